@@ -1,0 +1,21 @@
+package app.action;
+
+import m.Unit;
+import m.r.b.Function0;
+import m.r.c.Lambda;
+
+/**
+ * Zero-argument callback that does nothing. Use the shared INSTANCE instead of creating new ones.
+ */
+public final class NoOpCallback extends Lambda implements Function0 {
+    public static final NoOpCallback INSTANCE = new NoOpCallback();
+
+    public NoOpCallback() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

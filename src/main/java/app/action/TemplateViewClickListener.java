@@ -1,0 +1,28 @@
+package app.action;
+
+import android.view.View;
+
+import app.igen.spectrum.templates.TemplateViewActivity;
+
+import m.r.c.i_2;
+
+public final class TemplateViewClickListener implements View.OnClickListener {
+   public final TemplateViewActivity activity;
+
+   public TemplateViewClickListener(TemplateViewActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      TemplateViewActivity viewActivity = this.activity;
+      int marker = TemplateViewActivity.MARKER;
+      i_2.e(viewActivity, "this$0");
+      // Only the select button sets RESULT_OK (-1); the activity stays open, and other views do
+      // nothing.
+      if (i_2.a(view, viewActivity.getBinding().selectButton)) {
+         viewActivity.setResult(-1);
+      }
+
+   }
+}

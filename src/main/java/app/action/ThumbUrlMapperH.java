@@ -1,0 +1,23 @@
+package app.action;
+
+import m.r.b.l_2;
+import m.r.c.j_2;
+
+public final class ThumbUrlMapperH extends j_2 implements l_2 {
+   public static final ThumbUrlMapperH INSTANCE;
+
+   static {
+      INSTANCE = new ThumbUrlMapperH();
+   }
+
+   public ThumbUrlMapperH() {
+      super(1);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      String url = (String)value;
+      // Input must be a String; any other type throws ClassCastException here.
+      return h.a.b.a.a.d(url, "thumb", url);
+   }
+}

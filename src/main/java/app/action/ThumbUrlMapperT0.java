@@ -1,0 +1,21 @@
+package app.action;
+
+import common.util.AnimationValueHelper;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ThumbUrlMapperT0 extends Lambda implements Function1 {
+    public static final ThumbUrlMapperT0 INSTANCE = new ThumbUrlMapperT0();
+
+    public ThumbUrlMapperT0() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Casts the argument to String, so non-String input throws ClassCastException before the
+        // helper call.
+        String str = (String) o;
+        return AnimationValueHelper.checkParameter(str, "thumb", str);
+    }
+}

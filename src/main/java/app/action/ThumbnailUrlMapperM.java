@@ -1,0 +1,22 @@
+package app.action;
+
+import m.r.b.Function1;
+import m.r.c.Lambda;
+
+/**
+ * Takes a String name and passes it twice to d, with "thumb" between. A non-String argument
+ * throws.
+ */
+public final class ThumbnailUrlMapperM extends Lambda implements Function1 {
+    public static final ThumbnailUrlMapperM INSTANCE = new ThumbnailUrlMapperM();
+
+    public ThumbnailUrlMapperM() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        String name = (String) value;
+        return h.a.b.a.a.d(name, "thumb", name);
+    }
+}

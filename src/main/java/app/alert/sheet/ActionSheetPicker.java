@@ -1,0 +1,125 @@
+package app.alert.sheet;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.igen.spectrum.R;
+
+import app.lists.ui.ItemPickerAdapter;
+
+import java.util.ArrayList;
+
+import m.r.c.i_2;
+
+/**
+ * Builds a list dialog from btns and shows it. Each show call replaces the stored dialog, so
+ * getDialog returns the one shown last.
+ */
+public final class ActionSheetPicker {
+
+    public h.c.b.c.g.k_2 dialog;
+
+    /**
+     * Before any show call the field is null, and this ends in an exception instead of returning
+     * null.
+     */
+    public final h.c.b.c.g.k_2 getDialog() {
+        h.c.b.c.g.k_2 current = this.dialog;
+        if (current != null) {
+            return current;
+        }
+        i_2.l("actionsheet");
+        throw null;
+    }
+
+    /**
+     * Unlike showSheet, item taps go to OptionSelectListener, every dismissal reports to
+     * completion, and cancel reaches only the host.
+     */
+    public static void showSheetWithOptions$default(ActionSheetPicker actionSheetPicker, Activity activity, String title, String message, boolean flag, ArrayList btns, m.r.b.l_2 completion, boolean useSheetStyle, int defaultsMask) {
+        // Bit 0x2 of the mask replaces the title with "", bit 0x40 turns the sheet style off.
+        String sheetTitle = (defaultsMask & 2) != 0 ? "" : title;
+        boolean styled = (defaultsMask & 64) != 0 ? false : useSheetStyle;
+        i_2.e(activity, "activity");
+        i_2.e(sheetTitle, "title");
+        i_2.e(message, "message");
+        i_2.e(btns, "btns");
+        i_2.e(completion, "completion");
+        h.c.b.c.g.k_2 newDialog = styled ? new h.c.b.c.g.k_2(activity, R.style.SheetDialog) : new h.c.b.c.g.k_2(activity);
+        i_2.e(newDialog, "<set-?>");
+        actionSheetPicker.dialog = newDialog;
+        // Read back through getDialog so every later step works on the dialog just stored.
+        h.c.b.c.g.k_2 dialog = actionSheetPicker.getDialog();
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.image_picker);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // The window or the sheet view may be missing. The background change is then skipped
+            // and the rest of the setup still runs.
+            View sheet = window.findViewById(R.id.design_bottom_sheet);
+            if (sheet != null) {
+                sheet.setBackgroundResource(17170445);
+            }
+        }
+        ((RecyclerView) dialog.findViewById(R.id.picker_item_RC)).setLayoutManager(new LinearLayoutManager(1, false));
+        ItemPickerAdapter itemPickerAdapter = new ItemPickerAdapter(btns);
+        OptionSelectListener optionSelectListener = new OptionSelectListener(completion, actionSheetPicker);
+        i_2.e(optionSelectListener, "<set-?>");
+        itemPickerAdapter.itemSelectListener = optionSelectListener;
+        ((RecyclerView) dialog.findViewById(R.id.picker_item_RC)).setAdapter(itemPickerAdapter);
+        // Cancelling also dismisses, so in this variant completion hears about a cancel through
+        // this listener.
+        dialog.setOnDismissListener(new DialogDismissCallback(completion));
+        Button button = (Button) dialog.findViewById(R.id.btn_action_sheet);
+        dialog.setOnCancelListener(new DialogCancelHostCallback(actionSheetPicker));
+        // The action button is optional in the layout. Without it, only item taps and cancel reach
+        // completion.
+        if (button != null) {
+            button.setOnClickListener(new ActionButtonWithHostClickListener(completion, actionSheetPicker));
+        }
+        // Shown only after every listener is attached, so no early event goes unhandled.
+        dialog.show();
+    }
+
+    public final void showSheet(Activity activity, String title, String message, ArrayList btns, m.r.b.l_2 completion) {
+        i_2.e(activity, "activity");
+        i_2.e(title, "title");
+        i_2.e(message, "message");
+        i_2.e(btns, "btns");
+        i_2.e(completion, "completion");
+        h.c.b.c.g.k_2 newDialog = new h.c.b.c.g.k_2(activity);
+        i_2.e(newDialog, "<set-?>");
+        this.dialog = newDialog;
+        h.c.b.c.g.k_2 dialog = getDialog();
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(true);
+        dialog.setContentView(R.layout.image_picker);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            View sheet = window.findViewById(R.id.design_bottom_sheet);
+            if (sheet != null) {
+                sheet.setBackgroundResource(17170445);
+            }
+        }
+        ((RecyclerView) dialog.findViewById(R.id.picker_item_RC)).setLayoutManager(new LinearLayoutManager(1, false));
+        ItemPickerAdapter itemPickerAdapter = new ItemPickerAdapter(btns);
+        OptionClickListener optionClickListener = new OptionClickListener(completion, this);
+        i_2.e(optionClickListener, "<set-?>");
+        itemPickerAdapter.itemSelectListener = optionClickListener;
+        // Here cancel reports through DialogCancelCallback, and no dismiss listener is set, so a
+        // plain dismiss does not reach completion.
+        dialog.setOnCancelListener(new DialogCancelCallback(completion, this));
+        ((RecyclerView) dialog.findViewById(R.id.picker_item_RC)).setAdapter(itemPickerAdapter);
+        Button button = (Button) dialog.findViewById(R.id.btn_action_sheet);
+        if (button != null) {
+            button.setOnClickListener(new ActionButtonClickListener(completion, this));
+        }
+        dialog.show();
+    }
+}

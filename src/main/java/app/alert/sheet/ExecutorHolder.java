@@ -1,0 +1,42 @@
+package app.alert.sheet;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import m.r.c.i_2;
+
+/**
+ * instance and lock belong to each object, so every ExecutorHolder sets up its own executor.
+ */
+public final class ExecutorHolder {
+
+    public ExecutorHolder instance;
+
+    public Object lock = new Object();
+
+    public Executor executor;
+
+    /**
+     * The first call stores a single-thread executor and marks this holder as the instance. Later
+     * calls return at once without creating executors.
+     */
+    public final ExecutorHolder getInstance() {
+        if (ExecutorHolder.this.instance == null) {
+            synchronized (lock) {
+                ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
+                i_2.d(singleThreadExecutor, "newSingleThreadExecutor()");
+                // The pool and the handler are created but not kept; only the single-thread executor is stored.
+                Executor fixedThreadPool = Executors.newFixedThreadPool(3);
+                i_2.d(fixedThreadPool, "newFixedThreadPool(3)");
+                Handler handler = new Handler(Looper.getMainLooper());
+                this.executor = singleThreadExecutor;
+                this.instance = ExecutorHolder.this;
+            }
+        }
+        return ExecutorHolder.this.instance;
+    }
+}

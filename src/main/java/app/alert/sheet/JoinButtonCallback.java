@@ -1,0 +1,7 @@
+package app.alert.sheet;
+
+/**
+ * Listener notified by a JoinButton when its animation ends.
+ */
+public interface JoinButtonCallback {
+}

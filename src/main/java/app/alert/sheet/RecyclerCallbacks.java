@@ -1,0 +1,15 @@
+package app.alert.sheet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Receives signals notifying of a view having been bound, and of an item having been selected by the user.
+ */
+public interface RecyclerCallbacks {
+    /**
+     * Both methods identify the item by its position alone.
+     */
+    void onBindViewHolder(int position, RecyclerView.b0 holder);
+
+    void onItemSelected(int position);
+}

@@ -1,0 +1,28 @@
+package app.alert.sheet;
+
+import android.view.View;
+import android.view.animation.RotateAnimation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Starts the given rotation on the view when run; both captured values are null-checked first.
+ */
+public final class StartRotateRunnable implements Runnable {
+    public final View view;
+    public final RotateAnimation rotate;
+
+    public StartRotateRunnable(View view, RotateAnimation rotateAnimation) {
+        this.view = view;
+        this.rotate = rotateAnimation;
+    }
+
+    @Override
+    public final void run() {
+        View view = this.view;
+        RotateAnimation rotateAnimation = this.rotate;
+        Intrinsics.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(rotateAnimation, "$rotate");
+        view.startAnimation(rotateAnimation);
+    }
+}

@@ -1,0 +1,7 @@
+package app.alert.sheet;
+
+/**
+ * Notified by {@link ActionSheetWebClient} when a page has finished loading.
+ */
+public interface WebViewCallback {
+}

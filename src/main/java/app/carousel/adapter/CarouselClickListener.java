@@ -1,0 +1,49 @@
+package app.carousel.adapter;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.action.ThumbnailItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for one carousel cell, capturing the position, holder, adapter and template at
+ * bind time.
+ */
+public final class CarouselClickListener implements View.OnClickListener {
+    public final int position;
+    public final TemplateCarouselAdapter.CarouselViewHolder item;
+    public final TemplateCarouselAdapter presenter;
+    public final ThumbnailItem template;
+
+    public final void onClick(View view) {
+        int position = this.position;
+        TemplateCarouselAdapter.CarouselViewHolder item = this.item;
+        TemplateCarouselAdapter presenter = this.presenter;
+        ThumbnailItem template = this.template;
+        Intrinsics.e(item, "this$0");
+        Intrinsics.e(presenter, "this$1");
+        Intrinsics.e(template, "$template");
+        // Logs both the captured position and item.g(), since the holder may have been rebound
+        // since capture.
+        Log.d("TemplateCarouselAdapter Index: ", String.valueOf(position));
+        Log.d("TemplateCarouselAdapter Adap: ", String.valueOf(item.g()));
+        RecyclerView recycler = presenter.recyclerView;
+        // Throws if presenter.recyclerView was never set, so this listener must not fire before
+        // that field is assigned.
+        Intrinsics.checkNotNull(recycler);
+        // Runs before the callback, and both use item.g() rather than the captured position.
+        recycler.o0(item.g());
+        presenter.onClickCallback.onTemplateClicked(item.g(), item.cardContainer, template);
+    }
+
+    public CarouselClickListener(int position, TemplateCarouselAdapter.CarouselViewHolder item, TemplateCarouselAdapter presenter, ThumbnailItem template) {
+        this.position = position;
+        this.item = item;
+        this.presenter = presenter;
+        this.template = template;
+    }
+}

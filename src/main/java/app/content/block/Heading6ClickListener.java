@@ -1,0 +1,26 @@
+package app.content.block;
+
+import android.view.View;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Formats the current block as a level-6 heading.
+ */
+public final class Heading6ClickListener implements View.OnClickListener {
+    public final RichEditor editor;
+
+    public Heading6ClickListener(RichEditor richEditor) {
+        this.editor = richEditor;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RichEditor richEditor = this.editor;
+        ContentBlockFragment.Companion companion = ContentBlockFragment.COMPANION;
+        Intrinsics.checkNotNullParameter(richEditor, "$editor");
+        richEditor.setHeading(6);
+    }
+}

@@ -1,0 +1,26 @@
+package app.content.block;
+
+import android.view.View;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies an indent at the cursor by running the editor's script command.
+ */
+public final class IndentClickListener implements View.OnClickListener {
+    public final RichEditor editor;
+
+    public IndentClickListener(RichEditor richEditor) {
+        this.editor = richEditor;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RichEditor richEditor = this.editor;
+        ContentBlockFragment.Companion companion = ContentBlockFragment.COMPANION;
+        Intrinsics.checkNotNullParameter(richEditor, "$editor");
+        richEditor.exec("javascript:RE.setIndent();");
+    }
+}

@@ -1,0 +1,26 @@
+package app.content.block;
+
+import android.view.View;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles italic on the current selection by running the editor's script command.
+ */
+public final class ItalicClickListener implements View.OnClickListener {
+    public final RichEditor editor;
+
+    public ItalicClickListener(RichEditor richEditor) {
+        this.editor = richEditor;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RichEditor richEditor = this.editor;
+        ContentBlockFragment.Companion companion = ContentBlockFragment.COMPANION;
+        Intrinsics.checkNotNullParameter(richEditor, "$editor");
+        richEditor.exec("javascript:RE.setItalic();");
+    }
+}

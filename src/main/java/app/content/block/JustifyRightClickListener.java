@@ -1,0 +1,23 @@
+package app.content.block;
+
+import android.view.View;
+
+import jp.wasabeef.richeditor.RichEditor;
+
+/**
+ * Right-alignment toolbar handler bound to one editor. The clicked view is not used.
+ */
+public final class JustifyRightClickListener implements View.OnClickListener {
+   public final RichEditor editor;
+
+   public JustifyRightClickListener(RichEditor editor) {
+      super();
+      this.editor = editor;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      RichEditor editor = this.editor;
+      editor.b("javascript:RE.setJustifyRight();");
+   }
+}

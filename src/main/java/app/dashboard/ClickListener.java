@@ -1,0 +1,21 @@
+package app.dashboard;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ClickListener implements View.OnClickListener {
+    public final MenuFragment fragment;
+
+    public ClickListener(MenuFragment menuFragment) {
+        this.fragment = menuFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MenuFragment menuFragment = this.fragment;
+        Intrinsics.e(menuFragment, "this$0");
+        // Every click opens the badge dialog for badge 6, whichever view was clicked.
+        menuFragment.showBadgeDialog(6);
+    }
+}

@@ -1,0 +1,112 @@
+package app.dashboard;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.alert.sheet.FragmentCommitRunnable;
+import app.alert.sheet.LoaderFragment;
+import app.igen.floatinbtns.fab.FloatingActionMenu;
+import app.igen.spectrum.R;
+import app.igen.spectrum.data.SubscriptionController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Handles taps on floating menu items. Each item is identified by its tag, which holds that item's
+ * drawable resource id.
+ */
+public final class MenuItemClickListener implements View.OnClickListener {
+    public final DashboardFragment host;
+
+    public MenuItemClickListener(DashboardFragment dashboardFragment) {
+        this.host = dashboardFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DashboardFragment dashboardFragment = this.host;
+        Intrinsics.e(dashboardFragment, "this$0");
+        FloatingActionMenu floatingActionMenu = dashboardFragment.floatingMenu;
+        // floatingMenu is assigned during dashboard setup, so a tap before that throws here.
+        if (floatingActionMenu == null) {
+            Intrinsics.l("floatingMenuBtn");
+            throw null;
+        }
+        // The menu is closed before any item's action runs.
+        floatingActionMenu.close(true);
+        Object tag = view.getTag();
+        // Subscribe acts at once and places a new SubscriptionController in
+        // subscription_container. Every other item posts its work to the fragment's handler after
+        // a delay.
+        if (Intrinsics.a(tag, R.drawable.ic_floating_subscribe)) {
+            SubscriptionController subscriptionController = new SubscriptionController();
+            FragmentManager fragmentManager = dashboardFragment.requireActivity().Q();
+            BackStackRecord beginTransaction = new BackStackRecord(fragmentManager);
+            Intrinsics.d(beginTransaction, "requireActivity().suppor\u2026anager.beginTransaction()");
+            beginTransaction.q(R.id.subscription_container, subscriptionController);
+            beginTransaction.d(null);
+            beginTransaction.f();
+        } else {
+            int delay;
+            Handler handler;
+            Runnable runnable;
+            if (Intrinsics.a(tag, R.drawable.ic_floating_edit)) {
+                // Edit waits 400 ms. Share, services and analytics wait 300 ms, and preview waits
+                // 1400 ms.
+                delay = 400;
+                handler = dashboardFragment.handler;
+                runnable = new LaunchMakerRunnable(dashboardFragment, view);
+            } else if (Intrinsics.a(tag, R.drawable.ic_floating_share)) {
+                dashboardFragment.handler.postDelayed(new ShareAppRunnable(dashboardFragment), 300);
+                return;
+            } else if (Intrinsics.a(tag, R.drawable.ic_floating_preview)) {
+                // Preview builds a loader that cannot be cancelled (alert_type 1) and posts its
+                // commit to the main looper under the tag "loader". DelayedLoadTask gets that
+                // loader and runs 1400 ms later.
+                FragmentActivity requireActivity = dashboardFragment.requireActivity();
+                Intrinsics.d(requireActivity, "requireActivity()");
+                FragmentManager fragmentManager = dashboardFragment.requireActivity().Q();
+                Intrinsics.d(fragmentManager, "requireActivity().supportFragmentManager");
+                Intrinsics.e(requireActivity, "context");
+                Intrinsics.e(fragmentManager, "fragmentManager");
+                Intrinsics.e(requireActivity, "mContext");
+                Intrinsics.e(fragmentManager, "mFragmentManager");
+                String name = LoaderFragment.class.getName();
+                Bundle bundle = new Bundle();
+                bundle.putInt("alert_type", 1);
+                bundle.putBoolean("cancelable", false);
+                LoaderFragment loadingDialog = (LoaderFragment) Fragment.instantiate(requireActivity, name, bundle);
+                Objects.requireNonNull(loadingDialog);
+                Intrinsics.e(fragmentManager, "manager");
+                // Show the loader only if it is hidden and the manager state is not saved yet
+                if (loadingDialog.dismissed && !fragmentManager.D) {
+                    loadingDialog.dismissed = false;
+                    new Handler(Looper.getMainLooper()).post(new FragmentCommitRunnable(fragmentManager, loadingDialog, "loader"));
+                }
+                delay = 1400;
+                handler = dashboardFragment.handler;
+                runnable = new DelayedLoadTask(loadingDialog, dashboardFragment);
+            } else if (Intrinsics.a(tag, R.drawable.ic_floating_services)) {
+                dashboardFragment.handler.postDelayed(new LoginUrlRunnable(dashboardFragment), 300);
+                return;
+            } else if (Intrinsics.a(tag, R.drawable.ic_floating_analytics)) {
+                dashboardFragment.handler.postDelayed(new ChartUrlRunnable(dashboardFragment), 300);
+                return;
+            } else {
+                return;
+            }
+            // Only edit and preview reach this shared post. The other branches post their own
+            // runnable and return.
+            handler.postDelayed(runnable, (long) delay);
+        }
+    }
+}

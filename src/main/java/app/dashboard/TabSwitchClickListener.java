@@ -1,0 +1,23 @@
+package app.dashboard;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TabSwitchClickListener implements View.OnClickListener {
+    public final MenuFragment fragment;
+
+    public TabSwitchClickListener(MenuFragment menuFragment) {
+        this.fragment = menuFragment;
+    }
+
+    /**
+     * Every click opens the badge dialog for badge 5, whichever view was clicked.
+     */
+    @Override
+    public final void onClick(View view) {
+        MenuFragment menuFragment = this.fragment;
+        Intrinsics.e(menuFragment, "this$0");
+        menuFragment.showBadgeDialog(5);
+    }
+}

@@ -1,0 +1,38 @@
+package app.emojipicker;
+
+import android.view.View;
+
+import app.emojipicker.data.CategoryTab;
+
+public class CategoryClickListener  implements View.OnClickListener {
+    public final CategoryAdapter category;
+    public final int position;
+
+    public CategoryClickListener(CategoryAdapter category, int position) {
+        this.category = category;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CategoryTab tab = category.tabs.get(position);
+        // The listener must be an EmojiPickerView.CategoryListener, or the cast throws
+        // ClassCastException.
+        EmojiPickerView pickerView = ((EmojiPickerView.CategoryListener) category.listener).this$0;
+        pickerView.viewPager.setCurrentItem(position);
+        CategoryAdapter categoryAdapter = pickerView.categoryAdapter;
+        // Exactly one tab ends up selected: the clicked one.
+        for (int i = 0; i < categoryAdapter.tabs.size(); i++) {
+            CategoryTab item = categoryAdapter.tabs.get(i);
+            if (i == position) {
+                item.selected = true;
+            } else {
+                item.selected = false;
+            }
+        }
+        pickerView.categoryAdapter.a_3.b();
+        String tabName = tab.name;
+        // Always ends in a NullPointerException
+        throw null;
+    }
+}

@@ -1,0 +1,11 @@
+package app.feeds.link;
+
+import m.r.c.DefaultConstructorMarker;
+
+/**
+ * Empty holder used as LinkType.Companion; the marker is ignored and no state is kept.
+ */
+public final class EnumCompanionHolder {
+    public EnumCompanionHolder(DefaultConstructorMarker marker) {
+    }
+}

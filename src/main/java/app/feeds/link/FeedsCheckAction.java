@@ -1,0 +1,27 @@
+package app.feeds.link;
+
+import app.igen.spectrum.templates.feeds.FeedsActivity;
+import m.Unit;
+import m.r.b.Function0;
+import m.r.c.Lambda;
+
+/**
+ * Like FeedsCleanupAction, but makes the call only when a feed fragment exists.
+ */
+public final class FeedsCheckAction extends Lambda implements Function0 {
+    public FeedsCheckAction(FeedsActivity feedsActivity) {
+        super(0);
+        this.activity = feedsActivity;
+    }
+
+    public Object invoke() {
+        if (this.activity.feedFragment != null) {
+            this.activity.n.a();
+        }
+        // Cleared whether or not the call was made.
+        this.activity.closing = false;
+        return Unit.a;
+    }
+
+    public final FeedsActivity activity;
+}

@@ -1,0 +1,39 @@
+package app.feeds.link;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import app.igen.spectrum.maker.MakerActivity;
+import m.Unit;
+import m.r.b.Function0;
+import m.r.c.Intrinsics;
+import m.r.c.Lambda;
+
+/**
+ * Opens MakerActivity, then finishes the activity hosting the fragment.
+ */
+public final class OpenMakerAction extends Lambda implements Function0 {
+    public OpenMakerAction(LinkInputFragment linkInputFragment) {
+        super(0);
+        this.owner = linkInputFragment;
+    }
+
+    public Object invoke() {
+        Intent intent = new Intent(this.owner.getActivity(), MakerActivity.class);
+        // 67108864 is 0x04000000, FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
+        // MakerActivity are removed.
+        intent.addFlags(67108864);
+        Context context = this.owner.context;
+        Intrinsics.c(context);
+        context.startActivity(intent);
+        Activity activity = this.owner.getActivity();
+        // The fragment may be detached by now; finishing is skipped then.
+        if (activity != null) {
+            activity.finish();
+        }
+        return Unit.a;
+    }
+
+    public final LinkInputFragment owner;
+}

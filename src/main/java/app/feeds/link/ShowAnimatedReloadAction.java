@@ -1,0 +1,27 @@
+package app.feeds.link;
+
+import app.alert.sheet.ViewCapture;
+import m.Unit;
+import m.r.b.Function0;
+import m.r.c.Lambda;
+
+/**
+ * Shrinks contentView and containerView to scale 0 over 200 ms together.
+ */
+public final class ShowAnimatedReloadAction extends Lambda implements Function0 {
+    public ShowAnimatedReloadAction(LinkInputFragment linkInputFragment) {
+        super(0);
+        this.owner = linkInputFragment;
+    }
+
+    public Object invoke() {
+        ViewCapture viewCapture = ViewCapture.instance;
+        ViewCapture.startScaleAnimation$default(viewCapture, this.owner.getBinding().contentView, 0.0f, 200L, null, 8);
+        // Only this animation carries the completion, so ReloadEditorAction waits for
+        // containerView.
+        viewCapture.playScaleAnimation(this.owner.getBinding().containerView, 0.0f, 200L, new ReloadEditorAction(this.owner));
+        return Unit.a;
+    }
+
+    public final LinkInputFragment owner;
+}

@@ -1,0 +1,98 @@
+package app.gallery.images;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.igen.spectrum.databinding.ImageViewerBinding;
+import app.alert.sheet.AlertFragment;
+
+import f.o.b.i0;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Listener for the image sheet. The bottom button removes the current image, and other buttons 0
+ * and 1 start the gallery or camera path.
+ */
+public final class ImageSheetCallback implements AlertFragment.AlertListener {
+    public final GalleryFragment fragment;
+
+    public ImageSheetCallback(GalleryFragment galleryFragment) {
+        this.fragment = galleryFragment;
+    }
+
+    /**
+     * Dismissal needs no handling.
+     */
+    @Override 
+    public void onDismiss(AlertFragment alert, boolean cancelled) {
+    }
+
+    @Override 
+    public void onBottomClick(AlertFragment alert) {
+        GalleryFragment fragment = this.fragment;
+        int index = fragment.mCurrentIndex;
+        GalleryFragment.Companion companion = GalleryFragment.Companion;
+        Objects.requireNonNull(fragment);
+        // Removes the entry at mCurrentIndex - 1. Mask 1 lets the first argument take its declared
+        // default.
+        TemplateFragment.removeImage$default(fragment, false, index - 1, 1, null);
+        // The size is read after the removal. When one entry remains, Done is dimmed and
+        // mHasImages cleared, so saving asks for images again.
+        if (fragment.getImages().size() == 1) {
+            ImageViewerBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.doneButton.setAlpha(0.6F);
+            fragment.mHasImages = false;
+        }
+        RecyclerView.e_2 adapter = fragment.mGalleryAdapter;
+        if (adapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mGalleryAdapter");
+            throw null;
+        }
+        // The whole adapter is refreshed after every removal.
+        adapter.a_3.b();
+    }
+
+    @Override 
+    public void onOtherButtonClick(AlertFragment alert, int which) {
+        // Only 0 and 1 act; other indexes are ignored.
+        if (which != 0) {
+            if (which == 1) {
+                GalleryFragment fragment = this.fragment;
+                // Set before the check, so it is true even when the camera is not opened from this
+                // click.
+                fragment.mFromCamera = true;
+                Context context = fragment.requireContext();
+                String[] permissions = this.fragment.mPermissions;
+                // Arrays.copyOf passes a copy, so the callee cannot change the fragment's array.
+                if (h.j.a.e_2.v(context, Arrays.copyOf(permissions, permissions.length))) {
+                    this.fragment.openCamera();
+                } else {
+                    i0 activity = this.fragment.requireActivity();
+                    String[] requested = this.fragment.mPermissions;
+                    h.j.a.e_2.J(activity, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
+                }
+            }
+        } else {
+            GalleryFragment fragment = this.fragment;
+            // The gallery option does nothing until ImagePickerSetupClick has set
+            // mPickerInitialized.
+            if (fragment.mPickerInitialized) {
+                Context context = fragment.requireContext();
+                String[] permissions = this.fragment.mPermissions;
+                if (h.j.a.e_2.v(context, Arrays.copyOf(permissions, permissions.length))) {
+                    this.fragment.openGallery();
+                } else {
+                    i0 activity = this.fragment.requireActivity();
+                    String[] requested = this.fragment.mPermissions;
+                    h.j.a.e_2.J(activity, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
+                }
+            }
+        }
+    }
+}

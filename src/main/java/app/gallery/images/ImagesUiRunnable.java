@@ -1,0 +1,32 @@
+package app.gallery.images;
+
+import java.util.List;
+
+import m.r.c.i_2;
+
+/**
+ * Posted from a background task; it hands the loaded image list over to the UI thread.
+ */
+public final class ImagesUiRunnable implements Runnable {
+
+    public final GalleryFragment fragment;
+
+    public final List images;
+
+    public ImagesUiRunnable(GalleryFragment galleryFragment, List list) {
+        this.fragment = galleryFragment;
+        this.images = list;
+    }
+
+    @Override
+    public final void run() {
+        GalleryFragment galleryFragment = this.fragment;
+        List list = this.images;
+        GalleryFragment.GalleryFactory galleryFactory = GalleryFragment.factory;
+        i_2.e(galleryFragment, "this$0");
+        i_2.e(list, "$images");
+        // The setup touches views, so it runs on the UI thread; requireActivity throws if the
+        // fragment is already detached.
+        galleryFragment.requireActivity().runOnUiThread(new ImagesSetupRunnable(galleryFragment, list));
+    }
+}

@@ -1,0 +1,94 @@
+package app.gallery.images;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.alert.sheet.AlertFragment;
+import app.igen.spectrum.databinding.TabsBinding;
+
+import java.util.List;
+
+import m.r.c.i_2;
+
+/**
+ * Handles the slideshow's action sheet: removing the selected image, or picking a new one from the
+ * gallery or the camera.
+ */
+public final class SlideshowDialogListener implements AlertFragment.AlertListener {
+
+    public final SlideshowFragment fragment;
+
+    public SlideshowDialogListener(SlideshowFragment slideshowFragment) {
+        this.fragment = slideshowFragment;
+    }
+
+    @Override
+    public void onBottomClick(AlertFragment alertFragment) {
+        SlideshowFragment slideshowFragment = this.fragment;
+        int index = slideshowFragment.selectedIndex;
+        SlideshowFragment.SlideshowFactory slideshowFactory = SlideshowFragment.factory;
+        // With exactly 11 images nothing is removed; slot 1 is overwritten with a copy of slot 0.
+        if (slideshowFragment.getImageList().size() == 11) {
+            List<GalleryImage> imageList = slideshowFragment.getImageList();
+            imageList.set(1, slideshowFragment.getImageList().get(0));
+        } else {
+            // The list index is one below the pager index, so selectedIndex 3 removes list item 2.
+            ImageTemplateFragment.removeImages(slideshowFragment, false, index - 1, 1, null);
+        }
+        // Once the adapter counts a single page, the done button is dimmed to 0.6.
+        if (slideshowFragment.getAdapter().c() == 1) {
+            TabsBinding tabsBinding = slideshowFragment.binding;
+            i_2.c(tabsBinding);
+            tabsBinding.doneButton.setAlpha(0.6f);
+        }
+        TabsBinding tabsBinding2 = slideshowFragment.binding;
+        i_2.c(tabsBinding2);
+        f.e0.a.a adapter = tabsBinding2.pager.getAdapter();
+        if (adapter != null) {
+            adapter.f();
+        }
+        TabsBinding tabsBinding3 = slideshowFragment.binding;
+        i_2.c(tabsBinding3);
+        // The pager stays on the same index, which now shows the next image.
+        tabsBinding3.pager.setCurrentItem(index);
+    }
+
+    @Override
+    public void onDismiss(AlertFragment alertFragment, boolean z) {
+    }
+
+    @Override
+    public void onOtherButtonClick(AlertFragment alertFragment, int index) {
+        // Button 0 opens the gallery and 1 the camera; any other index does nothing.
+        if (index != 0) {
+            if (index == 1) {
+                SlideshowFragment slideshowFragment = this.fragment;
+                // The pending flag is set before asking for permission, so
+                // onRequestPermissionsResult knows what to open once it is granted.
+                slideshowFragment.cameraPending = true;
+                Context context = slideshowFragment.context;
+                i_2.c(context);
+                if (h.j.a.e_2.v(context, this.fragment.cameraPermission)) {
+                    this.fragment.openCamera();
+                    return;
+                }
+                FragmentActivity requireActivity = this.fragment.requireActivity();
+                h.j.a.e_2.J(requireActivity, "Camera and Storage Permission.", 1, this.fragment.cameraPermission);
+                return;
+            }
+            return;
+        }
+        SlideshowFragment slideshowFragment2 = this.fragment;
+        slideshowFragment2.galleryPending = true;
+        Context context2 = slideshowFragment2.context;
+        i_2.c(context2);
+        // The gallery path is also gated on the camera permission string.
+        if (h.j.a.e_2.v(context2, this.fragment.cameraPermission)) {
+            this.fragment.openGallery();
+            return;
+        }
+        FragmentActivity requireActivity2 = this.fragment.requireActivity();
+        h.j.a.e_2.J(requireActivity2, "Camera and Storage Permission.", 1, this.fragment.cameraPermission);
+    }
+}

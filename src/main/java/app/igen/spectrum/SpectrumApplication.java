@@ -1,0 +1,94 @@
+package app.igen.spectrum;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import f.b.c.q_2;
+
+import app.carousel.adapter.TemplateManager;
+import app.alert.sheet.LanguageHelper;
+import app.alert.sheet.PrefsHelper;
+
+import h.d.j6;
+
+import m.r.c.i_2;
+
+/**
+ * The static instance is set in the constructor, so it exists before attachBaseContext and
+ * onCreate run. localeManager is set in attachBaseContext and read again on every configuration
+ * change.
+ */
+public final class SpectrumApplication extends Application {
+    public static SpectrumApplication instance;
+    public static LanguageHelper localeManager;
+    public q_2 delegate;
+
+    /**
+     * Only usable once the Application has been constructed. Before that, instance is null and
+     * control reaches the failure branch.
+     */
+    public static final Context getAppContext() {
+        Application app = SpectrumApplication.instance;
+        if (app != null) {
+            Context applicationContext = app.getApplicationContext();
+            i_2.d(applicationContext, "instance.applicationContext");
+            return applicationContext;
+        }
+        i_2.l("instance");
+        // If i_2.l returns, throw null raises a NullPointerException, so this method never returns
+        // null.
+        throw null;
+    }
+
+    @Override // android.app.Application
+    public void onCreate() {
+        super.onCreate();
+        Application app = SpectrumApplication.instance;
+        if (app != null) {
+            Context applicationContext = app.getApplicationContext();
+            i_2.d(applicationContext, "instance.applicationContext");
+            i_2.e(applicationContext, "context");
+            TemplateManager.instance = new TemplateManager(applicationContext);
+            PrefsHelper prefsHelper = PrefsHelper.instance;
+            // Every start rewrites debug_key to false. apply() commits the edit asynchronously.
+            prefsHelper.prefs = applicationContext.getSharedPreferences("SpectrumApp", 0);
+            prefsHelper.editor = prefsHelper.prefs.edit();
+            prefsHelper.editor.putBoolean("debug_key", Boolean.FALSE.booleanValue());
+            prefsHelper.editor.apply();
+            j6.g = 7;
+            j6.f_3 = 1;
+            j6.B(this);
+            j6.Q("YOUR_APP_ID");
+            return;
+        }
+        i_2.l("instance");
+        throw null;
+    }
+
+    public SpectrumApplication() {
+        instance = this;
+    }
+
+    @Override // android.content.ContextWrapper
+    public void attachBaseContext(Context context) {
+        LanguageHelper languageHelper = new LanguageHelper(context);
+        localeManager = languageHelper;
+        i_2.c(languageHelper);
+        i_2.c(context);
+        // The framework gets the context returned by applyLanguage, so app resources resolve with
+        // that language rather than the raw context.
+        super.attachBaseContext(languageHelper.applyLanguage(context));
+    }
+
+    @Override // android.content.ComponentCallbacks
+    public void onConfigurationChanged(Configuration configuration) {
+        i_2.e(configuration, "newConfig");
+        super.onConfigurationChanged(configuration);
+        LanguageHelper languageHelper = localeManager;
+        i_2.c(languageHelper);
+        // Applies the language again after a configuration change, which may carry a different
+        // locale.
+        languageHelper.applyLanguage(this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.igen.spectrum.data;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BackendCommunicationControllerKt {
+    /**
+     * Starts as the shared controller; setAPI swaps it for every later caller of getAPI.
+     */
+    private static BackendCommunicationController API = BackendCommunicationController.Companion.getSharedController();
+
+    public static final BackendCommunicationController getAPI() {
+        return API;
+    }
+
+    public static final void setAPI(BackendCommunicationController controller) {
+        Intrinsics.e(controller, "<set-?>");
+        API = controller;
+    }
+}

@@ -1,0 +1,30 @@
+package app.igen.spectrum.data;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs the block once setup finishes, whatever the result. A disconnect is ignored, and this
+ * listener does not reconnect.
+ */
+public final class BillingClientWrapper$onConnected$1 implements BillingClientStateListener {
+    public final Function0<Unit> block;
+
+    public BillingClientWrapper$onConnected$1(Function0<Unit> block) {
+        this.block = block;
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+    }
+
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.e(billingResult, "billingResult");
+        this.block.invoke();
+    }
+}

@@ -1,0 +1,10 @@
+package app.igen.spectrum.data
+
+/**
+ * Data-class equality compares all three identifiers as strings.
+ */
+data class NotificationDetails(
+    val PushId: String,
+    val TagGuid: String,
+    val CloudId: String
+)

@@ -1,0 +1,49 @@
+package app.igen.spectrum.intro.listeners;
+
+import app.igen.spectrum.databinding.VideoBinding;
+import app.igen.spectrum.intro.IntroActivity;
+
+import m.r.c.i_2;
+
+/**
+ * Replaces firstImage with secondImage, then fades fifthLabel in over 200 ms. NavGradientRunnable
+ * later sets fifthLabel back to 0 alpha.
+ */
+public final class IntroStageRunnable implements Runnable {
+    public final IntroActivity activity;
+
+    public IntroStageRunnable(IntroActivity introActivity) {
+        this.activity = introActivity;
+    }
+
+    @Override
+    public final void run() {
+        IntroActivity activity = this.activity;
+        // reading the static field forces IntroActivity's class initialization
+        int classInit = IntroActivity.classInitTrigger;
+        i_2.e(activity, "this$0");
+        VideoBinding videoBinding = activity.binding;
+        if (videoBinding != null) {
+            // 4 is View.INVISIBLE, so firstImage keeps its layout space and its neighbours don't
+            // shift. The 0 below is View.VISIBLE.
+            videoBinding.firstImage.setVisibility(4);
+            VideoBinding videoBinding2 = activity.binding;
+            if (videoBinding2 != null) {
+                videoBinding2.secondImage.setVisibility(0);
+                VideoBinding videoBinding3 = activity.binding;
+                if (videoBinding3 != null) {
+                    videoBinding3.fifthLabel.animate().alpha(1.0f).setDuration(200).start();
+                } else {
+                    i_2.l("binding");
+                    throw null;
+                }
+            } else {
+                i_2.l("binding");
+                throw null;
+            }
+        } else {
+            i_2.l("binding");
+            throw null;
+        }
+    }
+}

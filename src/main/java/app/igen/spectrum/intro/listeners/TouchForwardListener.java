@@ -1,0 +1,37 @@
+package app.igen.spectrum.intro.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.igen.spectrum.intro.IntroActivity;
+
+import f.i.k.p_2;
+import f.i.k.q_2;
+
+import m.r.c.i_2;
+
+/**
+ * Passes every touch on the attached view to the activity's gestureDetector holder, which must
+ * already be set when touches arrive.
+ */
+public final class TouchForwardListener implements View.OnTouchListener {
+    public final IntroActivity activity;
+
+    public TouchForwardListener(IntroActivity introActivity) {
+        this.activity = introActivity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        IntroActivity activity = this.activity;
+        // reading the static field forces IntroActivity's class initialization
+        int classInit = IntroActivity.classInitTrigger;
+        i_2.e(activity, "this$0");
+        q_2 holder = activity.gestureDetector;
+        i_2.c(holder);
+        ((p_2) holder.a).a.onTouchEvent(motionEvent);
+        // Returning true consumes the event, so the view's own click and long-press handling never
+        // receives it.
+        return true;
+    }
+}

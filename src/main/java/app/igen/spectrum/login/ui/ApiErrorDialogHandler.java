@@ -1,0 +1,38 @@
+package app.igen.spectrum.login.ui;
+
+import app.igen.spectrum.R;
+import app.igen.spectrum.login.LoginActivity;
+
+import m.Unit;
+import m.r.b.Function1;
+import m.r.c.Intrinsics;
+import m.r.c.Lambda;
+
+public final class ApiErrorDialogHandler extends Lambda implements Function1 {
+    public final h.c.b.b.e.l.f_2 result;
+    public final LoginActivity activity;
+
+    public ApiErrorDialogHandler(h.c.b.b.e.l.f_2 result, LoginActivity activity) {
+        super(1);
+        this.result = result;
+        this.activity = activity;
+    }
+
+    /**
+     * Runs when the first alert closes. A second generic API error alert is shown only when
+     * result.h.n equals 7. That alert's own callback does nothing.
+     */
+    @Override
+    public Object invoke(Object value) {
+        ((Boolean) value).booleanValue();
+        if (result.h.n == 7) {
+            LoginActivity activity = this.activity;
+            String string = activity.getString(R.string.api_0_title);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.api_0_title)");
+            String string2 = this.activity.getString(R.string.api_0_description);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.api_0_description)");
+            LoginActivity.showAlertWithDefaults(activity, null, null, string, string2, null, ClearFlagHandler.instance, 19);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.igen.spectrum.login.ui;
+
+import app.igen.spectrum.data.responseModels.UserResponse;
+import app.igen.spectrum.login.LoginActivity;
+
+import m.Unit;
+import m.r.b.Function2;
+import m.r.c.Intrinsics;
+import m.r.c.Lambda;
+
+/**
+ * Handles the device registration result. A null response throws before either branch runs. On
+ * failure, the icon scales to 0 and then the error state clears.
+ */
+public final class DeviceRegistrationCompletionHandler extends Lambda implements Function2 {
+    public final LoginActivity activity;
+
+    public DeviceRegistrationCompletionHandler(LoginActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        boolean success = (Boolean) first;
+        Intrinsics.checkNotNullParameter((UserResponse) second, "response2");
+        if (success) {
+            // On success the join button animation runs, the same as after a device login.
+            LoginActivity.animateJoinButtonScale(this.activity);
+        } else {
+            LoginActivity activity = this.activity;
+            ClearLoginErrorAction clearLoginErrorAction = new ClearLoginErrorAction(activity);
+            activity.scaleIconImage(0.0F, clearLoginErrorAction);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.igen.spectrum.login.ui;
+
+import android.util.Log;
+
+import h.c.b.b.m.OnFailureListener;
+
+import m.r.c.Intrinsics;
+
+// Handle failure.
+public final class LogFailureListener implements OnFailureListener {
+    /**
+     * Shared stateless instance. Pending-result failures are only logged as warnings, and no alert
+     * is shown.
+     */
+    public static final LogFailureListener INSTANCE = new LogFailureListener();
+
+    @Override
+    public final void onFailure(Exception e1) {
+        Intrinsics.checkNotNullParameter(e1, "e");
+        Log.w("TAG", "checkPending:onFailure", e1);
+    }
+}

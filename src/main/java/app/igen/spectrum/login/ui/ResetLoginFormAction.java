@@ -1,0 +1,25 @@
+package app.igen.spectrum.login.ui;
+
+import app.igen.spectrum.login.LoginActivity;
+
+import m.Unit;
+import m.r.b.Function0;
+import m.r.c.Lambda;
+
+/**
+ * Runs after the icon scale animation and calls translateAlreadyButtonWithDefaults with flag 11.
+ */
+public final class ResetLoginFormAction extends Lambda implements Function0 {
+    public final LoginActivity activity;
+
+    public ResetLoginFormAction(LoginActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        LoginActivity.translateAlreadyButtonWithDefaults(activity, null, 0L, 0.0F, null, 11);
+        return Unit.INSTANCE;
+    }
+}

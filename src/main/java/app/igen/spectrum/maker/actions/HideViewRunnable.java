@@ -1,0 +1,28 @@
+package app.igen.spectrum.maker.actions;
+
+import app.igen.spectrum.databinding.ThemeEditorBinding;
+import app.igen.spectrum.maker.MakerActivity;
+
+public final class HideViewRunnable implements Runnable {
+   public final MakerActivity activity;
+
+   public HideViewRunnable(MakerActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * 4 is View.INVISIBLE: the icon disappears but keeps its layout space. Setting its alpha
+    * elsewhere does not undo this.
+    */
+   @Override
+   public final void run() {
+      MakerActivity activity = this.activity;
+      ThemeEditorBinding binding = activity.binding;
+      if (binding != null) {
+         binding.iconLeft.setVisibility(4);
+      } else {
+         m.r.c.i_2.l("binding");
+         throw null;
+      }
+   }
+}

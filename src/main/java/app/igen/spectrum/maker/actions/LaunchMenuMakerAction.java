@@ -1,0 +1,26 @@
+package app.igen.spectrum.maker.actions;
+
+import android.content.Intent;
+
+import app.igen.spectrum.maker.MakerActivity;
+import app.igen.spectrum.maker.MenuMakerActivity;
+
+public final class LaunchMenuMakerAction extends m.r.c.j_2 implements m.r.b.a {
+   public final MakerActivity activity;
+
+   public LaunchMenuMakerAction(MakerActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   @Override
+   public Object invoke() {
+      Intent intent = new Intent(this.activity, MenuMakerActivity.class);
+      // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the menu maker opens without a transition.
+      intent.addFlags(65536);
+      // Sent under Intent.EXTRA_STREAM. This overload needs CarouselItem to be Parcelable.
+      intent.putParcelableArrayListExtra("android.intent.extra.STREAM", this.activity.carouselItems);
+      this.activity.startActivity(intent);
+      return m.l_2.a;
+   }
+}

@@ -1,0 +1,58 @@
+package app.igen.spectrum.maker.actions;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.igen.spectrum.R;
+import app.igen.spectrum.databinding.ThemeEditorBinding;
+import app.igen.spectrum.maker.MakerActivity;
+import app.igen.spectrum.views.BlurringView;
+
+import m.r.c.Intrinsics;
+
+/**
+ * Handles a tap on the blur overlay. It hides the overlay, closes the bottom bar if it is open,
+ * then sets the left panel's click handler again.
+ */
+public final class MakerBlurClickListener implements View.OnClickListener {
+    public final MakerActivity activity;
+
+    public final void onClick(View view) {
+        MakerActivity makerActivity = this.activity;
+        Intrinsics.e((Object) makerActivity, "this$0");
+        ((BlurringView) makerActivity.findCachedView(R.id.blur)).setVisibility(8);
+        ThemeEditorBinding b = makerActivity.binding;
+        if (b != null) {
+            // 0 is View.VISIBLE. The title goes back to full scale only when the bottom bar was
+            // actually open.
+            if (b.bottomBar.getVisibility() == 0) {
+                ThemeEditorBinding b2 = makerActivity.binding;
+                if (b2 != null) {
+                    EditText editText = b2.editTextTitleMaker;
+                    Intrinsics.d((Object) editText, "binding.editTextTitleMaker");
+                    makerActivity.scaleTitle(editText, 1.0f);
+                    makerActivity.closeBottomBar(new ShowGridPreviewAction(makerActivity));
+                } else {
+                    // Each branch where binding is null ends in a throw, so binding must be
+                    // assigned before any click can reach this listener.
+                    Intrinsics.l("binding");
+                    throw null;
+                }
+            }
+            ThemeEditorBinding b3 = makerActivity.binding;
+            if (b3 != null) {
+                b3.leftPanel.setOnClickListener(new MakerClickListener(makerActivity));
+            } else {
+                Intrinsics.l("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.l("binding");
+            throw null;
+        }
+    }
+
+    public MakerBlurClickListener(MakerActivity makerActivity) {
+        this.activity = makerActivity;
+    }
+}

@@ -1,0 +1,50 @@
+package app.igen.spectrum.maker.actions;
+
+import android.widget.LinearLayout;
+
+import app.igen.spectrum.databinding.ThemeEditorBinding;
+import app.igen.spectrum.maker.MakerActivity;
+import app.alert.sheet.ViewCapture;
+
+import m.Unit;
+import m.r.b.Function0;
+import m.r.c.Intrinsics;
+import m.r.c.Lambda;
+
+/**
+ * First step of the row scale chain: colorRow2 settles to 1.0, and sliderRow2 goes to 1.2.
+ */
+public final class MakerFadeInAction extends Lambda implements Function0 {
+    public final MakerActivity activity;
+    public final long delayIn;
+    public final long delayOut;
+
+    public Object invoke() {
+        ViewCapture viewCapture = ViewCapture.INSTANCE;
+        ThemeEditorBinding b = this.activity.binding;
+        if (b != null) {
+            ViewCapture.startScaleAnimation$default(viewCapture, b.colorRow2, 1.0f, this.delayIn, (Function0) null, 8);
+            MakerActivity makerActivity = this.activity;
+            ThemeEditorBinding b2 = makerActivity.binding;
+            if (b2 != null) {
+                LinearLayout linearLayout = b2.sliderRow2;
+                long j = this.delayOut;
+                // delayOut is passed along unchanged, so every overshoot to 1.2 in the chain uses
+                // the same timing.
+                viewCapture.playScaleAnimation(linearLayout, 1.2f, j, new MakerPanelAnimationAction(makerActivity, this.delayIn, j));
+                return Unit.a;
+            }
+            Intrinsics.l("binding");
+            throw null;
+        }
+        Intrinsics.l("binding");
+        throw null;
+    }
+
+    public MakerFadeInAction(MakerActivity makerActivity, long j, long j2) {
+        super(0);
+        this.activity = makerActivity;
+        this.delayIn = j;
+        this.delayOut = j2;
+    }
+}

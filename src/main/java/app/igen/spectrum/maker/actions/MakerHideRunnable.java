@@ -1,0 +1,30 @@
+package app.igen.spectrum.maker.actions;
+
+import app.igen.spectrum.databinding.ThemeEditorBinding;
+import app.igen.spectrum.maker.MakerActivity;
+
+import m.r.c.Intrinsics;
+
+/**
+ * Sets blurBottom to INVISIBLE (4), so it keeps its layout space. The fade listener later sets it
+ * VISIBLE before fading it in.
+ */
+public final class MakerHideRunnable implements Runnable {
+    public final MakerActivity activity;
+
+    public final void run() {
+        MakerActivity makerActivity = this.activity;
+        Intrinsics.e((Object) makerActivity, "this$0");
+        ThemeEditorBinding b = makerActivity.binding;
+        if (b != null) {
+            b.blurBottom.setVisibility(4);
+        } else {
+            Intrinsics.l("binding");
+            throw null;
+        }
+    }
+
+    public MakerHideRunnable(MakerActivity makerActivity) {
+        this.activity = makerActivity;
+    }
+}

@@ -1,0 +1,45 @@
+package app.igen.spectrum.maker.actions;
+
+import app.igen.spectrum.databinding.ThemeEditorBinding;
+import app.igen.spectrum.maker.MakerActivity;
+
+public final class ResetTitleAction extends m.r.c.j_2 implements m.r.b.a {
+   public final MakerActivity activity;
+
+   public ResetTitleAction(MakerActivity activity) {
+      super(0);
+      this.activity = activity;
+   }
+
+   /**
+    * Same opening as ShowGridPreviewAction: the bottom bar becomes INVISIBLE and the left icon
+    * opaque. Then fadeTitleEdit runs with 1.0F, the value the click listeners also pass.
+    */
+   @Override
+   public Object invoke() {
+      ThemeEditorBinding binding = this.activity.binding;
+      MakerActivity activity;
+      if (binding != null) {
+         binding.bottomBar.setVisibility(4);
+         binding = this.activity.binding;
+         if (binding != null) {
+            binding.iconLeft.setAlpha(1.0F);
+            activity = this.activity;
+            binding = activity.binding;
+            if (binding != null) {
+               activity.fadeTitleEdit(binding.editTextTitleMaker, 1.0F);
+               return m.l_2.a;
+            } else {
+               m.r.c.i_2.l("binding");
+               throw null;
+            }
+         } else {
+            m.r.c.i_2.l("binding");
+            throw null;
+         }
+      } else {
+         m.r.c.i_2.l("binding");
+         throw null;
+      }
+   }
+}

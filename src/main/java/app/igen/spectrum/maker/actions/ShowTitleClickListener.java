@@ -1,0 +1,43 @@
+package app.igen.spectrum.maker.actions;
+
+import android.view.View;
+
+import app.igen.spectrum.R;
+import app.igen.spectrum.databinding.ThemeEditorBinding;
+import app.igen.spectrum.maker.MakerActivity;
+import app.igen.spectrum.views.BlurringView;
+
+public final class ShowTitleClickListener implements View.OnClickListener {
+   public final MakerActivity activity;
+
+   public ShowTitleClickListener(MakerActivity activity) {
+      this.activity = activity;
+   }
+
+   /**
+    * Like BlurDismissClickListener, but queues ShowTitleAction. The blur is always GONE, while the
+    * fade and the queued action run only when the bottom bar is VISIBLE.
+    */
+   @Override
+   public final void onClick(View view) {
+      MakerActivity activity = this.activity;
+      BlurringView blur = (BlurringView)activity.findViewCached(R.id.blur);
+      blur.setVisibility(8);
+      ThemeEditorBinding binding = activity.binding;
+      if (binding != null) {
+         if (binding.bottomBar.getVisibility() == 0) {
+            binding = activity.binding;
+            if (binding != null) {
+               activity.fadeTitleEdit(binding.editTextTitleMaker, 1.0F);
+               activity.runWhenIdle(new ShowTitleAction(activity));
+            } else {
+               m.r.c.i_2.l("binding");
+               throw null;
+            }
+         }
+      } else {
+         m.r.c.i_2.l("binding");
+         throw null;
+      }
+   }
+}

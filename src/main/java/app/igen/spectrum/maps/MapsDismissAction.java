@@ -1,0 +1,29 @@
+package app.igen.spectrum.maps;
+
+import app.action.TemplateViewCallbacks;
+
+import m.Unit;
+import m.r.b.Function0;
+import m.r.c.Intrinsics;
+import m.r.c.Lambda;
+
+/**
+ * Last step of the back animation. Clears the selection through the fragment's callbacks, which
+ * must be set by then.
+ */
+public final class MapsDismissAction extends Lambda implements Function0 {
+    public final MapsFragment $this_dismiss;
+
+    public MapsDismissAction(MapsFragment mapsFragment) {
+        super(0);
+        this.$this_dismiss = mapsFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        TemplateViewCallbacks templateViewCallbacks = this.$this_dismiss.fragmentCreation;
+        Intrinsics.checkNotNull(templateViewCallbacks);
+        templateViewCallbacks.clearSelection();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.igen.spectrum.maps;
+
+import m.r.c.DefaultConstructorMarker;
+
+/**
+ * Companion type for MapsType. It holds no fields or behaviour.
+ */
+public final class MapsTypeDefaults {
+    public MapsTypeDefaults(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

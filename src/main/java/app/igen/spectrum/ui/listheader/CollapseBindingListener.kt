@@ -1,0 +1,25 @@
+package app.igen.spectrum.ui.listheader
+
+import android.animation.ValueAnimator
+import android.view.ViewGroup
+import app.igen.spectrum.databinding.ChatInputBinding
+import android.view.View
+
+/**
+ * Shrinks the preview container frame by frame and keeps the camera button gone. owner.binding
+ * must be a ChatInputBinding.
+ */
+class CollapseBindingListener(
+    private val owner: RevealStepRunnable
+) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+        val `val` = valueAnimator.animatedValue as Int
+        // The cast fails if the owner's binding is a different ViewBinding type.
+        val binding = owner.binding as ChatInputBinding
+        val layoutParams: ViewGroup.LayoutParams = binding.previewContainer.layoutParams
+        layoutParams.height = `val`
+        binding.previewContainer.layoutParams = layoutParams
+
+        binding.cameraButton.visibility = View.GONE
+    }
+}

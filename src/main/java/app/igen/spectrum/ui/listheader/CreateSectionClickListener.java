@@ -1,0 +1,50 @@
+package app.igen.spectrum.ui.listheader;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.igen.spectrum.databinding.ChatInputBinding;
+import app.action.LinkSubmitHelper;
+import app.action.TemplateViewCallbacks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Collapses the header, submits messageInput's text, then asks callbacks to reload.
+ */
+public final class CreateSectionClickListener implements View.OnClickListener {
+    public final CellRenderer fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CellRenderer cellRenderer = this.fragment;
+        int requestCode = CellRenderer.requestCode;
+        Intrinsics.e(cellRenderer, "this$0");
+        CellRenderer.collapseHeader$default(cellRenderer, false, 1);
+        LinkSubmitHelper defaultInstance = LinkSubmitHelper.defaultInstance;
+        LinkSubmitHelper instance = LinkSubmitHelper.getInstance();
+        Context context = cellRenderer.context;
+        if (context != null) {
+            ViewBinding binding = cellRenderer.binding;
+            Intrinsics.checkNotNull(binding);
+            // NoOpAction means the submit result is not observed. reloadContent runs as soon as
+            // submitLink returns.
+            instance.submitLink(context, ((ChatInputBinding) binding).messageInput.getText().toString(), NoOpAction.INSTANCE);
+            TemplateViewCallbacks templateViewCallbacks = cellRenderer.callbacks;
+            if (templateViewCallbacks != null) {
+                templateViewCallbacks.reloadContent();
+            }
+        } else {
+            // A null context means nothing is submitted and no reload happens. A
+            // NullPointerException is thrown instead.
+            Intrinsics.l("mContext");
+            throw null;
+        }
+    }
+
+    public CreateSectionClickListener(CellRenderer cellRenderer) {
+        this.fragment = cellRenderer;
+    }
+}

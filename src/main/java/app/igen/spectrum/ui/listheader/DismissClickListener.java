@@ -1,0 +1,38 @@
+package app.igen.spectrum.ui.listheader;
+
+import android.view.View;
+
+import app.dashboard.AdUtils;
+import app.action.TemplateViewCallbacks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Collapses the header, hides the keyboard for the view given at construction, then clears any
+ * selection.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final ListTemplate2 fragment;
+    public final View view;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View clicked) {
+        ListTemplate2 listTemplate2 = this.fragment;
+        View targetView = this.view;
+        int requestCode = ListTemplate2.requestCode;
+        Intrinsics.e(listTemplate2, "this$0");
+        Intrinsics.e(targetView, "$view");
+        ListTemplate2.collapseHeader$default(listTemplate2, false, 1);
+        AdUtils.hideKeyboard(targetView);
+        // If callbacks is null, only the collapse and the keyboard hide take effect.
+        TemplateViewCallbacks templateViewCallbacks = listTemplate2.callbacks;
+        if (templateViewCallbacks != null) {
+            templateViewCallbacks.clearSelection();
+        }
+    }
+
+    public DismissClickListener(ListTemplate2 listTemplate2, View view) {
+        this.fragment = listTemplate2;
+        this.view = view;
+    }
+}

@@ -1,0 +1,24 @@
+package app.igen.spectrum.ui.listheader
+
+import android.animation.ValueAnimator
+import android.view.View
+import android.view.ViewGroup
+import app.igen.spectrum.databinding.ChatInputBinding
+
+/**
+ * Reverse of CollapseBindingListener: grows the preview container and keeps the camera button
+ * visible.
+ */
+class ExpandBindingListener(
+    private val owner: RevealStepRunnable
+) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+        val `val` = valueAnimator.animatedValue as Int
+        val binding = owner.binding as ChatInputBinding
+        val layoutParams: ViewGroup.LayoutParams = binding.previewContainer.layoutParams
+        layoutParams.height = `val`
+        binding.previewContainer.layoutParams = layoutParams
+        // Reapplied on every frame, so the button is visible from the first update.
+        binding.cameraButton.visibility = View.VISIBLE
+    }
+}

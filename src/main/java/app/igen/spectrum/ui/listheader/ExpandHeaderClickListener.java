@@ -1,0 +1,36 @@
+package app.igen.spectrum.ui.listheader;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.igen.spectrum.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ExpandHeaderClickListener implements View.OnClickListener {
+    public final View view;
+
+    public final ListTemplate2 listTemplate;
+
+    public ExpandHeaderClickListener(View view, ListTemplate2 listTemplate2) {
+        this.view = view;
+        this.listTemplate = listTemplate2;
+    }
+
+    public final void onClick(View view) {
+        View view2 = this.view;
+        ListTemplate2 listTemplate2 = this.listTemplate;
+        int defaultValue = ListTemplate2.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(view2, "$view");
+        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
+        ((FrameLayout) view2.findViewById(R.id.list_add_header_container)).setBackgroundColor(listTemplate2.backgroundColor);
+        // Animates from the container's measured height to 500 over 100 ms. Height updates and end
+        // handling are in the two listeners.
+        ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{((FrameLayout) view2.findViewById(R.id.list_add_header_container)).getMeasuredHeight(), 500});
+        ofInt.addUpdateListener(new HeaderHeightUpdateListener(view2, listTemplate2));
+        ofInt.setDuration(100L);
+        ofInt.addListener(new HeaderAnimatorListener(listTemplate2));
+        ofInt.start();
+    }
+}

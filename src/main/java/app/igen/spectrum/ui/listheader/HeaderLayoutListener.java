@@ -1,0 +1,54 @@
+package app.igen.spectrum.ui.listheader;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import app.igen.spectrum.R;
+import app.dashboard.AdUtils;
+import app.action.TemplateViewCallbacks;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One-shot layout listener for the list header, run once the view has been laid out.
+ */
+public final class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final View view;
+    public final ListTemplate2 fragment;
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public void onGlobalLayout() {
+        // Removed first, so later layout passes do not run it again.
+        this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        ListTemplate2 listTemplate2 = this.fragment;
+        ((RelativeLayout) this.view.findViewById(R.id.top_bar_list)).getHeight();
+        int requestCode = ListTemplate2.requestCode;
+        Objects.requireNonNull(listTemplate2);
+        ListTemplate2 headerFragment = this.fragment;
+        ((FrameLayout) this.view.findViewById(R.id.list_add_header_container)).getHeight();
+        Objects.requireNonNull(headerFragment);
+        ListTemplate2 owner = this.fragment;
+        TemplateViewCallbacks templateViewCallbacks = owner.callbacks;
+        // With no callbacks, nothing is notified. listParams is required only when callbacks is
+        // set, and a null value then throws a NullPointerException.
+        if (templateViewCallbacks != null) {
+            View view = this.view;
+            ListTypeParams listTypeParams = owner.listParams;
+            if (listTypeParams != null) {
+                AdUtils.notifyViewUpdated$default(templateViewCallbacks, view, listTypeParams.listsType.viewMode, null, 4, null);
+            } else {
+                Intrinsics.l("mListTemplateParams");
+                throw null;
+            }
+        }
+    }
+
+    public HeaderLayoutListener(View view, ListTemplate2 listTemplate2) {
+        this.view = view;
+        this.fragment = listTemplate2;
+    }
+}

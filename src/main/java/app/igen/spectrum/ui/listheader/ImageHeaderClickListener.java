@@ -1,0 +1,47 @@
+package app.igen.spectrum.ui.listheader;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.igen.spectrum.R;
+import app.igen.spectrum.databinding.ChatInputBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ImageHeaderClickListener implements View.OnClickListener {
+    public final CellRenderer fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CellRenderer cellRenderer = this.fragment;
+        int requestCode = CellRenderer.requestCode;
+        Intrinsics.e(cellRenderer, "this$0");
+        ViewBinding binding = cellRenderer.binding;
+        Intrinsics.checkNotNull(binding);
+        // emojiIcon is visible (0) only after ThumbnailUpdateAction has shown an image, so this
+        // branch offers camera, library or remove.
+        if (((ChatInputBinding) binding).emojiIcon.getVisibility() == 0) {
+            cellRenderer.isLoading = true;
+            cellRenderer.showImageActionSheet(m.m.g_2.q(new String[]{cellRenderer.getString(R.string.camera), cellRenderer.getString(R.string.choose_from_library), cellRenderer.getString(R.string.remove)}), new RefreshAfterResultAction(cellRenderer), new ResetHeaderAction(cellRenderer));
+            return;
+        }
+        ViewBinding containerBinding = cellRenderer.binding;
+        Intrinsics.checkNotNull(containerBinding);
+        ((ChatInputBinding) containerBinding).previewContainer.setBackgroundColor(cellRenderer.backgroundColor);
+        ViewBinding heightBinding = cellRenderer.binding;
+        Intrinsics.checkNotNull(heightBinding);
+        // Otherwise expands previewContainer from its measured height to 500 px, the same height
+        // ThumbnailUpdateAction sets, over 100 ms.
+        ValueAnimator ofInt = ValueAnimator.ofInt(((ChatInputBinding) heightBinding).previewContainer.getMeasuredHeight(), 500);
+        ofInt.addUpdateListener(new ViewTranslateUpdateListener(cellRenderer));
+        ofInt.setDuration(100L);
+        ofInt.addListener(new ImageSourceAnimatorListener(cellRenderer));
+        ofInt.start();
+    }
+
+    public ImageHeaderClickListener(CellRenderer cellRenderer) {
+        this.fragment = cellRenderer;
+    }
+}

@@ -1,0 +1,59 @@
+package app.igen.spectrum.ui.listheader;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.dashboard.AdUtils;
+import app.igen.spectrum.databinding.ChatInputBinding;
+import app.action.TemplateViewCallbacks;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One-shot layout listener. It records viewWidth and inputBarHeight after layout, since getWidth
+ * and getHeight return 0 before the first layout pass.
+ */
+public final class ListLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final View view;
+    public final CellRenderer fragment;
+
+    @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
+    public void onGlobalLayout() {
+        // Removed first, so the sizes are captured only once per registration.
+        this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        TemplateViewCallbacks templateViewCallbacks = this.fragment.callbacks;
+        // Unlike HeaderLayoutListener, a null callbacks is not skipped here. checkNotNull throws
+        // instead.
+        Intrinsics.checkNotNull(templateViewCallbacks);
+        View layoutView = this.view;
+        ListTypeParams listTypeParams = this.fragment.listTypeParams;
+        if (listTypeParams != null) {
+            AdUtils.notifyViewUpdated$default(templateViewCallbacks, layoutView, listTypeParams.listsType.viewMode, null, 4, null);
+            CellRenderer cellRenderer = this.fragment;
+            this.view.getHeight();
+            Objects.requireNonNull(cellRenderer);
+            this.fragment.viewWidth = this.view.getWidth();
+            ViewBinding binding = this.fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            ((ChatInputBinding) binding).replyBar.getHeight();
+            CellRenderer owner = this.fragment;
+            ViewBinding inputBinding = owner.binding;
+            Intrinsics.checkNotNull(inputBinding);
+            owner.inputBarHeight = ((ChatInputBinding) inputBinding).inputBar.getHeight();
+            return;
+        }
+        // A null listTypeParams skips the notify and the size capture, and throws a
+        // NullPointerException.
+        Intrinsics.l("mListTypeParams");
+        throw null;
+    }
+
+    public ListLayoutListener(View view, CellRenderer cellRenderer) {
+        this.view = view;
+        this.fragment = cellRenderer;
+    }
+}

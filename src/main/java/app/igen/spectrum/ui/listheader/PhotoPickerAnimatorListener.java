@@ -1,0 +1,53 @@
+package app.igen.spectrum.ui.listheader;
+
+import android.animation.Animator;
+import android.app.Activity;
+import android.content.Context;
+
+import app.alert.sheet.ActionSheetPicker;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens a two-option photo action sheet only when the animation ends. Start, repeat and cancel are
+ * ignored.
+ */
+public final class PhotoPickerAnimatorListener implements Animator.AnimatorListener {
+    public final ListTemplate2 fragment;
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationCancel(Animator animator) {
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationStart(Animator animator) {
+    }
+
+    public PhotoPickerAnimatorListener(ListTemplate2 listTemplate2) {
+        this.fragment = listTemplate2;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public void onAnimationEnd(Animator animator) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add("Take photo");
+        arrayList.add("Choose from Gallery");
+        ActionSheetPicker actionSheetPicker = new ActionSheetPicker();
+        ListTemplate2 listTemplate2 = this.fragment;
+        Context context = listTemplate2.context;
+        // context is cast to Activity, so it must be one. If it is null, no sheet is shown and a
+        // NullPointerException is thrown.
+        if (context != null) {
+            actionSheetPicker.showSheet((Activity) context, "Title", "message", arrayList, new HeaderCollapseAction(listTemplate2));
+        } else {
+            Intrinsics.l("mContext");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.igen.spectrum.ui.listheader
+
+import android.view.View
+import android.view.ViewGroup
+import app.igen.spectrum.data.ListTemplate
+import app.igen.spectrum.data.ManifestController
+import app.igen.spectrum.databinding.ChatInputBinding
+
+class ResetHeaderAction(
+    private val owner: RevealStepRunnable
+) : (Boolean) -> Unit {
+    /**
+     * Runs the same way whether or not cancelled is true.
+     */
+    override fun invoke(cancelled: Boolean) {
+        val binding = owner.binding as ChatInputBinding
+        binding.emojiIcon.setImageURI(null)
+        binding.cameraButton.visibility = View.VISIBLE
+        val lp: ViewGroup.LayoutParams = binding.previewContainer.layoutParams
+        // Height is written through the params and then reassigned so the layout picks it up.
+        lp.height = -500
+        binding.previewContainer.layoutParams = lp
+        (ManifestController.shared.templateData as ListTemplate).header = null
+    }
+}

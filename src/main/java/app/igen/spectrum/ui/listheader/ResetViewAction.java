@@ -1,0 +1,27 @@
+package app.igen.spectrum.ui.listheader;
+
+import app.action.TemplateViewCallbacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetViewAction extends Lambda implements Function0 {
+    public final ListTemplate2 listTemplate;
+
+    public ResetViewAction(ListTemplate2 listTemplate2) {
+        super(0);
+        this.listTemplate = listTemplate2;
+    }
+
+    /**
+     * Reloads content only if callbacks are set, otherwise does nothing. Always returns Unit.
+     */
+    public Object invoke() {
+        TemplateViewCallbacks templateViewCallbacks = this.listTemplate.callbacks;
+        if (templateViewCallbacks != null) {
+            templateViewCallbacks.reloadContent();
+        }
+        return Unit.INSTANCE;
+    }
+}

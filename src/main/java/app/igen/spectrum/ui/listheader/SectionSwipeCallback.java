@@ -1,0 +1,75 @@
+package app.igen.spectrum.ui.listheader;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.igen.spectrum.data.ListSection;
+
+import app.igen.spectrum.lists.EventSectionAdapter;
+import app.lists.ui.SwipeDeleteCallbackBase;
+import app.menu.model.SectionAdapter;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Swipe-to-delete for the event list. It passes true as the second argument to the base
+ * constructor, where RowSwipeCallback passes false.
+ */
+public final class SectionSwipeCallback extends SwipeDeleteCallbackBase {
+    public final ListTemplate2 fragment;
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        Intrinsics.e(viewHolder, "viewHolder");
+        ListTemplate2 listTemplate2 = this.fragment;
+        EventSectionAdapter eventSectionAdapter = listTemplate2.eventAdapter;
+        // The target position comes from the adapter's downRow and downSection, not from
+        // viewHolder, so both must still index into sections when the swipe ends.
+        if (eventSectionAdapter != null) {
+            int sectionIndex = eventSectionAdapter.downRow;
+            int childIndex = eventSectionAdapter.downSection;
+            List<ListSection> list = listTemplate2.sections;
+            Intrinsics.checkNotNull(list);
+            // If the child being removed is the section's only child, the whole section is dropped
+            // so no empty section remains. Otherwise only the child at childIndex is removed.
+            if (list.get(sectionIndex).getChildItems().size() == 1) {
+                List<ListSection> lookupList = this.fragment.sections;
+                Intrinsics.checkNotNull(lookupList);
+                ListSection listSection = lookupList.get(sectionIndex);
+                List<ListSection> removeList = this.fragment.sections;
+                Intrinsics.checkNotNull(removeList);
+                removeList.remove(listSection);
+            } else {
+                List<ListSection> ownerList = this.fragment.sections;
+                Intrinsics.checkNotNull(ownerList);
+                ownerList.get(sectionIndex).getChildItems().remove(childIndex);
+            }
+            SectionAdapter sectionAdapter = this.fragment.eventAdapter;
+            if (sectionAdapter != null) {
+                // The adapter sees the deletion only after setSections. Both swipe flags are then
+                // reset on the fragment's swipeCallback.
+                sectionAdapter.setSections(this.fragment.sections);
+                SwipeDeleteCallbackBase callback = this.fragment.swipeCallback;
+                Intrinsics.checkNotNull(callback);
+                callback.hasSwipedLeft = false;
+                SwipeDeleteCallbackBase sameCallback = this.fragment.swipeCallback;
+                Intrinsics.checkNotNull(sameCallback);
+                sameCallback.vibratedFlag = false;
+                return;
+            }
+            Intrinsics.l("mAdapterRecyclerEvent");
+            throw null;
+        }
+        // With no eventAdapter, nothing is deleted and throw null raises a NullPointerException.
+        Intrinsics.l("mAdapterRecyclerEvent");
+        throw null;
+    }
+
+    public SectionSwipeCallback(ListTemplate2 listTemplate2, int swipeDirs, Context context) {
+        super(swipeDirs, true, context);
+        this.fragment = listTemplate2;
+    }
+}

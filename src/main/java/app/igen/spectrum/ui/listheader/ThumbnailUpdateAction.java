@@ -1,0 +1,62 @@
+package app.igen.spectrum.ui.listheader;
+
+import android.content.Context;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.igen.spectrum.data.ImageThumbnail;
+import app.igen.spectrum.databinding.ChatInputBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows a picked thumbnail. It sets previewContainer to 500 px high, shows emojiIcon (0 is
+ * View.VISIBLE), hides cameraButton (8 is View.GONE), then sets the image.
+ */
+public final class ThumbnailUpdateAction extends Lambda implements Function1 {
+    public final CellRenderer fragment;
+
+    public ThumbnailUpdateAction(CellRenderer cellRenderer) {
+        super(1);
+        this.fragment = cellRenderer;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ImageThumbnail imageThumbnail = (ImageThumbnail) o;
+        ViewBinding binding = this.fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        ViewGroup.LayoutParams layoutParams = ((ChatInputBinding) binding).previewContainer.getLayoutParams();
+        // This height change takes effect only when the same params object is passed back to
+        // setLayoutParams below.
+        layoutParams.height = 500;
+        ViewBinding iconBinding = this.fragment.binding;
+        Intrinsics.checkNotNull(iconBinding);
+        ((ChatInputBinding) iconBinding).emojiIcon.setVisibility(0);
+        ViewBinding cameraBinding = this.fragment.binding;
+        Intrinsics.checkNotNull(cameraBinding);
+        ((ChatInputBinding) cameraBinding).cameraButton.setVisibility(8);
+        ViewBinding containerBinding = this.fragment.binding;
+        Intrinsics.checkNotNull(containerBinding);
+        ((ChatInputBinding) containerBinding).previewContainer.setLayoutParams(layoutParams);
+        String imageUri;
+        if (imageThumbnail == null) {
+            imageUri = null;
+        } else {
+            // requireContext throws IllegalStateException if the fragment is not attached when a
+            // thumbnail arrives.
+            Context requireContext = this.fragment.requireContext();
+            Intrinsics.d(requireContext, "requireContext()");
+            imageUri = imageThumbnail.loadImage(requireContext);
+        }
+        ViewBinding imageBinding = this.fragment.binding;
+        Intrinsics.checkNotNull(imageBinding);
+        ((ChatInputBinding) imageBinding).emojiIcon.setImageURI(Uri.parse(imageUri));
+        return Unit.INSTANCE;
+    }
+}

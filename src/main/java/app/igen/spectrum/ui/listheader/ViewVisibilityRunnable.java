@@ -1,0 +1,32 @@
+package app.igen.spectrum.ui.listheader;
+
+import androidx.viewbinding.ViewBinding;
+
+import app.igen.spectrum.databinding.ChatInputBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sets micButton's visibility to the value captured at construction. binding must be a non-null
+ * ChatInputBinding when this runs, or checkNotNull throws.
+ */
+public final class ViewVisibilityRunnable implements Runnable {
+    public final CellRenderer fragment;
+    public final int visibility;
+
+    public ViewVisibilityRunnable(CellRenderer cellRenderer, int visibility) {
+        this.fragment = cellRenderer;
+        this.visibility = visibility;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        CellRenderer cellRenderer = this.fragment;
+        int visibility = this.visibility;
+        int requestCode = CellRenderer.requestCode;
+        Intrinsics.e(cellRenderer, "this$0");
+        ViewBinding binding = cellRenderer.binding;
+        Intrinsics.checkNotNull(binding);
+        ((ChatInputBinding) binding).micButton.setVisibility(visibility);
+    }
+}

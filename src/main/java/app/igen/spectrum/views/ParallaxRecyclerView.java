@@ -1,0 +1,28 @@
+package app.igen.spectrum.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.view.ParallaxScrollListener;
+
+public final class ParallaxRecyclerView extends RecyclerView {
+    public OnScrollListener userScrollListener;
+    public final ParallaxScrollListener parallaxScrollListener;
+
+    public ParallaxRecyclerView(final Context context, final AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.parallaxScrollListener = new ParallaxScrollListener(this);
+        i(this.parallaxScrollListener);
+    }
+
+    @Override
+    public void
+    setOnScrollListener(final OnScrollListener listener) {
+        // Any other listener is only stored in userScrollListener and is not passed on. Only the
+        // parallax listener goes to i.
+        if (listener != parallaxScrollListener) userScrollListener = listener;
+        else i(listener);
+    }
+}

@@ -1,0 +1,7 @@
+package app.lists.ui;
+
+/**
+ * Marker interface with no methods. MenuAdapter casts its implementer to MakerActivity.
+ */
+public interface AppNewScreenListener {
+}

@@ -1,0 +1,80 @@
+package app.lists.ui;
+
+import android.animation.Animator;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.igen.spectrum.R;
+
+import m.r.c.i_2;
+
+/**
+ * Runs when a chooser cell's entry animation ends. It reveals and slides up the description, shows
+ * the one animation container matching the chosen label, then schedules the next step.
+ */
+public final class ChooserAnimationListener implements Animator.AnimatorListener {
+    public final View $animatedView;
+    public final ChooserAdapter owner;
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+    }
+
+    public ChooserAnimationListener(View view, ChooserAdapter chooserAdapter) {
+        this.$animatedView = view;
+        this.owner = chooserAdapter;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        // 4 is View.INVISIBLE and 0 is View.VISIBLE. Invisible keeps the view's space in the
+        // layout.
+        this.$animatedView.findViewById(R.id.cell_invisible_view).setVisibility(4);
+        ((TextView) this.owner.getPView().findViewById(R.id.chooser_cell_desc)).setVisibility(0);
+        ChooserAdapter.animateSlideUp(this.owner, (TextView) this.owner.getPView().findViewById(R.id.chooser_cell_desc));
+        ChooserAdapter chooserAdapter = this.owner;
+        // A null label never reaches the comparisons; that branch throws. Labels are matched
+        // against localized string resources, so cLabel must come from the same resources in the
+        // current locale. A label matching none shows no container, but the next step is still
+        // posted.
+        String viewText = chooserAdapter.cLabel;
+        if (viewText == null) {
+            i_2.l("cLabel");
+            throw null;
+        } else if (i_2.a(viewText, this.owner.context.getString(R.string.lists))) {
+            ((RelativeLayout) this.$animatedView.findViewById(R.id.listAnim)).setVisibility(0);
+        } else if (i_2.a(viewText, this.owner.context.getString(R.string.feeds))) {
+            ((RelativeLayout) this.$animatedView.findViewById(R.id.feedsAnim)).setVisibility(0);
+        } else if (i_2.a(viewText, this.owner.context.getString(R.string.maps))) {
+            ((RelativeLayout) this.$animatedView.findViewById(R.id.mapAnim)).setVisibility(0);
+        } else if (i_2.a(viewText, this.owner.context.getString(R.string.images))) {
+            ((RelativeLayout) this.$animatedView.findViewById(R.id.imageAnim)).setVisibility(0);
+        } else if (i_2.a(viewText, this.owner.context.getString(R.string.media))) {
+            ((RelativeLayout) this.$animatedView.findViewById(R.id.mediaAnim)).setVisibility(0);
+        } else if (i_2.a(viewText, this.owner.context.getString(R.string.actions))) {
+            ((RelativeLayout) this.$animatedView.findViewById(R.id.actionAnim)).setVisibility(0);
+        } else if (i_2.a(viewText, this.owner.context.getString(R.string.promo))) {
+            ((RelativeLayout) this.$animatedView.findViewById(R.id.promoAnim)).setVisibility(0);
+        } else if (i_2.a(viewText, this.owner.context.getString(R.string.services))) {
+            ((RelativeLayout) this.$animatedView.findViewById(R.id.serviceAnim)).setVisibility(0);
+        } else if (i_2.a(viewText, this.owner.context.getString(R.string.content))) {
+            ((RelativeLayout) this.$animatedView.findViewById(R.id.contentAnim)).setVisibility(0);
+        } else if (i_2.a(viewText, this.owner.context.getString(R.string.more))) {
+            ((RelativeLayout) this.$animatedView.findViewById(R.id.moreAnim)).setVisibility(0);
+        }
+        // Posted 100 ms later on the main looper, so it runs after this callback returns,
+        // whichever label matched.
+        new Handler(Looper.getMainLooper()).postDelayed(new CellAnimationRunnable(this.owner, this.$animatedView), 100);
+    }
+}

@@ -1,0 +1,29 @@
+package app.lists.ui;
+
+import android.view.View;
+
+import app.igen.spectrum.R;
+import app.util.AnimationValueHelper;
+
+/**
+ * Animates circle2 together with line2. NoOpAction2 means nothing follows, whereas Circle5Runnable
+ * passes ClearFlagLambda.
+ */
+public final class Circle2Runnable implements Runnable {
+    public final ChooserAdapter host;
+    public final View view;
+
+    public Circle2Runnable(ChooserAdapter chooserAdapter, View view) {
+        this.host = chooserAdapter;
+        this.view = view;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ChooserAdapter chooserAdapter = this.host;
+        View view = this.view;
+        View requireView = AnimationValueHelper.requireView(chooserAdapter, "this$0", view, "$view", R.id.circle2, "view.circle2");
+        View findViewById = view.findViewById(R.id.line2);
+        chooserAdapter.animateCellIn(requireView, findViewById, NoOpAction2.INSTANCE);
+    }
+}

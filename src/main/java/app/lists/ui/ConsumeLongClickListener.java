@@ -1,0 +1,15 @@
+package app.lists.ui;
+
+import android.view.View;
+
+/**
+ * Swallows long presses: returning true marks them handled with no action.
+ */
+public final class ConsumeLongClickListener implements View.OnLongClickListener {
+    public static final ConsumeLongClickListener INSTANCE = new ConsumeLongClickListener();
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View v) {
+        return true;
+    }
+}

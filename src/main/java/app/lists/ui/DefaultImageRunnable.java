@@ -1,0 +1,36 @@
+package app.lists.ui;
+
+import android.widget.TextView;
+
+import app.igen.spectrum.views.CircleView;
+import app.igen.spectrum.views.roundedimageview.RoundedImageView;
+import app.igen.spectrum.ui.listheader.CellRenderer;
+import app.igen.spectrum.ui.listheader.FontIconType;
+
+/**
+ * Delayed second half of the font-icon reset. It applies a newly created FontIconType to the
+ * cell's views.
+ */
+public final class DefaultImageRunnable implements Runnable {
+    public final ListAdapter2 host;
+    public final int position;
+    public final CellViewHolder binding;
+
+    public DefaultImageRunnable(ListAdapter2 host, int position, CellViewHolder binding) {
+        this.host = host;
+        this.position = position;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void run() {
+        OptionsCallback callback = this.host.callback;
+        int position = this.position;
+        FontIconType iconType = new FontIconType();
+        RoundedImageView topImage = this.binding.roundedTopImage;
+        RoundedImageView blurImage = this.binding.roundedBlurImage;
+        TextView iconText = this.binding.listsCellExpandedIconText;
+        CircleView highlight = this.binding.listsCellHighlight;
+        ((CellRenderer) callback).updateCellIcon(position, iconType, topImage, blurImage, iconText, highlight);
+    }
+}

@@ -1,0 +1,29 @@
+package app.lists.ui;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument callback that calls resetListAnimation on the captured view with false. It does
+ * exactly what HideCellLambda does.
+ */
+public final class HideIconLambda extends Lambda implements Function0 {
+    public final ChooserAdapter owner;
+
+    public final View view;
+
+    public HideIconLambda(ChooserAdapter chooserAdapter, View view) {
+        super(0);
+        this.owner = chooserAdapter;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.owner.resetListAnimation(this.view, false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.lists.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.igen.spectrum.R;
+
+import common.outline.view.helpers.AnimationValueHelper;
+
+public final class ImageAnimRunnable implements Runnable {
+    public final ChooserAdapter adapter;
+    public final View view;
+
+    public ImageAnimRunnable(ChooserAdapter chooserAdapter, View view) {
+        this.adapter = chooserAdapter;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        ChooserAdapter chooserAdapter = this.adapter;
+        View view = this.view;
+        // Both views animate to 24 dp over 150 ms. For example, densityDpi 480 gives 480 / 160 *
+        // 24 = 72 px.
+        View findViewChecked = AnimationValueHelper.findViewChecked(chooserAdapter, "this$0", view, "$view", R.id.image_anim_top, "view.image_anim_top");
+        Context context = chooserAdapter.context;
+        float xdpi = AnimationValueHelper.requireDisplayMetrics(context, "context").xdpi;
+        // target height of 24dp, converted to pixels
+        float f = 24;
+        float densityDpi = context.getResources().getDisplayMetrics().densityDpi;
+        float f2 = 160;
+        chooserAdapter.animateHeight(findViewChecked, 150L, (int) (densityDpi / f2 * f), EmptyAction2.INSTANCE);
+        View bottomView = view.findViewById(R.id.image_anim_bottom);
+        Context context2 = chooserAdapter.context;
+        float xdpi2 = AnimationValueHelper.requireDisplayMetrics(context2, "context").xdpi;
+        // Only the bottom view's animation carries the ResetFlagAction2 completion.
+        chooserAdapter.animateHeight(bottomView, 150L, (int) (context2.getResources().getDisplayMetrics().densityDpi / f2 * f), new ResetFlagAction2(chooserAdapter));
+    }
+
+}

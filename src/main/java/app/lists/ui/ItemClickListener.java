@@ -1,0 +1,28 @@
+package app.lists.ui;
+
+import android.view.View;
+
+/**
+ * Opens the item at the position captured when this listener was built, not the holder's current
+ * position.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final MenuAdapter owner;
+    public final int position;
+
+	public ItemClickListener(MenuAdapter owner, int position) {
+		this.owner = owner;
+		this.position = position;
+	}
+
+	@Override
+	public final void onClick(View it) {
+		MenuAdapter owner2 = owner;
+		int position2 = position;
+		m.r.c.i_2.e(owner2, "this$0");
+
+		m.r.c.i_2.d(it, "it");
+		owner2.openSelectedItem(position2, it);
+	}
+}

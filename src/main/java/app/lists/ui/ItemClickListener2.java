@@ -1,0 +1,39 @@
+package app.lists.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dashboard.AdUtils;
+import app.dashboard.CellActionListener;
+
+/**
+ * Click handler for a cell in a vertical menu row.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+
+    public final CellActionListener listener;
+    public final int position;
+    public final MenuAdapter.VerticalViewHolder holder;
+
+	public ItemClickListener2(CellActionListener listener, int position, MenuAdapter.VerticalViewHolder holder) {
+		this.listener = listener;
+		this.position = position;
+		this.holder = holder;
+	}
+
+	@Override
+	public final void onClick(View it) {
+		CellActionListener cellActionListener = listener;
+		int position2 = position;
+		RecyclerView.ViewHolder viewHolder = holder;
+		m.r.c.i_2.e(cellActionListener, "$listener");
+		m.r.c.i_2.e(viewHolder, "this$0");
+
+		View itemView = viewHolder.itemView;
+		m.r.c.i_2.d(itemView, "itemView");
+		// Forwards the position captured at bind time with the holder's item view, not the clicked
+		// child.
+		AdUtils.onCellClick(cellActionListener, position2, itemView, null, 4, null);
+	}
+}

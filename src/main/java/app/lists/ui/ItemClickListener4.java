@@ -1,0 +1,31 @@
+package app.lists.ui;
+
+import android.view.View;
+
+import app.dashboard.AdUtils;
+import app.dashboard.CellActionListener;
+
+/**
+ * Forwards a side-menu tap to the listener with the bound position. The view it passes is the
+ * holder's itemView, not the tapped view v.
+ */
+public final class ItemClickListener4 implements View.OnClickListener {
+    public final CellActionListener listener;
+    public final int position;
+    public final MenuAdapter.SideMenuViewHolder holder;
+
+    public ItemClickListener4(CellActionListener cellActionListener, int i, MenuAdapter.SideMenuViewHolder sideMenuViewHolder) {
+        this.listener = cellActionListener;
+        this.position = i;
+        this.holder = sideMenuViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        CellActionListener cellActionListener = this.listener;
+        int i = this.position;
+        MenuAdapter.SideMenuViewHolder sideMenuViewHolder = this.holder;
+        View view = sideMenuViewHolder.itemView;
+        AdUtils.onItemClick$default(cellActionListener, i, view, null, 4, null);
+    }
+}

@@ -1,0 +1,48 @@
+package app.lists.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dashboard.AdUtils;
+import app.dashboard.CellActionListener;
+import app.igen.spectrum.maker.actions.LayoutType;
+
+public final class ItemLongClickListener implements View.OnLongClickListener {
+
+    public final MenuAdapter owner;
+    public final int position;
+    public final CellActionListener listener;
+    public final MenuAdapter.HorizontalViewHolder holder;
+
+	public ItemLongClickListener(MenuAdapter owner, int position, CellActionListener listener, MenuAdapter.HorizontalViewHolder holder) {
+		this.owner = owner;
+		this.position = position;
+		this.listener = listener;
+		this.holder = holder;
+	}
+
+	@Override
+	public final boolean onLongClick(View v) {
+		MenuAdapter owner2 = owner;
+		int position2 = position;
+		CellActionListener cellActionListener = listener;
+		RecyclerView.ViewHolder viewHolder = holder;
+		m.r.c.i_2.e(owner2, "this$0");
+		m.r.c.i_2.e(cellActionListener, "$listener");
+		m.r.c.i_2.e(viewHolder, "this$1");
+
+        // A position equal to apps.size() is the slot past the last app, so it gets no long-press
+        // action. The press is still consumed.
+        if (owner2.apps.size() != position2) {
+            // Records the pressed position on the owner before the listener is notified.
+            owner2.position = position2;
+            LayoutType layoutType = owner2.layoutType;
+            View itemView = viewHolder.itemView;
+            m.r.c.i_2.d(itemView, "itemView");
+            AdUtils.onCellLongPress(cellActionListener, layoutType, position2, itemView, null, null, 24, null);
+        }
+        // Returning true consumes the long press, so no click follows it.
+        return true;
+    }
+}

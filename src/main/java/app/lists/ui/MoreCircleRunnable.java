@@ -1,0 +1,27 @@
+package app.lists.ui;
+
+import android.view.View;
+
+import app.igen.spectrum.R;
+
+public final class MoreCircleRunnable implements Runnable {
+
+    public final ChooserAdapter owner;
+    public final View view;
+
+	public MoreCircleRunnable(ChooserAdapter owner, View view) {
+		this.owner = owner;
+		this.view = view;
+	}
+
+	@Override
+	public final void run() {
+		ChooserAdapter owner2 = owner;
+		m.r.c.i_2.e(owner2, "this$0");
+		m.r.c.i_2.e(view, "$view");
+		View moreCircle = view.findViewById(R.id.more_circle_2);
+		m.r.c.i_2.d(moreCircle, "view.more_circle_2");
+		// Scales the second "more" circle to 1.2 over 200 ms. It passes no completion action.
+		ChooserAdapter.animateScale(owner2, moreCircle, 1.2f, 200, true, 1.f, false, null, 96);
+	}
+}

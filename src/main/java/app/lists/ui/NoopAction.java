@@ -1,0 +1,21 @@
+package app.lists.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A stateless follow-up that does nothing. One shared instance serves every caller.
+ */
+public final class NoopAction extends Lambda implements Function0<Object> {
+    public static final NoopAction INSTANCE = new NoopAction();
+
+    public NoopAction() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.lists.ui;
+
+import android.view.View;
+
+import app.igen.spectrum.R;
+
+/**
+ * Deferred step that animates the promo slash on the captured view.
+ */
+public final class PromoSlashRunnable implements Runnable {
+
+    public final ChooserAdapter owner;
+    public final View view;
+
+	public PromoSlashRunnable(ChooserAdapter owner, View view) {
+		this.owner = owner;
+		this.view = view;
+	}
+
+	@Override
+	public final void run() {
+		ChooserAdapter owner2 = owner;
+		m.r.c.i_2.e(owner2, "this$0");
+		m.r.c.i_2.e(view, "$view");
+		View promoSlash = view.findViewById(R.id.promo_slash);
+		m.r.c.i_2.d(promoSlash, "view.promo_slash");
+		// Scales the promo slash to 1 over 200 ms and passes a PromoCirclesAnimator built for the
+		// same owner and view.
+		ChooserAdapter.animateScale(owner2, promoSlash, 1.f, 200, false, 0.f, true, new PromoCirclesAnimator(owner, view), 16);
+	}
+}

@@ -1,0 +1,23 @@
+package app.lists.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sets host.clickLocked to false. ServiceLinesAnimator passes it with service line five.
+ */
+public final class ResetFlagAction extends Lambda implements Function0<Object> {
+    public final ChooserAdapter host;
+
+    public ResetFlagAction(ChooserAdapter chooserAdapter) {
+        super(0);
+        this.host = chooserAdapter;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        this.host.clickLocked = false;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.lists.ui;
+
+public final class ResetRunnable2  implements Runnable {
+    public final ListAdapter owner;
+    public final EventViewHolder item;
+
+    /**
+     * The edit is finished and the state reset only while pendingUpdates is 0. The counter is
+     * incremented afterwards either way, so a reset leaves it at 1.
+     */
+    public final void run() {
+        ListAdapter owner = this.owner;
+        EventViewHolder item = this.item;
+        if (owner.pendingUpdates == 0) {
+            owner.restoring = false;
+            owner.finishEdit(item, owner.editRow, owner.editSection, false);
+            owner.editingView = null;
+            owner.pendingUpdates = 0;
+            owner.bindSection = "";
+            owner.createRecordHolder = "";
+            owner.createSectionHolder = "";
+        }
+
+        ++owner.pendingUpdates;
+    }
+
+    public ResetRunnable2(ListAdapter owner, EventViewHolder item) {
+        this.owner = owner;
+        this.item = item;
+    }
+}

@@ -1,0 +1,163 @@
+package app.lists.ui
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.VibrationEffect
+import android.os.Vibrator
+import androidx.recyclerview.widget.RecyclerView
+import app.igen.spectrum.R
+import f.u.b.c0
+
+/**
+ * enabled picks the adapter cast in e: false expects NonSectionListAdapter, true
+ * EventAdapterSectionRecycler. A mismatch throws.
+ */
+abstract class SwipeDeleteCallbackBase(flags : Int, var enabled : Boolean, private val context: Context) :
+    c0(){
+
+    private var position = 0
+    var swipeCount = 0
+    private var wasSwiped = false
+    /**
+     * Set on passing -600 so the threshold vibration fires once per crossing.
+     */
+    var hasSwipedLeft = false
+
+    /**
+     * Set together with hasSwipedLeft; it makes moving back inside the threshold vibrate again.
+     */
+    var vibratedFlag = false
+
+    private val trashIcon = f.i.c.c.b(context, R.drawable.ic_trash_can)
+
+    private val iconWidth = trashIcon?.intrinsicWidth
+    private val iconHeight = trashIcon?.intrinsicHeight
+
+    private val background = ColorDrawable()
+    private val backgroundColor = Color.parseColor("#f44336")
+    private val clearPaint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)}
+
+
+    // Draws the delete background and icon while swiping
+    override fun i(
+        c : Canvas,
+        recyclerView: RecyclerView,
+        viewHolder: RecyclerView.b0,
+        dX: Float,
+        dY: Float,
+        actionState: Int,
+        isCurrentlyActive: Boolean
+    ) {
+
+        val itemView = viewHolder.i
+        val itemHeight = (itemView.bottom - itemView.top)
+        val isCanceled = dX == 0f && !isCurrentlyActive
+
+        val v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+
+        if (isCanceled) {
+            c.drawRect(itemView.right + dX, itemView.top.toFloat(), itemView.right.toFloat(), itemView.bottom.toFloat(), clearPaint)
+            super.i(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            // Reset so the next swipe can vibrate again at the threshold.
+            hasSwipedLeft = false
+            vibratedFlag = false
+            return
+        }
+
+        if (dX < -600f) {
+            if(!hasSwipedLeft) {
+                // v!! throws if no vibrator service is returned.
+                vibrateOnce(v!!)
+                hasSwipedLeft = true
+                vibratedFlag = true
+            }
+        }   else {
+            // Returning inside -600 after crossing it gives a second pulse.
+            if (vibratedFlag) {
+                vibrateOnce(v!!)
+            }
+            vibratedFlag = false
+            hasSwipedLeft = false
+        }
+
+        /**
+         * Red delete bg
+         */
+        background.color = backgroundColor
+        background.setBounds(itemView.right + dX.toInt(), itemView.top, itemView.right, itemView.bottom)
+        background.draw(c)
+
+        // Centres the icon vertically and keeps the same gap from the right edge as from the top.
+        val iconTop = itemView.top + (itemHeight - iconHeight!!) / 2
+        val iconMargin = (itemHeight - iconHeight) / 2
+        val iconLeft = itemView.right - iconMargin - iconWidth!!
+        val iconRight = itemView.right - iconMargin
+        val iconBottom = iconTop + iconHeight
+
+
+        // While swiping
+        if (actionState == 1) {
+            trashIcon?.setBounds(iconLeft, iconTop, iconRight, iconBottom)
+            trashIcon?.draw(c)
+            trashIcon?.setTint(f.i.c.d.a(context, R.color.white))
+        }
+        super.i(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+    }
+
+    // No movement while editing; otherwise swipe left (4) only, never drag
+    override fun e(recyclerView: RecyclerView, viewHolder: RecyclerView.b0): Int {
+        val adapter = recyclerView.adapter
+
+        wasSwiped = when (enabled) {
+            false -> {
+                position = (adapter as NonSectionListAdapter).scrollState
+                // In this branch position and swipeCount both equal scrollState, so only a value
+                // of 0 or below blocks swiping.
+                swipeCount = adapter.scrollState
+                adapter.editing
+            }
+            else -> {
+                position = (adapter as EventAdapterSectionRecycler).downRow
+                swipeCount = adapter.downSection
+                adapter.editing
+            }
+        }
+
+        if (wasSwiped) {
+            return 0
+        }
+
+        // A negative section blocks swiping, as does row 0 of section 0.
+        return if (swipeCount < 0) {
+            0
+        } else if (position == 0 && swipeCount == 0) {
+            0
+        } else {
+            h(0, 4)
+        }
+    }
+
+
+    // We do nothing in onMove so users cant move items when dragging event adaper
+    override fun j(recyclerView: RecyclerView, viewHolder: RecyclerView.b0, target: RecyclerView.b0): Boolean {
+        // Returning false tells the helper nothing moved, so dragging never reorders items.
+        return false
+    }
+
+
+    fun vibrateOnce(vibrator : Vibrator) {
+        val currentAPIVersion = Build.VERSION.SDK_INT
+        if (currentAPIVersion >= Build.VERSION_CODES.O) {
+            vibrator.vibrate(VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE))
+        } else {
+            vibrator.vibrate(50)
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.lists.ui;
+
+import android.view.View;
+
+import app.dashboard.AdUtils;
+import app.igen.spectrum.data.ListRecord;
+
+/**
+ * Click listener that opens the time picker flow for the record.
+ */
+public final class TimeClickListener implements View.OnClickListener {
+    public final ListAdapter owner;
+    public final ListRecord record;
+    public final int position;
+
+    public TimeClickListener(ListAdapter listAdapter, ListRecord listRecord, int i) {
+        this.owner = listAdapter;
+        this.record = listRecord;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ListAdapter listAdapter = this.owner;
+        ListRecord listRecord = this.record;
+        int i = this.position;
+        // The record's time string is parsed with "hh:mm aa", for example "03:05 PM".
+        listAdapter.listener.onItemClicked(true, view, AdUtils.parseTimestamp(listRecord.getTimeFormat(), "hh:mm aa"), i);
+    }
+}

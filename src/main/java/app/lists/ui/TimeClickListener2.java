@@ -1,0 +1,25 @@
+package app.lists.ui;
+
+import android.view.View;
+
+import app.igen.spectrum.data.ListRecord;
+import app.dashboard.AdUtils;
+
+public final class TimeClickListener2 implements View.OnClickListener {
+    public final ListAdapter state;
+    public final ListRecord record;
+    public final int position;
+
+    public TimeClickListener2(ListAdapter state, ListRecord record, int position) {
+        this.state = state;
+        this.record = record;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The record's time is parsed as 12-hour time with an AM/PM marker, for example "07:30
+        // PM". The cell's position is passed through unchanged.
+        this.state.listener.onTimeClicked(false, view, AdUtils.parseTimestamp(record.getTimeFormat(), "hh:mm aa"), this.position);
+    }
+}

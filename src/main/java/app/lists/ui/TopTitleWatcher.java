@@ -1,0 +1,36 @@
+package app.lists.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Copies each edit into descCellTitle and the title of the item at the position fixed at
+ * construction. A moved row needs a new watcher.
+ */
+public class TopTitleWatcher implements TextWatcher {
+    public final ListAdapter2 state;
+    public final CellViewHolder views;
+    public final int position;
+
+    public TopTitleWatcher(ListAdapter2 state, CellViewHolder views, int position) {
+        this.state = state;
+        this.views = views;
+        this.position = position;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        views.descCellTitle.setText(s.toString());
+        state.items.get(position).setTitle(s.toString());
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.media.v2;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import app.action.TemplateCatalog;
+import app.action.TemplateViewCallbacks;
+import app.alert.sheet.CategoryKind;
+import app.dashboard.AdUtils;
+
+import java.util.Objects;
+
+// After the first layout pass, applies the media template that matches the current media type.
+
+public final class MediaLoadListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final MediaVideoTemplate host;
+    public final View view;
+
+    /**
+     * The template name comes from the MEDIA catalog entry for the params' mediaType value.
+     */
+    @Override
+    public void onGlobalLayout() {
+
+        String template = TemplateCatalog.helper
+                .getTemplate(CategoryKind.MEDIA, (this.host.params == null ? null : this.host.params.mediaType).value).templateName;
+
+        // Unregistering first means the template is applied once, not on every later layout pass.
+        this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+
+        TemplateViewCallbacks it = this.host.creation;
+        // Throws if creation is not set.
+        Objects.requireNonNull(it);
+        AdUtils.applyTemplate$default(it, this.view, template, null, 4, null);
+
+    }
+    public MediaLoadListener(MediaVideoTemplate mediaVideoTemplate, View view) {
+
+        this.host = mediaVideoTemplate;
+        this.view = view;
+    }
+}

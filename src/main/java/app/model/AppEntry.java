@@ -1,0 +1,91 @@
+package app.model;
+
+import m.r.c.i_2;
+
+/**
+ * JSON-style model of one app entry; the title must pass the i_2.e check, while the label is fixed
+ * by flag, not by the caller.
+ */
+public final class AppEntry {
+
+    @h.c.e.c0.b("name")
+    private int image;
+
+    public final int getImage() {
+        return image;
+    }
+
+    @h.c.e.c0.b("title")
+    private String title;
+
+    public final String getTitle() {
+        return title;
+    }
+
+    @h.c.e.c0.b("label")
+    private String label;
+
+
+    public AppEntry(int first, String second, String third, int flag) {
+        // only the default (empty) label is taken over, the passed label is not used
+        String resolvedLabel;
+        // Flag bit 4 picks the empty label; any flag without bit 4, e.g. 0 or 3, leaves the label
+        // null.
+        if ((flag & 4) != 0) {
+            resolvedLabel = "";
+        } else {
+            resolvedLabel = null;
+        }
+        i_2.e(second, "title");
+        i_2.e(resolvedLabel, "label");
+        this.image = first;
+        this.title = second;
+        this.label = resolvedLabel;
+    }
+
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object){
+            return true;
+        } else if (!(object instanceof AppEntry)){
+            return false;
+        }
+
+        AppEntry  other = (AppEntry) object;
+
+        if (image!=other.image){
+            return false;
+        }
+        if (!i_2.a(title,other.title)){
+            return false;
+        }
+
+        if (!i_2.a(label,other.label)){
+            return false;
+        }
+
+        return true;
+    }
+
+
+    /**
+     * Combines the same three fields equals compares, so equal entries give equal hashes.
+     */
+    @Override
+    public int hashCode() {
+       int s=image *31;
+       s=h.a.b.a.a.R(title,s,31);
+       s=s+label.hashCode();
+       return s;
+    }
+
+
+    @Override
+    public String toString() {
+        StringBuilder builder = h.a.b.a.a.F("App(image=").append(this.image).append(", title=");
+        builder = builder.append(this.title).append(", label=");
+        builder = builder.append(this.label).append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.compose;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.igen.spectrum.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows the CC clear icon only while the CC field has text. Null text throws at the check below.
+ */
+public final class CcCloseWatcher implements TextWatcher {
+    public final View view;
+
+    public CcCloseWatcher(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+        // Visibility 0 is VISIBLE and 8 is GONE. Any non-empty text, even one character, shows the
+        // icon.
+        Intrinsics.checkNotNull(text);
+        if (text.length() > 0) {
+            ((ImageView) this.view.findViewById(R.id.action_editText_cc_close)).setVisibility(0);
+        } else {
+            ((ImageView) this.view.findViewById(R.id.action_editText_cc_close)).setVisibility(8);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+}

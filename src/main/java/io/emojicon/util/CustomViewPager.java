@@ -1,0 +1,92 @@
+package io.emojicon.util;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import f.e0.a.a;
+
+import java.util.List;
+
+/**
+ * ViewPager whose touch paging can be switched off with swipeDisabled; code-driven page changes
+ * still work.
+ */
+public class CustomViewPager extends ViewPager {
+
+    /**
+     * Unboxed on every touch event, so it must never be set to null.
+     */
+    public Boolean swipeDisabled = Boolean.FALSE;
+
+    /**
+     * Set while setCurrentItemWithoutNotification changes the current item.
+     */
+    public boolean suppressNotification = false;
+
+    /**
+     * Moves to the given item without smooth scrolling while suppressNotification is set.
+     */
+    private void setCurrentItemWithoutNotification(int item) {
+        // The flag is true only for the length of the move below.
+        suppressNotification = true;
+        G = false;
+        y(item, false, false, 0);
+        suppressNotification = false;
+    }
+
+    @Override
+    public void t(final ViewPager.i_2 listener) {
+        List<ViewPager.i_2> listeners = this.f0;
+        // The listener list can be null before any listener has been added; removing is then a
+        // no-op.
+        if (listeners != null) {
+            listeners.remove(listener);
+        }
+    }
+
+    @Override
+    public void x(int item, boolean smoothScroll) {
+        G = false;
+        y(item, smoothScroll, false, 0);
+    }
+
+    public CustomViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void b(final ViewPager.i_2 listener) {
+        super.b(listener);
+    }
+
+    @Override
+    public int getCurrentItem() {
+        return super.getCurrentItem();
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        // When swipes are disabled, touches are neither intercepted nor consumed, so child views
+        // get them.
+        return !swipeDisabled && super.onInterceptTouchEvent(event);
+
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return !swipeDisabled && super.onTouchEvent(event);
+    }
+
+    @Override
+    public void setAdapter(a adapter) {
+        super.setAdapter(adapter);
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item);
+    }
+}
