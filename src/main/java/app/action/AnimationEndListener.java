@@ -2,8 +2,8 @@ package app.action;
 
 import android.animation.Animator;
 
-import m.Unit;
-import m.r.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs onEnd when the animation ends. Animator also calls onAnimationEnd after a cancel, so onEnd

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.igen.spectrum.templates.TemplateSelectionActivity;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackClickListener implements View.OnClickListener {
    public final TemplateSelectionActivity activity;
@@ -17,7 +17,7 @@ public final class BackClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       TemplateSelectionActivity selectionActivity = this.activity;
       int marker = TemplateSelectionActivity.MARKER;
-      i_2.e(selectionActivity, "this$0");
+      Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
       // Any click, whichever view, runs the activity's back handling, just like the system back
       // key.
       selectionActivity.onBackPressed();

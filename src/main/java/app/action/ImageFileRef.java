@@ -1,6 +1,6 @@
 package app.action;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an image file name. The constructor throws on a null name.

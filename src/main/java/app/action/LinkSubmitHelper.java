@@ -15,9 +15,9 @@ import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.maker.MakerActivity;
 import m.Lazy;
 import m.Pair;
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;

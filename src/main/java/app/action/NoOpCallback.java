@@ -1,8 +1,8 @@
 package app.action;
 
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that does nothing. Use the shared INSTANCE instead of creating new ones.

@@ -10,7 +10,7 @@ import app.carousel.adapter.TemplateCarouselAdapter;
 import app.igen.spectrum.databinding.CarouselPanelBinding;
 import app.igen.spectrum.templates.TemplateSelectionActivity;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the template carousel adapter sized to the mobile card's inner frame and sets it on the
@@ -30,19 +30,19 @@ public final class TemplateAdapterRunnable implements Runnable {
       TemplateSelectionActivity selectionActivity = this.activity;
       int position = this.index;
       int marker = TemplateSelectionActivity.MARKER;
-      i_2.e(selectionActivity, "this$0");
+      Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
       CarouselPanelBinding binding = selectionActivity.binding;
       // Binding is read fresh before each use; a null binding ends the run before any adapter
       // exists.
       if (binding == null) {
-         i_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       int innerFrameWidth = binding.mobileCard.getGetInnerFrameWidth();
       binding = selectionActivity.binding;
       if (binding == null) {
-         i_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -55,14 +55,14 @@ public final class TemplateAdapterRunnable implements Runnable {
       // The handler receives this runnable's index, binding clicks to that position.
       TemplateItemClickHandler clickHandler = new TemplateItemClickHandler(selectionActivity, position);
       TemplateCarouselAdapter adapter = new TemplateCarouselAdapter(chooseType, params, adapterMode, clickHandler);
-      i_2.e(adapter, "adapter");
+      Intrinsics.checkNotNullParameter(adapter, "adapter");
       InfiniteCarouselAdapter carouselAdapter = new InfiniteCarouselAdapter(adapter);
       // Stored on the activity before being attached, so the activity holds the same adapter the
       // carousel shows.
       selectionActivity.carouselAdapter = carouselAdapter;
       CarouselPanelBinding currentBinding = selectionActivity.binding;
       if (currentBinding == null) {
-         i_2.l("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 

@@ -4,8 +4,8 @@ import android.animation.Animator;
 
 import app.igen.spectrum.templates.TemplateSelectionActivity;
 
-import m.Unit;
-import m.r.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 

@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import m.r.c.f_2;
-import m.r.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import m.x.e_2;
 
 public final class TemplateChooser {
@@ -18,8 +18,8 @@ public final class TemplateChooser {
     * means no match.
     */
    public final Integer indexOf(CategoryKind chooseType, String template) {
-      i_2.e(chooseType, "chooseType");
-      i_2.e(template, "template");
+      Intrinsics.checkNotNullParameter(chooseType, "chooseType");
+      Intrinsics.checkNotNullParameter(template, "template");
       int index = 0;
 
       Iterator<ThumbnailItem> iterator;
@@ -38,9 +38,9 @@ public final class TemplateChooser {
       // Key is the lowercased enum name, e.g. a constant ABC looks up "abc".
       String key = chooseType.name();
       Locale locale = Locale.getDefault();
-      i_2.d(locale, "getDefault()");
+      Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
       key = key.toLowerCase(locale);
-      i_2.d(key, "this as java.lang.String).toLowerCase(locale)");
+      Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toLowerCase(locale)");
       List<ThumbnailItem> templates = (List<ThumbnailItem>)TemplateCatalog.templatesByCategory.get(key);
       // A category missing from the catalog throws IllegalStateException with an empty message.
       if (templates == null) {
@@ -68,13 +68,13 @@ public final class TemplateChooser {
    }
 
    public final ThumbnailItem getTemplate(CategoryKind chooseType, int index) {
-      i_2.e(chooseType, "chooseType");
+      Intrinsics.checkNotNullParameter(chooseType, "chooseType");
       // An index outside the full list throws IndexOutOfBoundsException.
       return (ThumbnailItem)this.getTemplates(chooseType).get(index);
    }
 
    public final ThumbnailItem getVisibleTemplate(CategoryKind chooseType, int index) {
-      i_2.e(chooseType, "chooseType");
+      Intrinsics.checkNotNullParameter(chooseType, "chooseType");
       // Counts only non-placeholder items and rebuilds the list on every call.
       return (ThumbnailItem)((ArrayList)this.getVisibleTemplates(chooseType)).get(index);
    }

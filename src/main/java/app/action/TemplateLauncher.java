@@ -17,10 +17,10 @@ import app.igen.spectrum.templates.maps.MapsActivity;
 import app.igen.spectrum.templates.media.MediaActivity;
 import app.igen.spectrum.templates.more.MoreActivity;
 import app.igen.spectrum.templates.promo.PromoActivity;
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Intrinsics;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Locale;

@@ -2,7 +2,7 @@ package app.action;
 
 import app.igen.spectrum.templates.TemplateSelectionActivity;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemplateResultListener implements f.a.r.c {
    public final TemplateSelectionActivity activity;
@@ -16,7 +16,7 @@ public final class TemplateResultListener implements f.a.r.c {
       TemplateSelectionActivity selectionActivity = this.activity;
       f.a.r.b activityResult = (f.a.r.b)result;
       int marker = TemplateSelectionActivity.MARKER;
-      i_2.e(selectionActivity, "this$0");
+      Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
       // Marked for every result; only -1, Activity.RESULT_OK, passes OK on and closes this screen.
       selectionActivity.resultReceived = true;
       if (activityResult.h_4 == -1) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.igen.spectrum.templates.TemplateViewActivity;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TemplateViewClickListener implements View.OnClickListener {
    public final TemplateViewActivity activity;
@@ -17,10 +17,10 @@ public final class TemplateViewClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       TemplateViewActivity viewActivity = this.activity;
       int marker = TemplateViewActivity.MARKER;
-      i_2.e(viewActivity, "this$0");
+      Intrinsics.checkNotNullParameter(viewActivity, "this$0");
       // Only the select button sets RESULT_OK (-1); the activity stays open, and other views do
       // nothing.
-      if (i_2.a(view, viewActivity.getBinding().selectButton)) {
+      if (Intrinsics.areEqual(view, viewActivity.getBinding().selectButton)) {
          viewActivity.setResult(-1);
       }
 

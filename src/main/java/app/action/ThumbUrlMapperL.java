@@ -1,9 +1,9 @@
 package app.action;
 
-import m.r.b.l_2;
-import m.r.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ThumbUrlMapperL extends j_2 implements l_2 {
+public final class ThumbUrlMapperL extends Lambda implements Function1 {
    public static final ThumbUrlMapperL INSTANCE;
 
    static {

@@ -2,8 +2,8 @@ package app.action;
 
 import app.igen.spectrum.data.FontIcon;
 
-import m.r.b.Function1;
-import m.r.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thumbnail model holding an icon, the thumbnail name, and an optional resolved image reference.

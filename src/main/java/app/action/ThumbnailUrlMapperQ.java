@@ -1,7 +1,7 @@
 package app.action;
 
-import m.r.b.Function1;
-import m.r.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes a String name and passes it twice to d, with "thumb" between. A non-String argument

@@ -1,8 +1,8 @@
 package app.action;
 
-import m.Unit;
-import m.r.b.Function1;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts a Boolean and ignores it. Any other argument type throws ClassCastException.

@@ -25,7 +25,7 @@ public final class AnimationStartRunnable implements Runnable {
     public final void run() {
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
         Animation animation = this.animation;
-        Intrinsics.e(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         ((AppViewHolder) viewHolder).deleteButton.setVisibility(0);
         // The animation is attached and then started explicitly, so it runs now.
         viewHolder.itemView.setAnimation(animation);

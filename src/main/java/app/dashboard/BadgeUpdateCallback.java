@@ -41,10 +41,10 @@ public final class BadgeUpdateCallback extends Lambda implements Function1 {
             // Badge keys are lower-cased enum names. Locale.ROOT keeps the key as "excellence"
             // whatever the device locale is.
             String badgeKey = badges2.name().toLowerCase(Locale.ROOT);
-            Intrinsics.d(badgeKey, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(badgeKey, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             userInfo.setBadges(badgeKey, badges.setData());
             MainBinding mainBinding = this.fragment.binding;
-            Intrinsics.c(mainBinding);
+            Intrinsics.checkNotNull(mainBinding);
             ImageView badgeImage = mainBinding.toolbar.badgeImage;
             // requireActivity throws if the fragment is no longer attached when the callback runs.
             FragmentActivity activity = this.fragment.requireActivity();

@@ -14,7 +14,7 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
-        Intrinsics.e(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
         // Every click opens the badge dialog for badge 6, whichever view was clicked.
         menuFragment.showBadgeDialog(6);
     }

@@ -36,14 +36,14 @@ public final class DashboardSetupRunnable implements Runnable {
     public final void run() {
         DashboardFragment dashboardFragment = this.host;
         View view = this.view;
-        Intrinsics.e(dashboardFragment, "this$0");
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         ((SwipeRefreshLayout) view.findViewById(R.id.swipe_container)).setOnRefreshListener(dashboardFragment);
         dashboardFragment.recyclerView = (RecyclerView) view.findViewById(R.id.dashboard_recycler_view);
         Context context = dashboardFragment.context;
         dashboardFragment.layoutManager = new CustomGridLayoutManager(context, 4, 1, false);
         RecyclerView recyclerView = dashboardFragment.recyclerView;
-        Intrinsics.c(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         CustomGridLayoutManager customGridLayoutManager = dashboardFragment.layoutManager;
         if (customGridLayoutManager != null) {
             // The layout manager is set before the adapter.
@@ -53,19 +53,19 @@ public final class DashboardSetupRunnable implements Runnable {
             ArrayList<UserApps> userAppList = AppList.Companion.getSharedData().getApps();
             dashboardFragment.adapter = new AppsAdapter(userAppList, context, dashboardFragment);
             RecyclerView recyclerView2 = dashboardFragment.recyclerView;
-            Intrinsics.c(recyclerView2);
+            Intrinsics.checkNotNull(recyclerView2);
             recyclerView2.setAdapter(dashboardFragment.adapter);
             AppsAdapter appsAdapter = dashboardFragment.adapter;
-            Intrinsics.c(appsAdapter);
+            Intrinsics.checkNotNull(appsAdapter);
             dashboardFragment.listAdapter = new SwipeToDeleteCallback(appsAdapter, context, true, dashboardFragment);
             SwipeToDeleteCallback swipeToDeleteCallback = dashboardFragment.listAdapter;
-            Intrinsics.c(swipeToDeleteCallback);
+            Intrinsics.checkNotNull(swipeToDeleteCallback);
             // ItemTouchHelper attaches the swipe-to-delete callback to the grid.
             new ItemTouchHelper(swipeToDeleteCallback).attachToRecyclerView(dashboardFragment.recyclerView);
             // syncApps runs only after the adapter and swipe handling are in place.
             dashboardFragment.syncApps(view);
             View view2 = view.findViewById(R.id.flaotingBtnMenu);
-            Intrinsics.d(view2, "view.findViewById(R.id.flaotingBtnMenu)");
+            Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.flaotingBtnMenu)");
             FloatingActionMenu floatingActionMenu = (FloatingActionMenu) view2;
             // floatingMenu must be assigned before any menu item is tapped, because
             // MenuItemClickListener closes the menu on every tap.
@@ -77,10 +77,10 @@ public final class DashboardSetupRunnable implements Runnable {
                 floatingActionMenu2.setOnMainButtonClickListener(new MenuStateListener(dashboardFragment));
                 return;
             }
-            Intrinsics.l("floatingMenuBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("floatingMenuBtn");
             throw null;
         } else {
-            Intrinsics.l("manager");
+            Intrinsics.throwUninitializedPropertyAccessException("manager");
             throw null;
         }
     }

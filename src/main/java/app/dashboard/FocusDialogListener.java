@@ -16,11 +16,11 @@ public final class FocusDialogListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         MenuFragment menuFragment = this.fragment;
-        Intrinsics.e(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
         // Acts only when focus is gained, and losing focus does nothing. The keyboard is hidden
         // first, then a spinner-style date picker is shown.
         if (hasFocus) {
-            Intrinsics.d(v, "v");
+            Intrinsics.checkNotNullExpressionValue(v, "v");
             AdUtils.hideKeyboard(v);
             menuFragment.createDatePicker(R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog_Picker_Date_Spinner).show();
         }

@@ -14,10 +14,10 @@ public final class FocusNextListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         MenuFragment menuFragment = this.fragment;
-        Intrinsics.e(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
         // Acts only when focus is gained. It hides the keyboard and then opens the gender picker.
         if (hasFocus) {
-            Intrinsics.d(v, "v");
+            Intrinsics.checkNotNullExpressionValue(v, "v");
             AdUtils.hideKeyboard(v);
             menuFragment.showGenderPicker();
         }

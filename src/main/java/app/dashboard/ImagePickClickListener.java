@@ -25,7 +25,7 @@ public final class ImagePickClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Fragment fragment = this.fragment;
-        Intrinsics.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         CropImageView.CropShape cropShape = CropImageView.CropShape.OVAL;
         Context ctx = fragment.getContext();
         // If the fragment has no context, for example when it is detached, the tap does nothing.

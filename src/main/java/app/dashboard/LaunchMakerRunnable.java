@@ -27,9 +27,9 @@ public final class LaunchMakerRunnable implements Runnable {
         View view = this.view;
         // The fragment's context must be a DashboardContainerActivity, or the cast throws. Window
         // focus is cleared before the reveal starts.
-        Intrinsics.e(dashboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         ((DashboardContainerActivity) dashboardFragment.context).getWindow().getDecorView().clearFocus();
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         dashboardFragment.startCircularReveal(view, new Intent(dashboardFragment.getContext(), MakerActivity.class));
     }
 }

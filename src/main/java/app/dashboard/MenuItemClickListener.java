@@ -34,11 +34,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DashboardFragment dashboardFragment = this.host;
-        Intrinsics.e(dashboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         FloatingActionMenu floatingActionMenu = dashboardFragment.floatingMenu;
         // floatingMenu is assigned during dashboard setup, so a tap before that throws here.
         if (floatingActionMenu == null) {
-            Intrinsics.l("floatingMenuBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("floatingMenuBtn");
             throw null;
         }
         // The menu is closed before any item's action runs.
@@ -47,11 +47,11 @@ public final class MenuItemClickListener implements View.OnClickListener {
         // Subscribe acts at once and places a new SubscriptionController in
         // subscription_container. Every other item posts its work to the fragment's handler after
         // a delay.
-        if (Intrinsics.a(tag, R.drawable.ic_floating_subscribe)) {
+        if (Intrinsics.areEqual(tag, R.drawable.ic_floating_subscribe)) {
             SubscriptionController subscriptionController = new SubscriptionController();
             FragmentManager fragmentManager = dashboardFragment.requireActivity().Q();
             BackStackRecord beginTransaction = new BackStackRecord(fragmentManager);
-            Intrinsics.d(beginTransaction, "requireActivity().suppor\u2026anager.beginTransaction()");
+            Intrinsics.checkNotNullExpressionValue(beginTransaction, "requireActivity().suppor\u2026anager.beginTransaction()");
             beginTransaction.q(R.id.subscription_container, subscriptionController);
             beginTransaction.d(null);
             beginTransaction.f();
@@ -59,34 +59,34 @@ public final class MenuItemClickListener implements View.OnClickListener {
             int delay;
             Handler handler;
             Runnable runnable;
-            if (Intrinsics.a(tag, R.drawable.ic_floating_edit)) {
+            if (Intrinsics.areEqual(tag, R.drawable.ic_floating_edit)) {
                 // Edit waits 400 ms. Share, services and analytics wait 300 ms, and preview waits
                 // 1400 ms.
                 delay = 400;
                 handler = dashboardFragment.handler;
                 runnable = new LaunchMakerRunnable(dashboardFragment, view);
-            } else if (Intrinsics.a(tag, R.drawable.ic_floating_share)) {
+            } else if (Intrinsics.areEqual(tag, R.drawable.ic_floating_share)) {
                 dashboardFragment.handler.postDelayed(new ShareAppRunnable(dashboardFragment), 300);
                 return;
-            } else if (Intrinsics.a(tag, R.drawable.ic_floating_preview)) {
+            } else if (Intrinsics.areEqual(tag, R.drawable.ic_floating_preview)) {
                 // Preview builds a loader that cannot be cancelled (alert_type 1) and posts its
                 // commit to the main looper under the tag "loader". DelayedLoadTask gets that
                 // loader and runs 1400 ms later.
                 FragmentActivity requireActivity = dashboardFragment.requireActivity();
-                Intrinsics.d(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 FragmentManager fragmentManager = dashboardFragment.requireActivity().Q();
-                Intrinsics.d(fragmentManager, "requireActivity().supportFragmentManager");
-                Intrinsics.e(requireActivity, "context");
-                Intrinsics.e(fragmentManager, "fragmentManager");
-                Intrinsics.e(requireActivity, "mContext");
-                Intrinsics.e(fragmentManager, "mFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
+                Intrinsics.checkNotNullParameter(requireActivity, "context");
+                Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+                Intrinsics.checkNotNullParameter(requireActivity, "mContext");
+                Intrinsics.checkNotNullParameter(fragmentManager, "mFragmentManager");
                 String name = LoaderFragment.class.getName();
                 Bundle bundle = new Bundle();
                 bundle.putInt("alert_type", 1);
                 bundle.putBoolean("cancelable", false);
                 LoaderFragment loadingDialog = (LoaderFragment) Fragment.instantiate(requireActivity, name, bundle);
                 Objects.requireNonNull(loadingDialog);
-                Intrinsics.e(fragmentManager, "manager");
+                Intrinsics.checkNotNullParameter(fragmentManager, "manager");
                 // Show the loader only if it is hidden and the manager state is not saved yet
                 if (loadingDialog.dismissed && !fragmentManager.D) {
                     loadingDialog.dismissed = false;
@@ -95,10 +95,10 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 delay = 1400;
                 handler = dashboardFragment.handler;
                 runnable = new DelayedLoadTask(loadingDialog, dashboardFragment);
-            } else if (Intrinsics.a(tag, R.drawable.ic_floating_services)) {
+            } else if (Intrinsics.areEqual(tag, R.drawable.ic_floating_services)) {
                 dashboardFragment.handler.postDelayed(new LoginUrlRunnable(dashboardFragment), 300);
                 return;
-            } else if (Intrinsics.a(tag, R.drawable.ic_floating_analytics)) {
+            } else if (Intrinsics.areEqual(tag, R.drawable.ic_floating_analytics)) {
                 dashboardFragment.handler.postDelayed(new ChartUrlRunnable(dashboardFragment), 300);
                 return;
             } else {

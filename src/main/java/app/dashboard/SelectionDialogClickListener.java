@@ -35,12 +35,12 @@ public final class SelectionDialogClickListener implements DialogInterface.OnCli
         TextView textView = this.textView;
         MenuFragment menuFragment = this.fragment;
         String[] strArr = this.items;
-        Intrinsics.e(textView, "$textView");
-        Intrinsics.e(menuFragment, "this$0");
-        Intrinsics.e(strArr, "$items");
+        Intrinsics.checkNotNullParameter(textView, "$textView");
+        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(strArr, "$items");
         // Gender and country store both the index and the label. If the user has no social data,
         // nothing is stored, but the label is still shown.
-        if (Intrinsics.a(textView, menuFragment.getBottomView().genderView)) {
+        if (Intrinsics.areEqual(textView, menuFragment.getBottomView().genderView)) {
             SocialData socialData = UserDataKt.getUserInfo().getSocialData();
             if (socialData != null) {
                 socialData.setGenderId(num);
@@ -50,7 +50,7 @@ public final class SelectionDialogClickListener implements DialogInterface.OnCli
                 socialData2.setGender(strArr[num]);
             }
         }
-        if (Intrinsics.a(textView, menuFragment.getBottomView().countryView)) {
+        if (Intrinsics.areEqual(textView, menuFragment.getBottomView().countryView)) {
             SocialData socialData3 = UserDataKt.getUserInfo().getSocialData();
             if (socialData3 != null) {
                 socialData3.setCountryId(num);
@@ -60,19 +60,19 @@ public final class SelectionDialogClickListener implements DialogInterface.OnCli
                 socialData4.setCountry(strArr[num]);
             }
         }
-        if (Intrinsics.a(textView, menuFragment.getBottomView().languageView)) {
+        if (Intrinsics.areEqual(textView, menuFragment.getBottomView().languageView)) {
             // The chosen label is matched against the values of the languages map, and every
             // matching key is saved and applied. If labels repeat, the last match wins. Nothing is
             // saved if localeManager is null.
             for (Map.Entry<String, String> entry : menuFragment.languages.entrySet()) {
-                if (Intrinsics.a(entry.getValue(), strArr[num])) {
+                if (Intrinsics.areEqual(entry.getValue(), strArr[num])) {
                     LanguageHelper localeManager = SpectrumApplication.localeManager;
                     if (localeManager != null) {
                         Context requireContext = menuFragment.requireContext();
-                        Intrinsics.d(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         String key = entry.getKey();
-                        Intrinsics.e(requireContext, "c");
-                        Intrinsics.e(key, "language");
+                        Intrinsics.checkNotNullParameter(requireContext, "c");
+                        Intrinsics.checkNotNullParameter(key, "language");
                         // commit writes synchronously, so the language is saved before the
                         // activity restarts below.
                         localeManager.preferences.edit().putString("language_key", key).commit();

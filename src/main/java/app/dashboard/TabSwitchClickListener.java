@@ -17,7 +17,7 @@ public final class TabSwitchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
-        Intrinsics.e(menuFragment, "this$0");
+        Intrinsics.checkNotNullParameter(menuFragment, "this$0");
         menuFragment.showBadgeDialog(5);
     }
 }

@@ -21,7 +21,7 @@ public final class UndoHideAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DashboardFragment dashboardFragment = this.host;
-        Intrinsics.e(dashboardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         if (!dashboardFragment.isFirstRun) {
             AppList.Companion companion = AppList.Companion;
             if (companion.getSharedData().getHiddenAppsGuadsCount() > 0) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * JSON-style model of one app entry; the title must pass the i_2.e check, while the label is fixed
@@ -36,8 +36,8 @@ public final class AppEntry {
         } else {
             resolvedLabel = null;
         }
-        i_2.e(second, "title");
-        i_2.e(resolvedLabel, "label");
+        Intrinsics.checkNotNullParameter(second, "title");
+        Intrinsics.checkNotNullParameter(resolvedLabel, "label");
         this.image = first;
         this.title = second;
         this.label = resolvedLabel;
@@ -57,11 +57,11 @@ public final class AppEntry {
         if (image!=other.image){
             return false;
         }
-        if (!i_2.a(title,other.title)){
+        if (!Intrinsics.areEqual(title,other.title)){
             return false;
         }
 
-        if (!i_2.a(label,other.label)){
+        if (!Intrinsics.areEqual(label,other.label)){
             return false;
         }
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable carousel entry holding a screenshot uri, a screenshot switch and arbitrary parcelable
@@ -58,12 +58,12 @@ public final class CarouselItem  implements Parcelable {
             return false;
         } else {
             CarouselItem other = (CarouselItem)object;
-            if (!i_2.a(this.screenShotUri, other.screenShotUri)) {
+            if (!Intrinsics.areEqual(this.screenShotUri, other.screenShotUri)) {
                 return false;
             } else if (this.takeScreenShot != other.takeScreenShot) {
                 return false;
             } else {
-                return i_2.a(this.data, other.data);
+                return Intrinsics.areEqual(this.data, other.data);
             }
         }
     }
@@ -102,7 +102,7 @@ public final class CarouselItem  implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        i_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(this.screenShotUri, flags);
         // Stored as 1 or 0; the reader treats any nonzero int as true.
         out.writeInt(this.takeScreenShot ? 1 : 0);

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds CarouselItem from a parcel and creates typed arrays for the platform.
@@ -13,7 +13,7 @@ public final class CarouselItemsCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        i_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Reads in the same order writeToParcel writes: uri, int flag, data; reordering either
         // side corrupts every field after the change.
         return new CarouselItem((Uri)parcel.readParcelable(CarouselItem.class.getClassLoader()), parcel.readInt() != 0, parcel.readParcelable(CarouselItem.class.getClassLoader()));

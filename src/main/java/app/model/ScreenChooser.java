@@ -2,7 +2,7 @@ package app.model;
 
 import app.alert.sheet.CategoryKind;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooser option pairing label and description with its category kind.
@@ -13,9 +13,9 @@ public final class ScreenChooser {
    public CategoryKind chooseType;
 
    public ScreenChooser(String label, String desc, CategoryKind chooseType){
-      i_2.e(label, "label");
-      i_2.e(desc, "desc");
-      i_2.e(chooseType, "chooseType");
+      Intrinsics.checkNotNullParameter(label, "label");
+      Intrinsics.checkNotNullParameter(desc, "desc");
+      Intrinsics.checkNotNullParameter(chooseType, "chooseType");
       this.label = label;
       this.desc = desc;
       this.chooseType = chooseType;
@@ -30,9 +30,9 @@ public final class ScreenChooser {
          return false;
       } else {
          ScreenChooser other = (ScreenChooser)object;
-         if (!i_2.a(this.label, other.label)) {
+         if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
-         } else if (!i_2.a(this.desc, other.desc)) {
+         } else if (!Intrinsics.areEqual(this.desc, other.desc)) {
             return false;
          } else {
             // Enum constants are single instances, so identity comparison suffices.

@@ -14,7 +14,7 @@ import app.lists.ui.ItemPickerAdapter;
 
 import java.util.ArrayList;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a list dialog from btns and shows it. Each show call replaces the stored dialog, so
@@ -33,7 +33,7 @@ public final class ActionSheetPicker {
         if (current != null) {
             return current;
         }
-        i_2.l("actionsheet");
+        Intrinsics.throwUninitializedPropertyAccessException("actionsheet");
         throw null;
     }
 
@@ -41,17 +41,17 @@ public final class ActionSheetPicker {
      * Unlike showSheet, item taps go to OptionSelectListener, every dismissal reports to
      * completion, and cancel reaches only the host.
      */
-    public static void showSheetWithOptions$default(ActionSheetPicker actionSheetPicker, Activity activity, String title, String message, boolean flag, ArrayList btns, m.r.b.l_2 completion, boolean useSheetStyle, int defaultsMask) {
+    public static void showSheetWithOptions$default(ActionSheetPicker actionSheetPicker, Activity activity, String title, String message, boolean flag, ArrayList btns, kotlin.jvm.functions.Function1 completion, boolean useSheetStyle, int defaultsMask) {
         // Bit 0x2 of the mask replaces the title with "", bit 0x40 turns the sheet style off.
         String sheetTitle = (defaultsMask & 2) != 0 ? "" : title;
         boolean styled = (defaultsMask & 64) != 0 ? false : useSheetStyle;
-        i_2.e(activity, "activity");
-        i_2.e(sheetTitle, "title");
-        i_2.e(message, "message");
-        i_2.e(btns, "btns");
-        i_2.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(sheetTitle, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(btns, "btns");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         h.c.b.c.g.k_2 newDialog = styled ? new h.c.b.c.g.k_2(activity, R.style.SheetDialog) : new h.c.b.c.g.k_2(activity);
-        i_2.e(newDialog, "<set-?>");
+        Intrinsics.checkNotNullParameter(newDialog, "<set-?>");
         actionSheetPicker.dialog = newDialog;
         // Read back through getDialog so every later step works on the dialog just stored.
         h.c.b.c.g.k_2 dialog = actionSheetPicker.getDialog();
@@ -70,7 +70,7 @@ public final class ActionSheetPicker {
         ((RecyclerView) dialog.findViewById(R.id.picker_item_RC)).setLayoutManager(new LinearLayoutManager(1, false));
         ItemPickerAdapter itemPickerAdapter = new ItemPickerAdapter(btns);
         OptionSelectListener optionSelectListener = new OptionSelectListener(completion, actionSheetPicker);
-        i_2.e(optionSelectListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(optionSelectListener, "<set-?>");
         itemPickerAdapter.itemSelectListener = optionSelectListener;
         ((RecyclerView) dialog.findViewById(R.id.picker_item_RC)).setAdapter(itemPickerAdapter);
         // Cancelling also dismisses, so in this variant completion hears about a cancel through
@@ -87,14 +87,14 @@ public final class ActionSheetPicker {
         dialog.show();
     }
 
-    public final void showSheet(Activity activity, String title, String message, ArrayList btns, m.r.b.l_2 completion) {
-        i_2.e(activity, "activity");
-        i_2.e(title, "title");
-        i_2.e(message, "message");
-        i_2.e(btns, "btns");
-        i_2.e(completion, "completion");
+    public final void showSheet(Activity activity, String title, String message, ArrayList btns, kotlin.jvm.functions.Function1 completion) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(btns, "btns");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         h.c.b.c.g.k_2 newDialog = new h.c.b.c.g.k_2(activity);
-        i_2.e(newDialog, "<set-?>");
+        Intrinsics.checkNotNullParameter(newDialog, "<set-?>");
         this.dialog = newDialog;
         h.c.b.c.g.k_2 dialog = getDialog();
         dialog.requestWindowFeature(1);
@@ -110,7 +110,7 @@ public final class ActionSheetPicker {
         ((RecyclerView) dialog.findViewById(R.id.picker_item_RC)).setLayoutManager(new LinearLayoutManager(1, false));
         ItemPickerAdapter itemPickerAdapter = new ItemPickerAdapter(btns);
         OptionClickListener optionClickListener = new OptionClickListener(completion, this);
-        i_2.e(optionClickListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(optionClickListener, "<set-?>");
         itemPickerAdapter.itemSelectListener = optionClickListener;
         // Here cancel reports through DialogCancelCallback, and no dismiss listener is set, so a
         // plain dismiss does not reach completion.

@@ -4,12 +4,12 @@ import android.view.animation.Animation;
 
 // Reports 0 on start, 1 on end and 2 on repeat.
 public final class AnimationStateListener implements Animation.AnimationListener {
-    public final m.r.b.l_2<Integer, m.l_2> callback;
+    public final kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback;
 
-    public AnimationStateListener(m.r.b.l_2<? super Integer, m.l_2> listener) {
+    public AnimationStateListener(kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> listener) {
         // Narrows the callback type so the state codes can be passed. Only Integers are ever
         // passed in.
-        this.callback = (m.r.b.l_2<Integer, m.l_2>) listener;
+        this.callback = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) listener;
     }
 
     @Override // android.view.animation.Animation.AnimationListener

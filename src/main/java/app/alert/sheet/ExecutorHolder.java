@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * instance and lock belong to each object, so every ExecutorHolder sets up its own executor.
@@ -28,10 +28,10 @@ public final class ExecutorHolder {
         if (ExecutorHolder.this.instance == null) {
             synchronized (lock) {
                 ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
-                i_2.d(singleThreadExecutor, "newSingleThreadExecutor()");
+                Intrinsics.checkNotNullExpressionValue(singleThreadExecutor, "newSingleThreadExecutor()");
                 // The pool and the handler are created but not kept; only the single-thread executor is stored.
                 Executor fixedThreadPool = Executors.newFixedThreadPool(3);
-                i_2.d(fixedThreadPool, "newFixedThreadPool(3)");
+                Intrinsics.checkNotNullExpressionValue(fixedThreadPool, "newFixedThreadPool(3)");
                 Handler handler = new Handler(Looper.getMainLooper());
                 this.executor = singleThreadExecutor;
                 this.instance = ExecutorHolder.this;

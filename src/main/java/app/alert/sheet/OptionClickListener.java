@@ -3,7 +3,7 @@ package app.alert.sheet;
 import android.view.View;
 
 import app.lists.ui.ItemSelectListener;
-import m.r.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports the chosen position first, then dismisses the picker's dialog; the callback runs while
@@ -11,12 +11,12 @@ import m.r.b.l_2;
  */
 public final class OptionClickListener implements ItemSelectListener
 {
-    public final l_2<Integer, m.l_2> onSelected;
+    public final Function1<Integer, kotlin.Unit> onSelected;
     public final ActionSheetPicker dialogProvider;
 
-    public OptionClickListener(l_2<? super Integer, m.l_2> onSelected, ActionSheetPicker dialogProvider)
+    public OptionClickListener(Function1<? super Integer, kotlin.Unit> onSelected, ActionSheetPicker dialogProvider)
     {
-        this.onSelected = (l_2<Integer, m.l_2>) onSelected;
+        this.onSelected = (Function1<Integer, kotlin.Unit>) onSelected;
         this.dialogProvider = dialogProvider;
     }
 

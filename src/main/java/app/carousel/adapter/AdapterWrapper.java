@@ -18,7 +18,7 @@ public final class AdapterWrapper<T extends RecyclerView.ViewHolder> implements 
     }
 
     public AdapterWrapper(DiscreteScrollView.ScrollListener<T> adaptee) {
-        Intrinsics.e(adaptee, "adaptee");
+        Intrinsics.checkNotNullParameter(adaptee, "adaptee");
         this.adaptee = adaptee;
     }
 }

@@ -54,18 +54,18 @@ public final class CarouselCellAdapter extends RecyclerView.Adapter {
          */
         public CellViewHolder(View v) {
             super(v);
-            Intrinsics.e(CarouselCellAdapter.this, "this$0");
-            Intrinsics.e(v, "v");
+            Intrinsics.checkNotNullParameter(CarouselCellAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(v, "v");
             FrameLayout overlayView = v.findViewById(R.id.overlay);
             overlayView.setOnClickListener(this);
             View view = v.findViewById(R.id.carouselImage);
-            Intrinsics.d(view, "v.findViewById(R.id.carouselImage)");
+            Intrinsics.checkNotNullExpressionValue(view, "v.findViewById(R.id.carouselImage)");
             imageView = (ImageView) view;
             view = v.findViewById(R.id.overlay);
-            Intrinsics.d(view, "v.findViewById(R.id.overlay)");
+            Intrinsics.checkNotNullExpressionValue(view, "v.findViewById(R.id.overlay)");
             overlay = (FrameLayout) view;
             view = v.findViewById(R.id.carousel_card_container);
-            Intrinsics.d(view, "v.findViewById(R.id.carousel_card_container)");
+            Intrinsics.checkNotNullExpressionValue(view, "v.findViewById(R.id.carousel_card_container)");
             cardContainer = (CardView) view;
         }
     }
@@ -74,7 +74,7 @@ public final class CarouselCellAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LayoutType enumType;
         CellViewHolder cellHolder = (CellViewHolder) holder;
-        Intrinsics.e(cellHolder, "holder");
+        Intrinsics.checkNotNullParameter(cellHolder, "holder");
 
         CardView container;
         // Positions 0 to 3 tag the card with GRID, LIST, TABS and LEFT_PANEL. From position 4 on
@@ -120,9 +120,9 @@ public final class CarouselCellAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "p0");
+        Intrinsics.checkNotNullParameter(parent, "p0");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        Intrinsics.d(inflater, "from(p0.context)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(p0.context)");
         // create a new view
         View v = inflater.inflate(isTemplate ? R.layout.carousel_template_cell : R.layout.carousel_menu_cell, parent, false);
         // Every cell gets the shared layoutParams, replacing those from inflation.
@@ -135,9 +135,9 @@ public final class CarouselCellAdapter extends RecyclerView.Adapter {
     public CarouselCellAdapter(Context context, boolean isTemplate, ViewGroup.LayoutParams layoutParams,
                                List<CarouselItem> arrayList, Function2<? super Integer, ? super View, Unit> onClickCurrentCarousel) {
         super();
-        Intrinsics.e(context, "context");
-        Intrinsics.e(arrayList, "arrayList");
-        Intrinsics.e(onClickCurrentCarousel, "onClickCurrentCarousel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(onClickCurrentCarousel, "onClickCurrentCarousel");
         this.isTemplate = isTemplate;
         this.layoutParams = layoutParams;
         this.items = arrayList;
@@ -149,7 +149,7 @@ public final class CarouselCellAdapter extends RecyclerView.Adapter {
      */
     @Override
     public void e(RecyclerView recyclerView) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
     }
 }

@@ -24,9 +24,9 @@ public final class CarouselClickListener implements View.OnClickListener {
         TemplateCarouselAdapter.CarouselViewHolder item = this.item;
         TemplateCarouselAdapter presenter = this.presenter;
         ThumbnailItem template = this.template;
-        Intrinsics.e(item, "this$0");
-        Intrinsics.e(presenter, "this$1");
-        Intrinsics.e(template, "$template");
+        Intrinsics.checkNotNullParameter(item, "this$0");
+        Intrinsics.checkNotNullParameter(presenter, "this$1");
+        Intrinsics.checkNotNullParameter(template, "$template");
         // Logs both the captured position and item.g(), since the holder may have been rebound
         // since capture.
         Log.d("TemplateCarouselAdapter Index: ", String.valueOf(position));

@@ -21,7 +21,7 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
     public final class InfiniteDataObserver extends RecyclerView.AdapterDataObserver {
         public InfiniteDataObserver() {
             super();
-            Intrinsics.e(InfiniteCarouselAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(InfiniteCarouselAdapter.this, "this$0");
         }
 
         @Override
@@ -53,7 +53,7 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
 
     @Override
     public void onBindViewHolder(T holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Positions within 100 of either end are not bound. Instead P0 gets the current item's
         // real index shifted back to the midpoint, e.g. real index 2 gives 1073741825.
         if (isNearBoundary(position)) {
@@ -82,7 +82,7 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
 
     @Override
     public void e(RecyclerView recyclerView) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.wrappedAdapter.e(recyclerView);
         // The wrapped adapter has already been attached when this check throws.
         if (!(recyclerView instanceof DiscreteScrollView)) {
@@ -95,15 +95,15 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
 
     @Override
     public T onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         T holder = this.wrappedAdapter.onCreateViewHolder(parent, viewType);
-        Intrinsics.d(holder, "wrapped.onCreateViewHolder(parent, viewType)");
+        Intrinsics.checkNotNullExpressionValue(holder, "wrapped.onCreateViewHolder(parent, viewType)");
         return holder;
     }
 
     @Override
     public void h(RecyclerView recyclerView) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.wrappedAdapter.h(recyclerView);
         this.layoutManager = null;
     }
@@ -137,7 +137,7 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
 
     public InfiniteCarouselAdapter(RecyclerView.Adapter<T> wrapped) {
         super();
-        Intrinsics.e(wrapped, "wrapped");
+        Intrinsics.checkNotNullParameter(wrapped, "wrapped");
         this.wrappedAdapter = wrapped;
         InfiniteDataObserver observer = new InfiniteDataObserver();
 

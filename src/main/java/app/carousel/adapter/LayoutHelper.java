@@ -14,9 +14,9 @@ public final class LayoutHelper {
    * after the existing children.
    */
   public final View obtainLaidOutView(int position, RecyclerView.Recycler recycler) {
-    Intrinsics.e(recycler, "recycler");
+    Intrinsics.checkNotNullParameter(recycler, "recycler");
     View view = recycler.tryGetViewHolderForPositionByDeadline(position, false, Long.MAX_VALUE).i;
-    Intrinsics.d(view, "recycler.getViewForPosition(position)");
+    Intrinsics.checkNotNullExpressionValue(view, "recycler.getViewForPosition(position)");
     layoutManager.addViewInt(view, -1, false);
     layoutManager.d0(view, 0, 0);
     return view;
@@ -39,7 +39,7 @@ public final class LayoutHelper {
   }
 
   public LayoutHelper(RecyclerView.LayoutManager layoutManager) {
-    Intrinsics.e(layoutManager, "layoutManager");
+    Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
     this.layoutManager = layoutManager;
   }
 

@@ -13,7 +13,7 @@ public final class ScrollViewRunnable implements Runnable {
 
     public final void run() {
         DiscreteScrollView view = this.scrollView;
-        Intrinsics.e(view, "this$0");
+        Intrinsics.checkNotNullParameter(view, "this$0");
         DiscreteScrollView.notifyCurrentItemChanged(view);
     }
 

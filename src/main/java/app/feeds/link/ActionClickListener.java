@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.alert.sheet.AnimatorEndAction;
 import app.dashboard.AdUtils;
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the action button: hides the keyboard, then fades one icon to full opacity and passes a
@@ -24,14 +24,14 @@ public final class ActionClickListener implements View.OnClickListener {
      * animated.
      */
     public final void onClick(View $noName_0) {
-        Intrinsics.e(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // Runs before the switch, so clicks that end in no animation still dismiss the keyboard.
         AdUtils.hideKeyboard(this.owner.getBinding().root);
         switch (this.owner.getMode().ordinal()) {
             case 1:
                 ImageView imageView = this.owner.getBinding().iconImage;
                 ShowAnimatedReloadAction showAnimatedReloadAction = new ShowAnimatedReloadAction(this.owner);
-                Intrinsics.e(showAnimatedReloadAction, "completion");
+                Intrinsics.checkNotNullParameter(showAnimatedReloadAction, "completion");
                 AnimatorSet animatorSet = new AnimatorSet();
                 // With a single target value the fade starts from the icon's current alpha and
                 // reaches 1.0 after 200 ms.
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Mode ordinal 7 fades appIconImage rather than iconImage.
                 ImageView imageView2 = this.owner.getBinding().appIconImage;
                 ShowAnimatedReloadAction3 showAnimatedReloadAction3 = new ShowAnimatedReloadAction3(this.owner);
-                Intrinsics.e(showAnimatedReloadAction3, "completion");
+                Intrinsics.checkNotNullParameter(showAnimatedReloadAction3, "completion");
                 AnimatorSet animatorSet2 = new AnimatorSet();
                 ObjectAnimator alphaAnimator2 = ObjectAnimator.ofFloat(imageView2, View.ALPHA, new float[]{1.0f});
                 alphaAnimator2.setDuration(200L);
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // returning.
                 LinkType linkType = this.owner.type;
                 if (linkType == null) {
-                    Intrinsics.l("type");
+                    Intrinsics.throwUninitializedPropertyAccessException("type");
                     throw null;
                 }
                 // Ordinals 28, 29 and 31 tie this branch to the declaration order of LinkType;
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (ordinal == 28 || ordinal == 29 || ordinal == 31) {
                     ImageView imageView3 = this.owner.getBinding().appIconImage;
                     ShowAnimatedReloadAction2 showAnimatedReloadAction2 = new ShowAnimatedReloadAction2(this.owner);
-                    Intrinsics.e(showAnimatedReloadAction2, "completion");
+                    Intrinsics.checkNotNullParameter(showAnimatedReloadAction2, "completion");
                     AnimatorSet animatorSet3 = new AnimatorSet();
                     ObjectAnimator alphaAnimator3 = ObjectAnimator.ofFloat(imageView3, View.ALPHA, new float[]{1.0f});
                     alphaAnimator3.setDuration(200L);

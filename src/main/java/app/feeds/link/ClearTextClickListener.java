@@ -2,7 +2,7 @@ package app.feeds.link;
 
 import android.view.View;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empties the URL field on click; the title field is left unchanged.
@@ -13,7 +13,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Intrinsics.e(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         this.owner.getBinding().urlInput.setText("");
     }
 

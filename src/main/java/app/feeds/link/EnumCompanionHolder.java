@@ -1,6 +1,6 @@
 package app.feeds.link;
 
-import m.r.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Empty holder used as LinkType.Companion; the marker is ignored and no state is kept.

@@ -1,9 +1,9 @@
 package app.feeds.link;
 
 import app.igen.spectrum.templates.feeds.FeedsActivity;
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like FeedsCleanupAction, but makes the call only when a feed fragment exists.
@@ -20,7 +20,7 @@ public final class FeedsCheckAction extends Lambda implements Function0 {
         }
         // Cleared whether or not the call was made.
         this.activity.closing = false;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final FeedsActivity activity;

@@ -3,9 +3,9 @@ package app.feeds.link;
 import androidx.activity.ComponentActivity;
 
 import app.igen.spectrum.templates.feeds.FeedsActivity;
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Close callback for FeedsActivity: makes the call below, then always clears the closing flag.
@@ -21,7 +21,7 @@ public final class FeedsCleanupAction extends Lambda implements Function0 {
         componentActivity.n.a();
         // Cleared after the call, so closing stays true while it runs.
         this.activity.closing = false;
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final FeedsActivity activity;

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.igen.spectrum.maker.MakerActivity;
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Intrinsics;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens MakerActivity, then finishes the activity hosting the fragment.
@@ -25,14 +25,14 @@ public final class OpenMakerAction extends Lambda implements Function0 {
         // MakerActivity are removed.
         intent.addFlags(67108864);
         Context context = this.owner.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         context.startActivity(intent);
         Activity activity = this.owner.getActivity();
         // The fragment may be detached by now; finishing is skipped then.
         if (activity != null) {
             activity.finish();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final LinkInputFragment owner;

@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.util.Log;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefixInputFilter implements InputFilter {
     public PrefixInputFilter(LinkInputFragment linkInputFragment) {
@@ -16,11 +16,11 @@ public final class PrefixInputFilter implements InputFilter {
      * InputFilter contract.
      */
     public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int destStart, int destEnd) {
-        Intrinsics.e(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // Logs every edit, including deletions, whose source is empty.
         Log.d("edited String filter", charSequence.toString());
         // typed text that appears in the excluded symbols is rejected
-        if (m.x.e_2.b(this.owner.excludedSymbols, Intrinsics.j("", charSequence), false, 2)) {
+        if (m.x.e_2.b(this.owner.excludedSymbols, Intrinsics.stringPlus("", charSequence), false, 2)) {
             return "";
         }
         return null;

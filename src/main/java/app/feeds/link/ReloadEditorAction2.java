@@ -1,10 +1,10 @@
 package app.feeds.link;
 
 import app.action.TemplateViewCallbacks;
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Intrinsics;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Final step of the reload chain from ShowAnimatedReloadAction2; fragmentCreation must be set by
@@ -18,10 +18,10 @@ public final class ReloadEditorAction2 extends Lambda implements Function0 {
 
     public Object invoke() {
         TemplateViewCallbacks callbacks = this.owner.fragmentCreation;
-        Intrinsics.c(callbacks);
+        Intrinsics.checkNotNull(callbacks);
         // Clears the selection only; no views are touched here.
         callbacks.clearSelection();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final LinkInputFragment owner;

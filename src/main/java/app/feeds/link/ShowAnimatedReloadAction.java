@@ -1,9 +1,9 @@
 package app.feeds.link;
 
 import app.alert.sheet.ViewCapture;
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shrinks contentView and containerView to scale 0 over 200 ms together.
@@ -20,7 +20,7 @@ public final class ShowAnimatedReloadAction extends Lambda implements Function0 
         // Only this animation carries the completion, so ReloadEditorAction waits for
         // containerView.
         viewCapture.playScaleAnimation(this.owner.getBinding().containerView, 0.0f, 200L, new ReloadEditorAction(this.owner));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final LinkInputFragment owner;

@@ -1,9 +1,9 @@
 package app.feeds.link;
 
 import app.alert.sheet.ViewCapture;
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same shrink as ShowAnimatedReloadAction: both views reach scale 0 over 200 ms.
@@ -19,7 +19,7 @@ public final class ShowAnimatedReloadAction2 extends Lambda implements Function0
         ViewCapture.startScaleAnimation$default(viewCapture, this.owner.getBinding().contentView, 0.0f, 200L, null, 8);
         // Only containerView carries the completion, so ReloadEditorAction2 runs after it ends.
         viewCapture.playScaleAnimation(this.owner.getBinding().containerView, 0.0f, 200L, new ReloadEditorAction2(this.owner));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final LinkInputFragment owner;

@@ -7,7 +7,7 @@ import app.action.LinkSubmitHelper;
 import app.igen.spectrum.data.Link;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.data.TemplateData;
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -20,21 +20,21 @@ public final class SubmitClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        Intrinsics.e(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // Runs before the map is read so the owner can update its state first.
         this.owner.beforeSubmit();
         ManifestController.Companion companion = ManifestController.Companion;
         TemplateData templateData = companion.getShared().getTemplateData();
         Map<String, Object> in = templateData == null ? null : templateData.getMap();
-        Intrinsics.c(in);
+        Intrinsics.checkNotNull(in);
         Link link = companion.getShared().getLink();
         String template = link == null ? null : link.getTemplate();
-        Intrinsics.c(template);
+        Intrinsics.checkNotNull(template);
         // Writes go into the map returned by getMap, not into a local copy made here.
         in.put("_class", template);
         LinkType linkType = this.owner.type;
         if (linkType == null) {
-            Intrinsics.l("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
             throw null;
         }
         // Instagram sends the extracted token under "account"; every other type sends the raw
@@ -45,7 +45,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             in.put("url", this.owner.getBinding().urlInput.getText().toString());
         }
         Context context = this.owner.context;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         // The title is sent exactly as typed; OpenMakerAction runs as the callback.
         LinkSubmitHelper.getInstance().submitLink(context, this.owner.getBinding().titleInput.getText().toString(), new OpenMakerAction(this.owner));
     }

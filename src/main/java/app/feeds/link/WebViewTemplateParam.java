@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.util.AnimationValueHelper;
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable screen settings for a link type; equals, hashCode, toString and writeToParcel each
@@ -42,11 +42,11 @@ public final class WebViewTemplateParam implements Parcelable {
      * may be null.
      */
     public WebViewTemplateParam(String tutorialUrl, LinkType type, String tutorialId, String placeholder, String message, String title, String prefillText, String preUrl, String buttonTitle, String url, Integer image, String imageName, boolean isWeb, String dataType) {
-        Intrinsics.e(type, "type");
-        Intrinsics.e(placeholder, "placeholder");
-        Intrinsics.e(message, "message");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(preUrl, "preUrl");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(preUrl, "preUrl");
         this.tutorialUrl = tutorialUrl;
         this.type = type;
         this.tutorialId = tutorialId;
@@ -79,46 +79,46 @@ public final class WebViewTemplateParam implements Parcelable {
             return false;
         }
         WebViewTemplateParam webViewTemplateParam = (WebViewTemplateParam) obj;
-        if (!Intrinsics.a(this.tutorialUrl, webViewTemplateParam.tutorialUrl)) {
+        if (!Intrinsics.areEqual(this.tutorialUrl, webViewTemplateParam.tutorialUrl)) {
             return false;
         }
         if (this.type != webViewTemplateParam.type) {
             return false;
         }
-        if (!Intrinsics.a(this.tutorialId, webViewTemplateParam.tutorialId)) {
+        if (!Intrinsics.areEqual(this.tutorialId, webViewTemplateParam.tutorialId)) {
             return false;
         }
-        if (!Intrinsics.a(this.placeholder, webViewTemplateParam.placeholder)) {
+        if (!Intrinsics.areEqual(this.placeholder, webViewTemplateParam.placeholder)) {
             return false;
         }
-        if (!Intrinsics.a(this.message, webViewTemplateParam.message)) {
+        if (!Intrinsics.areEqual(this.message, webViewTemplateParam.message)) {
             return false;
         }
-        if (!Intrinsics.a(this.title, webViewTemplateParam.title)) {
+        if (!Intrinsics.areEqual(this.title, webViewTemplateParam.title)) {
             return false;
         }
-        if (!Intrinsics.a(this.prefillText, webViewTemplateParam.prefillText)) {
+        if (!Intrinsics.areEqual(this.prefillText, webViewTemplateParam.prefillText)) {
             return false;
         }
-        if (!Intrinsics.a(this.preUrl, webViewTemplateParam.preUrl)) {
+        if (!Intrinsics.areEqual(this.preUrl, webViewTemplateParam.preUrl)) {
             return false;
         }
-        if (!Intrinsics.a(this.buttonTitle, webViewTemplateParam.buttonTitle)) {
+        if (!Intrinsics.areEqual(this.buttonTitle, webViewTemplateParam.buttonTitle)) {
             return false;
         }
-        if (!Intrinsics.a(this.url, webViewTemplateParam.url)) {
+        if (!Intrinsics.areEqual(this.url, webViewTemplateParam.url)) {
             return false;
         }
-        if (!Intrinsics.a(this.image, webViewTemplateParam.image)) {
+        if (!Intrinsics.areEqual(this.image, webViewTemplateParam.image)) {
             return false;
         }
-        if (!Intrinsics.a(this.imageName, webViewTemplateParam.imageName)) {
+        if (!Intrinsics.areEqual(this.imageName, webViewTemplateParam.imageName)) {
             return false;
         }
         if (this.isWeb != webViewTemplateParam.isWeb) {
             return false;
         }
-        if (!Intrinsics.a(this.dataType, webViewTemplateParam.dataType)) {
+        if (!Intrinsics.areEqual(this.dataType, webViewTemplateParam.dataType)) {
             return false;
         }
         return true;
@@ -194,7 +194,7 @@ public final class WebViewTemplateParam implements Parcelable {
      * The order here is the wire format; moving a line changes what a reader gets.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.tutorialUrl);
         // Stored by name, so reordering LinkType is harmless here, but renaming a constant breaks
         // reading.

@@ -1,6 +1,6 @@
 package app.gallery.images;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted from a background task; it moves image loading onto the UI thread.
@@ -17,7 +17,7 @@ public final class FragmentRunnable implements Runnable {
     public final void run() {
         GalleryFragment galleryFragment = this.fragment;
         GalleryFragment.GalleryFactory galleryFactory = GalleryFragment.factory;
-        i_2.e(galleryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
         // Loading touches views, so it hops to the UI thread; requireActivity throws once the
         // fragment is detached.
         galleryFragment.requireActivity().runOnUiThread(new LoadImageRunnable(galleryFragment));

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.igen.spectrum.databinding.ImageViewerBinding;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Installs the image list on the UI thread and shows the first image.
@@ -25,24 +25,24 @@ public final class ImagesSetupRunnable implements Runnable {
         GalleryFragment galleryFragment = this.fragment;
         List list = this.images;
         GalleryFragment.GalleryFactory galleryFactory = GalleryFragment.factory;
-        i_2.e(galleryFragment, "this$0");
-        i_2.e(list, "$images");
+        Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$images");
         GalleryLoadListener loadListener = new GalleryLoadListener(galleryFragment);
-        i_2.e(loadListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(loadListener, "<set-?>");
         // Both listeners are assigned before setImages and showImage, so they are already in place
         // when those calls run.
         galleryFragment.loadListener = loadListener;
         GalleryPageListener pageListener = new GalleryPageListener(galleryFragment);
-        i_2.e(pageListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(pageListener, "<set-?>");
         galleryFragment.pageListener = pageListener;
         galleryFragment.setImages(list);
         ImageViewerBinding imageViewerBinding = galleryFragment.binding;
-        i_2.c(imageViewerBinding);
+        Intrinsics.checkNotNull(imageViewerBinding);
         // 0 is View.VISIBLE; the loading bar shows while the start image loads.
         imageViewerBinding.loadingBar.setVisibility(0);
         galleryFragment.showImage(galleryFragment.startIndex);
         ImageViewerBinding imageViewerBinding2 = galleryFragment.binding;
-        i_2.c(imageViewerBinding2);
+        Intrinsics.checkNotNull(imageViewerBinding2);
         imageViewerBinding2.closeButton.setAlpha(1.0f);
         // Set last, only after the start image has been requested and the close button brought to
         // full opacity.

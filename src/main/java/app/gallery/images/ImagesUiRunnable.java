@@ -2,7 +2,7 @@ package app.gallery.images;
 
 import java.util.List;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted from a background task; it hands the loaded image list over to the UI thread.
@@ -23,8 +23,8 @@ public final class ImagesUiRunnable implements Runnable {
         GalleryFragment galleryFragment = this.fragment;
         List list = this.images;
         GalleryFragment.GalleryFactory galleryFactory = GalleryFragment.factory;
-        i_2.e(galleryFragment, "this$0");
-        i_2.e(list, "$images");
+        Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$images");
         // The setup touches views, so it runs on the UI thread; requireActivity throws if the
         // fragment is already detached.
         galleryFragment.requireActivity().runOnUiThread(new ImagesSetupRunnable(galleryFragment, list));

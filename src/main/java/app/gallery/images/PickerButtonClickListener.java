@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the picker sheet with the button list captured when the listener was created.
@@ -25,8 +25,8 @@ public final class PickerButtonClickListener implements View.OnClickListener {
         GalleryFragment galleryFragment = this.fragment;
         List list = this.pickerButtons;
         GalleryFragment.GalleryFactory galleryFactory = GalleryFragment.factory;
-        i_2.e(galleryFragment, "this$0");
-        i_2.e(list, "$imagePickerBtns");
+        Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$imagePickerBtns");
         // The list is passed as captured, so later changes to it show up in the sheet.
         galleryFragment.showPickerSheet(list);
     }

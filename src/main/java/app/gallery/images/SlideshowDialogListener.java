@@ -9,7 +9,7 @@ import app.igen.spectrum.databinding.TabsBinding;
 
 import java.util.List;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the slideshow's action sheet: removing the selected image, or picking a new one from the
@@ -39,17 +39,17 @@ public final class SlideshowDialogListener implements AlertFragment.AlertListene
         // Once the adapter counts a single page, the done button is dimmed to 0.6.
         if (slideshowFragment.getAdapter().c() == 1) {
             TabsBinding tabsBinding = slideshowFragment.binding;
-            i_2.c(tabsBinding);
+            Intrinsics.checkNotNull(tabsBinding);
             tabsBinding.doneButton.setAlpha(0.6f);
         }
         TabsBinding tabsBinding2 = slideshowFragment.binding;
-        i_2.c(tabsBinding2);
+        Intrinsics.checkNotNull(tabsBinding2);
         f.e0.a.a adapter = tabsBinding2.pager.getAdapter();
         if (adapter != null) {
             adapter.f();
         }
         TabsBinding tabsBinding3 = slideshowFragment.binding;
-        i_2.c(tabsBinding3);
+        Intrinsics.checkNotNull(tabsBinding3);
         // The pager stays on the same index, which now shows the next image.
         tabsBinding3.pager.setCurrentItem(index);
     }
@@ -68,7 +68,7 @@ public final class SlideshowDialogListener implements AlertFragment.AlertListene
                 // onRequestPermissionsResult knows what to open once it is granted.
                 slideshowFragment.cameraPending = true;
                 Context context = slideshowFragment.context;
-                i_2.c(context);
+                Intrinsics.checkNotNull(context);
                 if (h.j.a.e_2.v(context, this.fragment.cameraPermission)) {
                     this.fragment.openCamera();
                     return;
@@ -82,7 +82,7 @@ public final class SlideshowDialogListener implements AlertFragment.AlertListene
         SlideshowFragment slideshowFragment2 = this.fragment;
         slideshowFragment2.galleryPending = true;
         Context context2 = slideshowFragment2.context;
-        i_2.c(context2);
+        Intrinsics.checkNotNull(context2);
         // The gallery path is also gated on the camera permission string.
         if (h.j.a.e_2.v(context2, this.fragment.cameraPermission)) {
             this.fragment.openGallery();

@@ -42,7 +42,7 @@ import app.lists.ui.SlideshowAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -101,13 +101,13 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
         if (slideshowAdapter != null) {
             return slideshowAdapter;
         }
-        i_2.l("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
     public final void setPagerAdapter() {
         TabsBinding tabsBinding = this.binding;
-        i_2.c(tabsBinding);
+        Intrinsics.checkNotNull(tabsBinding);
         tabsBinding.pager.setAdapter(getAdapter());
     }
 
@@ -118,7 +118,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
     public final Bitmap fixOrientation(Context context, Bitmap bitmap) {
         float f;
         ContentResolver contentResolver = context.getContentResolver();
-        i_2.d(contentResolver, "context.contentResolver");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
         Cursor query = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"orientation", "date_added"}, null, null, "date_added desc");
         // A null cursor, an empty result or a failed move all leave the angle at 0, so the bitmap
         // comes back unchanged.
@@ -139,7 +139,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
             // The source is recycled, so once a rotation happens callers must use only the
             // returned bitmap.
             bitmap.recycle();
-            i_2.d(bitmap2, "{\n            val matrix…     rotatedImg\n        }");
+            Intrinsics.checkNotNullExpressionValue(bitmap2, "{\n            val matrix…     rotatedImg\n        }");
         }
         return bitmap2;
     }
@@ -167,7 +167,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                     .append((Object) getResources().getResourcePackageName(identifier)).append('/')
                     .append((Object) getResources().getResourceTypeName(identifier)).append('/')
                     .append((Object) getResources().getResourceEntryName(identifier)).toString());
-            ImageTemplateFragment.addImage(this, position, i_2.j(name, ".png"), new GalleryImage(uri, null, "", true, 2), false, 8, null);
+            ImageTemplateFragment.addImage(this, position, Intrinsics.stringPlus(name, ".png"), new GalleryImage(uri, null, "", true, 2), false, 8, null);
         }
     }
 
@@ -176,7 +176,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
         try {
             // -1 is Activity.RESULT_OK; cancelled picks fall through every branch.
             if (resultCode == -1 && requestCode == galleryRequestCode) {
-                i_2.c(data);
+                Intrinsics.checkNotNull(data);
                 Uri imageUri = data.getData();
                 Activity activity = getActivity();
                 ContentResolver resolver;
@@ -185,22 +185,22 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                 } else {
                     resolver = activity.getContentResolver();
                 }
-                i_2.c(resolver);
-                i_2.c(imageUri);
+                Intrinsics.checkNotNull(resolver);
+                Intrinsics.checkNotNull(imageUri);
                 // Decoding only checks that the stream is a readable image; the bitmap itself is
                 // dropped.
                 if (BitmapFactory.decodeStream(resolver.openInputStream(imageUri)) != null) {
                     TabsBinding tabsBinding = this.binding;
-                    i_2.c(tabsBinding);
+                    Intrinsics.checkNotNull(tabsBinding);
                     tabsBinding.pager.setAdapter(getAdapter());
                     TabsBinding tabsBinding2 = this.binding;
-                    i_2.c(tabsBinding2);
+                    Intrinsics.checkNotNull(tabsBinding2);
                     ViewPager pager = tabsBinding2.pager;
                     // No target index is kept, so this check always throws.
-                    i_2.c(null);
+                    Intrinsics.checkNotNull(null);
                     pager.setCurrentItem(((Integer) null).intValue());
                     TabsBinding tabsBinding3 = this.binding;
-                    i_2.c(tabsBinding3);
+                    Intrinsics.checkNotNull(tabsBinding3);
                     tabsBinding3.doneButton.setAlpha(1.0F);
                 } else {
                     Toast.makeText(this.context, "Corrupted Image", 1).show();
@@ -208,10 +208,10 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
             }
             // Multi-select results carry their picked URIs under the "intent_path" extra.
             if (resultCode == -1 && requestCode == 27) {
-                i_2.c(data);
+                Intrinsics.checkNotNull(data);
                 ArrayList paths = data.getParcelableArrayListExtra("intent_path");
-                i_2.c(paths);
-                i_2.d(paths, "data!!.getParcelableArra\u2026tra(Define.INTENT_PATH)!!");
+                Intrinsics.checkNotNull(paths);
+                Intrinsics.checkNotNullExpressionValue(paths, "data!!.getParcelableArra\u2026tra(Define.INTENT_PATH)!!");
                 for (int index = 0; index < paths.size(); index++) {
                     Activity activity = getActivity();
                     ContentResolver resolver;
@@ -220,21 +220,21 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                     } else {
                         resolver = activity.getContentResolver();
                     }
-                    i_2.c(resolver);
+                    Intrinsics.checkNotNull(resolver);
                     // Every URI is opened and decoded in turn, and the pager is refreshed once per
                     // item.
-                    i_2.d(BitmapFactory.decodeStream(resolver.openInputStream((Uri) paths.get(index))),
+                    Intrinsics.checkNotNullExpressionValue(BitmapFactory.decodeStream(resolver.openInputStream((Uri) paths.get(index))),
                             "decodeStream(inputStream)");
                     int size = getAdapter().images.size();
                     setPagerAdapter();
                     // While the adapter holds at most 9 images, the pager is moved to page 1.
                     if (size <= 9) {
                         TabsBinding tabsBinding = this.binding;
-                        i_2.c(tabsBinding);
+                        Intrinsics.checkNotNull(tabsBinding);
                         tabsBinding.pager.setCurrentItem(1);
                     }
                     TabsBinding tabsBinding = this.binding;
-                    i_2.c(tabsBinding);
+                    Intrinsics.checkNotNull(tabsBinding);
                     tabsBinding.doneButton.setAlpha(1.0F);
                 }
             }
@@ -244,9 +244,9 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(),
                             Uri.parse(currentPhotoPath));
-                    i_2.d(bitmap, "getBitmap(\n             \u2026toPath)\n                )");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(\n             \u2026toPath)\n                )");
                     Context context = this.context;
-                    i_2.c(context);
+                    Intrinsics.checkNotNull(context);
                     fixOrientation(context, bitmap);
                 } catch (IOException e) {
                     // A read failure is only logged; the done button and the pager adapter are
@@ -254,16 +254,16 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                     e.printStackTrace();
                 }
                 TabsBinding tabsBinding = this.binding;
-                i_2.c(tabsBinding);
+                Intrinsics.checkNotNull(tabsBinding);
                 tabsBinding.doneButton.setAlpha(1.0F);
                 TabsBinding tabsBinding2 = this.binding;
-                i_2.c(tabsBinding2);
+                Intrinsics.checkNotNull(tabsBinding2);
                 tabsBinding2.pager.setAdapter(getAdapter());
                 TabsBinding tabsBinding3 = this.binding;
-                i_2.c(tabsBinding3);
+                Intrinsics.checkNotNull(tabsBinding3);
                 ViewPager pager = tabsBinding3.pager;
                 // No target index is kept, so this check always throws.
-                i_2.c(null);
+                Intrinsics.checkNotNull(null);
                 pager.setCurrentItem(((Integer) null).intValue());
             }
         } catch (Throwable thrown) {
@@ -275,7 +275,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(app.igen.spectrum.R.layout.fragment_images_slideshow, container, false);
         int missingId = app.igen.spectrum.R.id.btn_action_compose_Done;
         // missingId always holds the id being checked, so the exception message names the first
@@ -304,9 +304,9 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                                     RelativeLayout topContainer = (RelativeLayout) view.findViewById(app.igen.spectrum.R.id.slide_show_top_container);
                                     if (topContainer != null) {
                                         RelativeLayout root = (RelativeLayout) view;
-                                        i_2.c(this.binding = new TabsBinding(root, doneButton, backButton, titleText, topText, pager,
+                                        Intrinsics.checkNotNull(this.binding = new TabsBinding(root, doneButton, backButton, titleText, topText, pager,
                                                 tabLayout, searchContainer, topContainer));
-                                        i_2.d(root, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                         boolean isPreview = this.preview;
                                         ViewMode mode = null;
                                         if (isPreview) {
@@ -321,10 +321,10 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                                             // applies the colour filter to every child view.
                                             root.setLayerType(2, paint);
                                             ImageTemplate template = items;
-                                            i_2.c(template);
+                                            Intrinsics.checkNotNull(template);
                                             if (template.mode == ViewMode.SLIDESHOW) {
                                                 TabsBinding tabsBinding = this.binding;
-                                                i_2.c(tabsBinding);
+                                                Intrinsics.checkNotNull(tabsBinding);
                                                 // 8 is View.GONE, so a slideshow preview hides the
                                                 // tab strip.
                                                 tabsBinding.tabLayout.setVisibility(8);
@@ -337,31 +337,31 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                                             themeColor = Color.parseColor(manifest == null ? null
                                                     : manifest.getHex_color_schema());
                                             TabsBinding tabsBinding = this.binding;
-                                            i_2.c(tabsBinding);
+                                            Intrinsics.checkNotNull(tabsBinding);
                                             // 0 is View.VISIBLE, so the back and done buttons only
                                             // show outside preview.
                                             tabsBinding.backButton.setVisibility(0);
                                             TabsBinding tabsBinding2 = this.binding;
-                                            i_2.c(tabsBinding2);
+                                            Intrinsics.checkNotNull(tabsBinding2);
                                             tabsBinding2.doneButton.setVisibility(0);
                                         }
                                         TabsBinding tabsBinding = this.binding;
-                                        i_2.c(tabsBinding);
+                                        Intrinsics.checkNotNull(tabsBinding);
                                         tabsBinding.headerLayout.setBackgroundColor(themeColor);
                                         TabsBinding tabsBinding2 = this.binding;
-                                        i_2.c(tabsBinding2);
+                                        Intrinsics.checkNotNull(tabsBinding2);
                                         tabsBinding2.doneButton.setTextColor(themeColor);
                                         TabsBinding tabsBinding3 = this.binding;
-                                        i_2.c(tabsBinding3);
+                                        Intrinsics.checkNotNull(tabsBinding3);
                                         EditText titleView = tabsBinding3.titleText;
                                         ImageTemplate template = items;
-                                        i_2.c(template);
+                                        Intrinsics.checkNotNull(template);
                                         titleView.setText(template.title);
                                         TabsBinding tabsBinding4 = this.binding;
-                                        i_2.c(tabsBinding4);
+                                        Intrinsics.checkNotNull(tabsBinding4);
                                         TabLayout tabs = tabsBinding4.tabLayout;
                                         TabsBinding tabsBinding5 = this.binding;
-                                        i_2.c(tabsBinding5);
+                                        Intrinsics.checkNotNull(tabsBinding5);
                                         tabs.m(tabsBinding5.pager, true, false);
                                         ImageTemplate currentTemplate = items;
                                         if (currentTemplate != null) {
@@ -384,21 +384,21 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                                             defaultImageNames.add("gallery8");
                                             defaultImageNames.add("gallery9");
                                             Context context = requireContext();
-                                            i_2.d(context, "requireContext()");
+                                            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                             boolean previewMode = this.preview;
                                             SlideType slideType = SlideType.ImageSlide;
                                             List<GalleryImage> images = getImageList();
                                             SlideshowAdapterListener listener = new SlideshowAdapterListener(this);
                                             SlideshowAdapter slideshowAdapter = new SlideshowAdapter(context, previewMode, slideType, images, listener);
-                                            i_2.e(slideshowAdapter, "<set-?>");
+                                            Intrinsics.checkNotNullParameter(slideshowAdapter, "<set-?>");
                                             adapter = slideshowAdapter;
                                         }
                                         TabsBinding tabsBinding6 = this.binding;
-                                        i_2.c(tabsBinding6);
+                                        Intrinsics.checkNotNull(tabsBinding6);
                                         tabsBinding6.pager.setAdapter(getAdapter());
                                         getAdapter().f();
                                         TabsBinding tabsBinding7 = this.binding;
-                                        i_2.c(tabsBinding7);
+                                        Intrinsics.checkNotNull(tabsBinding7);
                                         // Starts on the page whose index equals the current image
                                         // count.
                                         tabsBinding7.pager.setCurrentItem(getImageList().size());
@@ -406,10 +406,10 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                                         // layout.
                                         root.getViewTreeObserver().addOnGlobalLayoutListener(new SlideshowLayoutListener(root, this));
                                         TabsBinding tabsBinding8 = this.binding;
-                                        i_2.c(tabsBinding8);
+                                        Intrinsics.checkNotNull(tabsBinding8);
                                         tabsBinding8.backButton.setOnClickListener(new BackClickListener(this));
                                         TabsBinding tabsBinding9 = this.binding;
-                                        i_2.c(tabsBinding9);
+                                        Intrinsics.checkNotNull(tabsBinding9);
                                         tabsBinding9.doneButton.setOnClickListener(new DoneClickListener(this));
                                         setControlsEnabled(true);
                                         return root;
@@ -453,15 +453,15 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
     public final File createImageFile() throws IOException {
         // The pattern gives a 15-character stamp, so names sort by capture time.
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        i_2.d(timeStamp, "SimpleDateFormat(\"yyyyMMdd_HHmmss\").format(Date())");
+        Intrinsics.checkNotNullExpressionValue(timeStamp, "SimpleDateFormat(\"yyyyMMdd_HHmmss\").format(Date())");
         String prefix = "JPEG_" + timeStamp + "_";
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        i_2.d(externalStoragePublicDirectory, "getExternalStoragePublic\u2026nment.DIRECTORY_PICTURES)");
+        Intrinsics.checkNotNullExpressionValue(externalStoragePublicDirectory, "getExternalStoragePublic\u2026nment.DIRECTORY_PICTURES)");
         // createTempFile adds a random part between prefix and suffix, so two captures in the same
         // second still get distinct files.
         File file = File.createTempFile(prefix, ".jpg", externalStoragePublicDirectory);
-        i_2.d(file, "createTempFile(\n        \u2026   // directory\n        )");
-        this.currentPhotoPath = i_2.j("file:", file.getAbsoluteFile());
+        Intrinsics.checkNotNullExpressionValue(file, "createTempFile(\n        \u2026   // directory\n        )");
+        this.currentPhotoPath = Intrinsics.stringPlus("file:", file.getAbsoluteFile());
         return file;
     }
 
@@ -516,8 +516,8 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        i_2.e(permissions, "permissions");
-        i_2.e(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         h.j.a.e_2.I(requestCode, permissions, grantResults);
         // Only the first result is checked, and 0 is PackageManager.PERMISSION_GRANTED. An empty
@@ -536,12 +536,12 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
 
     @Override
     public void q(int requestCode, List<String> perms) {
-        i_2.e(perms, "perms");
+        Intrinsics.checkNotNullParameter(perms, "perms");
     }
 
     @Override
     public void w(int requestCode, List<String> perms) {
-        i_2.e(perms, "perms");
+        Intrinsics.checkNotNullParameter(perms, "perms");
     }
 
     // Rethrows a checked exception without declaring it.
@@ -552,16 +552,16 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
     }
 
     public static final class SlideshowFactory {
-        public SlideshowFactory(m.r.c.f_2 marker) {}
+        public SlideshowFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         /**
          * The context, items and callbacks exist only on this instance, so a fragment re-created
          * by the system starts without them.
          */
         public final SlideshowFragment newInstance(Context context, ImageTemplate items, boolean preview, TemplateViewCallbacks fragmentCreation) {
-            i_2.e(context, "context");
-            i_2.e(items, "items");
-            i_2.e(fragmentCreation, "fragmentCreation");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(items, "items");
+            Intrinsics.checkNotNullParameter(fragmentCreation, "fragmentCreation");
             SlideshowFragment fragment = new SlideshowFragment();
             fragment.context = context;
             fragment.items = items;

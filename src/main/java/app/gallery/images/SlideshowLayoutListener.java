@@ -8,7 +8,7 @@ import app.alert.sheet.CategoryKind;
 import app.action.TemplateViewCallbacks;
 import app.dashboard.AdUtils;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot layout hook that shows the ad for this slideshow once the root is laid out.
@@ -32,7 +32,7 @@ public final class SlideshowLayoutListener implements ViewTreeObserver.OnGlobalL
         // Removing itself first keeps later layout passes from showing the ad again.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
-        i_2.c(templateViewCallbacks);
+        Intrinsics.checkNotNull(templateViewCallbacks);
         AdUtils.show(templateViewCallbacks, this.view, key, null, 4, null);
     }
 }

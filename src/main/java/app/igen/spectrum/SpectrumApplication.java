@@ -12,7 +12,7 @@ import app.alert.sheet.PrefsHelper;
 
 import h.d.j6;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The static instance is set in the constructor, so it exists before attachBaseContext and
@@ -32,10 +32,10 @@ public final class SpectrumApplication extends Application {
         Application app = SpectrumApplication.instance;
         if (app != null) {
             Context applicationContext = app.getApplicationContext();
-            i_2.d(applicationContext, "instance.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "instance.applicationContext");
             return applicationContext;
         }
-        i_2.l("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         // If i_2.l returns, throw null raises a NullPointerException, so this method never returns
         // null.
         throw null;
@@ -47,8 +47,8 @@ public final class SpectrumApplication extends Application {
         Application app = SpectrumApplication.instance;
         if (app != null) {
             Context applicationContext = app.getApplicationContext();
-            i_2.d(applicationContext, "instance.applicationContext");
-            i_2.e(applicationContext, "context");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "instance.applicationContext");
+            Intrinsics.checkNotNullParameter(applicationContext, "context");
             TemplateManager.instance = new TemplateManager(applicationContext);
             PrefsHelper prefsHelper = PrefsHelper.instance;
             // Every start rewrites debug_key to false. apply() commits the edit asynchronously.
@@ -62,7 +62,7 @@ public final class SpectrumApplication extends Application {
             j6.Q("YOUR_APP_ID");
             return;
         }
-        i_2.l("instance");
+        Intrinsics.throwUninitializedPropertyAccessException("instance");
         throw null;
     }
 
@@ -74,8 +74,8 @@ public final class SpectrumApplication extends Application {
     public void attachBaseContext(Context context) {
         LanguageHelper languageHelper = new LanguageHelper(context);
         localeManager = languageHelper;
-        i_2.c(languageHelper);
-        i_2.c(context);
+        Intrinsics.checkNotNull(languageHelper);
+        Intrinsics.checkNotNull(context);
         // The framework gets the context returned by applyLanguage, so app resources resolve with
         // that language rather than the raw context.
         super.attachBaseContext(languageHelper.applyLanguage(context));
@@ -83,10 +83,10 @@ public final class SpectrumApplication extends Application {
 
     @Override // android.content.ComponentCallbacks
     public void onConfigurationChanged(Configuration configuration) {
-        i_2.e(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         super.onConfigurationChanged(configuration);
         LanguageHelper languageHelper = localeManager;
-        i_2.c(languageHelper);
+        Intrinsics.checkNotNull(languageHelper);
         // Applies the language again after a configuration change, which may carry a different
         // locale.
         languageHelper.applyLanguage(this);

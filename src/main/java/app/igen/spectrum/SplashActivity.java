@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashActivity extends q_2 {
     public static final int DEFAULT_VALUE = 0;
@@ -72,7 +72,7 @@ public final class SplashActivity extends q_2 {
             if (splashBackImage != null) {
                 RelativeLayout layout = (RelativeLayout) root;
                 ImagePairBinding inflated = new ImagePairBinding(layout, splashImage, splashBackImage);
-                i_2.d(inflated, "inflate(layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
                 binding = inflated;
                 setContentView(layout);
 
@@ -129,7 +129,7 @@ public final class SplashActivity extends q_2 {
      * animation ends.
      */
     public final void playExitAnimation(View targetView, float scale, float targetScale) {
-        i_2.e(targetView, "view");
+        Intrinsics.checkNotNullParameter(targetView, "view");
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(targetView, View.SCALE_X, scale, targetScale);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(targetView, View.SCALE_Y, scale, targetScale);
@@ -144,17 +144,17 @@ public final class SplashActivity extends q_2 {
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
-                i_2.e(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                i_2.e(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                i_2.e(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 SplashActivity activity = SplashActivity.this;
                 // Skips navigation if the activity was destroyed while the animation was running.
                 if (!activity.isDestroyed) {
@@ -185,7 +185,7 @@ public final class SplashActivity extends q_2 {
 
             @Override
             public void onAnimationCancel(Animator animator) {
-                i_2.e(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
         });
     }
@@ -195,8 +195,8 @@ public final class SplashActivity extends q_2 {
      * and another pulse.
      */
     public final void playBounceAnimation(final View view, final View backView) {
-        i_2.e(view, "view");
-        i_2.e(backView, "backView");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(backView, "backView");
         AnimatorSet set = new AnimatorSet();
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(view, View.SCALE_X, 0.8f, 1.2f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(view, View.SCALE_Y, 0.8f, 1.2f);
@@ -212,17 +212,17 @@ public final class SplashActivity extends q_2 {
         set.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
-                i_2.e(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override
             public void onAnimationRepeat(Animator animator) {
-                i_2.e(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                i_2.e(animation, "animator");
+                Intrinsics.checkNotNullParameter(animation, "animator");
                 SplashActivity activity = SplashActivity.this;
                 if (activity.scaleUpOnEnd) {
                     // The exit grows the view to 13 times its current size, for example from 1.2
@@ -232,8 +232,8 @@ public final class SplashActivity extends q_2 {
                     View originView = view;
                     View scaleXNewView = backView;
                     Objects.requireNonNull(activity);
-                    i_2.e(originView, "view");
-                    i_2.e(scaleXNewView, "backView");
+                    Intrinsics.checkNotNullParameter(originView, "view");
+                    Intrinsics.checkNotNullParameter(scaleXNewView, "backView");
                     // The front view shrinks from 1.2 to 0.8. At the same time the back view grows
                     // from 1.2 to 2.1 and fades from 0.4 to 0 alpha, all over 500 ms.
                     // SplashPulseListener handles what follows.
@@ -258,7 +258,7 @@ public final class SplashActivity extends q_2 {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                i_2.e(animation, "animator");
+                Intrinsics.checkNotNullParameter(animation, "animator");
             }
         });
     }

@@ -22,7 +22,7 @@ public final class AddVideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SlideshowAdapter slideshowAdapter = this.owner;
-        Intrinsics.e(slideshowAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(slideshowAdapter, "this$0");
         AlertDialog.Builder builder = new MaterialAlertDialogBuilder(slideshowAdapter.context, 0);
         builder.setTitle("Add video id");
         builder.setView(R.layout.dialoge_edit_text);

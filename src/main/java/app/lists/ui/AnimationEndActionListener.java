@@ -7,7 +7,7 @@ import android.animation.Animator;
  * onAnimationCancel, so a cancelled animation still triggers it.
  */
 public final class AnimationEndActionListener implements Animator.AnimatorListener {
-    public final m.r.b.a<m.l_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     @Override
     public void onAnimationRepeat(Animator animator) {
@@ -17,7 +17,7 @@ public final class AnimationEndActionListener implements Animator.AnimatorListen
     public void onAnimationStart(Animator animator) {
     }
 
-    public AnimationEndActionListener(m.r.b.a<m.l_2> callback) {
+    public AnimationEndActionListener(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         this.callback = callback;
     }
 

@@ -7,7 +7,7 @@ import android.animation.Animator;
  * animations run it too.
  */
 public final class AnimationEndActionListenerTwo implements Animator.AnimatorListener {
-    public final m.r.b.a<m.l_2> callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
     @Override
     public void onAnimationCancel(Animator animator) {
@@ -21,7 +21,7 @@ public final class AnimationEndActionListenerTwo implements Animator.AnimatorLis
     public void onAnimationStart(Animator animator) {
     }
 
-    public AnimationEndActionListenerTwo(m.r.b.a<m.l_2> callback) {
+    public AnimationEndActionListenerTwo(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         this.callback = callback;
     }
 

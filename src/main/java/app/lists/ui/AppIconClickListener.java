@@ -30,12 +30,12 @@ public final class AppIconClickListener implements View.OnClickListener {
         CellActionListener cellActionListener = this.listener;
         int position = this.position;
         AppViewHolder appViewHolder = this.holder;
-        Intrinsics.e(cellActionListener, "$listener");
-        Intrinsics.e(appViewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(cellActionListener, "$listener");
+        Intrinsics.checkNotNullParameter(appViewHolder, "this$0");
         // The cast requires dashboard_app_icon in app_cell to be a RoundedImageView; any other
         // view type throws ClassCastException here.
         RoundedImageView iconView = (RoundedImageView) appViewHolder.itemView.findViewById(R.id.dashboard_app_icon);
-        Intrinsics.d(iconView, "itemView.dashboard_app_icon");
+        Intrinsics.checkNotNullExpressionValue(iconView, "itemView.dashboard_app_icon");
         cellActionListener.onCellLongClick(position, iconView, (ImageView) appViewHolder.itemView.findViewById(R.id.app_delete));
     }
 }

@@ -22,25 +22,25 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
 
     public AppViewHolder(View view) {
         super(view);
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
         // The parameter is reused for each lookup. Later lookups go through rootView, so they
         // still search the whole cell.
         view = view.findViewById(R.id.dashboard_app_title);
-        Intrinsics.d(view, "view.findViewById(R.id.dashboard_app_title)");
+        Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.dashboard_app_title)");
         this.titleView = (TextView) view;
         view = this.rootView.findViewById(R.id.dashboard_app_icon_shadow);
-        Intrinsics.d(view, "view.findViewById(R.id.dashboard_app_icon_shadow)");
+        Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.dashboard_app_icon_shadow)");
         this.iconShadowView = (ImageView) view;
         view = this.rootView.findViewById(R.id.dashboard_app_icon);
-        Intrinsics.d(view, "view.findViewById(R.id.dashboard_app_icon)");
+        Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.dashboard_app_icon)");
         this.iconView = (ImageView) view;
         view = this.rootView.findViewById(R.id.app_publish_status);
-        Intrinsics.d(view, "view.findViewById(R.id.app_publish_status)");
+        Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.app_publish_status)");
         // Kept as a plain View because binding only sets its background.
         this.publishStatusView = view;
         view = this.rootView.findViewById(R.id.app_delete);
-        Intrinsics.d(view, "view.findViewById(R.id.app_delete)");
+        Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.app_delete)");
         this.deleteButton = (ImageView) view;
     }
 }

@@ -32,14 +32,14 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         Object item = this.apps.get(position);
-        Intrinsics.d(item, "adapterAppList[position]");
+        Intrinsics.checkNotNullExpressionValue(item, "adapterAppList[position]");
         UserApps userApps = (UserApps) item;
         CellActionListener listener = this.listener;
-        Intrinsics.e(userApps, "app");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(userApps, "app");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         View statusView;
         Context context;
         int backgroundId;
@@ -85,9 +85,9 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.app_cell, viewGroup, false);
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new AppViewHolder(view);
     }
 
@@ -100,16 +100,16 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Keeps the passed list itself and redraws every cell.
      */
     public final void setApps(ArrayList<UserApps> apps) {
-        Intrinsics.e(apps, "apps");
+        Intrinsics.checkNotNullParameter(apps, "apps");
         this.apps = apps;
         notifyDataSetChanged();
     }
 
     public AppsAdapter(ArrayList<UserApps> adapterAppList, Context context, CellActionListener cellActionListener) {
         super();
-        Intrinsics.e(adapterAppList, "adapterAppList");
-        Intrinsics.e(context, "mContext");
-        Intrinsics.e(cellActionListener, "listener");
+        Intrinsics.checkNotNullParameter(adapterAppList, "adapterAppList");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(cellActionListener, "listener");
         this.apps = adapterAppList;
         this.context = context;
         this.listener = cellActionListener;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.igen.spectrum.R;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when a chooser cell's entry animation ends. It reveals and slides up the description, shows
@@ -50,27 +50,27 @@ public final class ChooserAnimationListener implements Animator.AnimatorListener
         // posted.
         String viewText = chooserAdapter.cLabel;
         if (viewText == null) {
-            i_2.l("cLabel");
+            Intrinsics.throwUninitializedPropertyAccessException("cLabel");
             throw null;
-        } else if (i_2.a(viewText, this.owner.context.getString(R.string.lists))) {
+        } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.lists))) {
             ((RelativeLayout) this.$animatedView.findViewById(R.id.listAnim)).setVisibility(0);
-        } else if (i_2.a(viewText, this.owner.context.getString(R.string.feeds))) {
+        } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.feeds))) {
             ((RelativeLayout) this.$animatedView.findViewById(R.id.feedsAnim)).setVisibility(0);
-        } else if (i_2.a(viewText, this.owner.context.getString(R.string.maps))) {
+        } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.maps))) {
             ((RelativeLayout) this.$animatedView.findViewById(R.id.mapAnim)).setVisibility(0);
-        } else if (i_2.a(viewText, this.owner.context.getString(R.string.images))) {
+        } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.images))) {
             ((RelativeLayout) this.$animatedView.findViewById(R.id.imageAnim)).setVisibility(0);
-        } else if (i_2.a(viewText, this.owner.context.getString(R.string.media))) {
+        } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.media))) {
             ((RelativeLayout) this.$animatedView.findViewById(R.id.mediaAnim)).setVisibility(0);
-        } else if (i_2.a(viewText, this.owner.context.getString(R.string.actions))) {
+        } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.actions))) {
             ((RelativeLayout) this.$animatedView.findViewById(R.id.actionAnim)).setVisibility(0);
-        } else if (i_2.a(viewText, this.owner.context.getString(R.string.promo))) {
+        } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.promo))) {
             ((RelativeLayout) this.$animatedView.findViewById(R.id.promoAnim)).setVisibility(0);
-        } else if (i_2.a(viewText, this.owner.context.getString(R.string.services))) {
+        } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.services))) {
             ((RelativeLayout) this.$animatedView.findViewById(R.id.serviceAnim)).setVisibility(0);
-        } else if (i_2.a(viewText, this.owner.context.getString(R.string.content))) {
+        } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.content))) {
             ((RelativeLayout) this.$animatedView.findViewById(R.id.contentAnim)).setVisibility(0);
-        } else if (i_2.a(viewText, this.owner.context.getString(R.string.more))) {
+        } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.more))) {
             ((RelativeLayout) this.$animatedView.findViewById(R.id.moreAnim)).setVisibility(0);
         }
         // Posted 100 ms later on the main looper, so it runs after this callback returns,

@@ -18,7 +18,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         SlideshowAdapter slideshowAdapter = this.owner;
-        Intrinsics.e(slideshowAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(slideshowAdapter, "this$0");
         slideshowAdapter.images.size();
         slideshowAdapter.onAddConfirmed();
     }

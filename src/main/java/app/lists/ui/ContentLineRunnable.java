@@ -18,10 +18,10 @@ public final class ContentLineRunnable implements Runnable {
 	@Override
 	public final void run() {
 		ChooserAdapter owner2 = owner;
-		m.r.c.i_2.e(owner2, "this$0");
-		m.r.c.i_2.e(view, "$view");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
 		View contentLine = view.findViewById(R.id.content_line_2);
-		m.r.c.i_2.d(contentLine, "view.content_line_2");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentLine, "view.content_line_2");
 		Context context = owner.context;
 		// Widens content_line_2 over 300 ms to alternateHeights[1] in dp. For example, 40 at 320
 		// dpi gives 2 × 40 = 80 px, truncated to an int.

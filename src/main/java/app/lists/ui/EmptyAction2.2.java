@@ -3,7 +3,7 @@ package app.lists.ui;
 /**
  * Shared stateless callback that does nothing when invoked.
  */
-public final class EmptyAction2 extends m.r.c.j_2 implements m.r.b.a {
+public final class EmptyAction2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyAction2 INSTANCE = new EmptyAction2();
 
     public EmptyAction2() {
@@ -12,6 +12,6 @@ public final class EmptyAction2 extends m.r.c.j_2 implements m.r.b.a {
 
     @Override
     public Object invoke() {
-        return m.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

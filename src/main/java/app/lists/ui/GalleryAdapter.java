@@ -34,9 +34,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GalleryViewHolder galleryViewHolder = (GalleryViewHolder) viewHolder;
-        Intrinsics.e(galleryViewHolder, "myViewHolder");
+        Intrinsics.checkNotNullParameter(galleryViewHolder, "myViewHolder");
         Function1<Integer, Unit> listener = this.itemClickListener;
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         View view = galleryViewHolder.cellView;
         ImageView imageView;
         // With 5 items there are 6 cells. Cell 0 is the add button, and cell 3 shows items[2].
@@ -69,9 +69,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.e(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.images_gallery_cell, viewGroup, false);
-        Intrinsics.d(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         return new GalleryViewHolder(view);
     }
 
@@ -91,9 +91,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 
     public GalleryAdapter(Context context, boolean grayscale, List<GalleryImage> items, boolean flag, Function1<? super Integer, Unit> listener) {
         super();
-        Intrinsics.e(context, "context");
-        Intrinsics.e(items, "items");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.grayscale = grayscale;
         this.items = items;
         this.itemClickListener = (Function1<Integer, Unit>) listener;
@@ -107,9 +107,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 
         public GalleryViewHolder(View rootView) {
             super(rootView);
-            Intrinsics.e(GalleryAdapter.this, "this$0");
-            Intrinsics.e(rootView, "rootView");
-            Intrinsics.d(rootView, "itemView");
+            Intrinsics.checkNotNullParameter(GalleryAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(rootView, "rootView");
+            Intrinsics.checkNotNullExpressionValue(rootView, "itemView");
             this.cellView = rootView;
         }
     }

@@ -20,7 +20,7 @@ public final class IconAnimationListener implements Animator.AnimatorListener {
 
 	@Override
 	public void onAnimationCancel(Animator animator) {
-		m.r.c.i_2.e(animator, "animator");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
 
 		// A cancelled animation only restores the primary view's scale. No follow-up step is
 		// scheduled.
@@ -29,14 +29,14 @@ public final class IconAnimationListener implements Animator.AnimatorListener {
 
 	@Override
 	public void onAnimationEnd(Animator animator) {
-		m.r.c.i_2.e(animator, "animator");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
 
 		MenuAdapter owner2 = owner;
 		View primary = primaryView;
 		View secondary = secondaryView;
 		ScaleAnimationStarter scaleAnimationStarter = new ScaleAnimationStarter(owner2, primary, secondary);
 		Objects.requireNonNull(owner2);
-		m.r.c.i_2.e(scaleAnimationStarter, "<set-?>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scaleAnimationStarter, "<set-?>");
 
         // The next step is kept on the owner, and that same runnable is posted 110 ms later.
         owner2.pendingAction = scaleAnimationStarter;
@@ -47,11 +47,11 @@ public final class IconAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        m.r.c.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        m.r.c.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

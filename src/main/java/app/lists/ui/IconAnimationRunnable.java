@@ -27,10 +27,10 @@ public final class IconAnimationRunnable implements Runnable {
     public final void run() {
         ChooserAdapter chooserAdapter = this.owner;
         View view = this.rootView;
-        Intrinsics.e(chooserAdapter, "this$0");
-        Intrinsics.e(view, "$view");
+        Intrinsics.checkNotNullParameter(chooserAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$view");
         ImageView imageView = (ImageView) view.findViewById(R.id.action_img);
-        Intrinsics.d(imageView, "view.action_img");
+        Intrinsics.checkNotNullExpressionValue(imageView, "view.action_img");
         Context context = chooserAdapter.context;
         float xdpi = AnimationValueHelper.displayMetrics(context, "context").xdpi;
         // Moves the icon up by 43dp

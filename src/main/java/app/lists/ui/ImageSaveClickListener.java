@@ -27,8 +27,8 @@ public final class ImageSaveClickListener implements View.OnClickListener {
         CategoryAdapter categoryAdapter = this.adapter;
         ParallaxViewHolder parallaxViewHolder = this.holder;
         int position = this.position;
-        Intrinsics.e(categoryAdapter, "this$0");
-        Intrinsics.e(parallaxViewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(parallaxViewHolder, "$viewHolder");
         // The name is the resource entry name plus ".jpg", so an entry named "sunset" gives
         // "sunset.jpg". The captured position must still index getCategories().
         categoryAdapter.onClickCell.onItemClick(parallaxViewHolder, position, Intrinsics.stringPlus(categoryAdapter.context.getResources().getResourceEntryName(((AppEntry) categoryAdapter.getCategories().get(position)).getImage()), ".jpg"));

@@ -22,7 +22,7 @@ public final class IndexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 function1 = this.listener;
         int position = this.position;
-        Intrinsics.e(function1, "$listener");
+        Intrinsics.checkNotNullParameter(function1, "$listener");
         // The int is boxed to an Integer for the untyped invoke.
         function1.invoke(position);
     }

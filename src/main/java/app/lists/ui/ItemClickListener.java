@@ -20,9 +20,9 @@ public final class ItemClickListener implements View.OnClickListener {
 	public final void onClick(View it) {
 		MenuAdapter owner2 = owner;
 		int position2 = position;
-		m.r.c.i_2.e(owner2, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "this$0");
 
-		m.r.c.i_2.d(it, "it");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
 		owner2.openSelectedItem(position2, it);
 	}
 }

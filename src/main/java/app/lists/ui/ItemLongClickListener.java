@@ -28,9 +28,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 		int position2 = position;
 		CellActionListener cellActionListener = listener;
 		RecyclerView.ViewHolder viewHolder = holder;
-		m.r.c.i_2.e(owner2, "this$0");
-		m.r.c.i_2.e(cellActionListener, "$listener");
-		m.r.c.i_2.e(viewHolder, "this$1");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cellActionListener, "$listener");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
 
         // A position equal to apps.size() is the slot past the last app, so it gets no long-press
         // action. The press is still consumed.
@@ -39,7 +39,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             owner2.position = position2;
             LayoutType layoutType = owner2.layoutType;
             View itemView = viewHolder.itemView;
-            m.r.c.i_2.d(itemView, "itemView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
             AdUtils.onCellLongPress(cellActionListener, layoutType, position2, itemView, null, null, 24, null);
         }
         // Returning true consumes the long press, so no click follows it.

@@ -27,11 +27,11 @@ public final class ListenerClickListener implements View.OnClickListener {
 		CellActionListener cellActionListener = listener;
 		int position2 = position;
 		RecyclerView.ViewHolder viewHolder = holder;
-		m.r.c.i_2.e(cellActionListener, "$listener");
-		m.r.c.i_2.e(viewHolder, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cellActionListener, "$listener");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$0");
 
 		View itemView = viewHolder.itemView;
-		m.r.c.i_2.d(itemView, "itemView");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 		// Forwards the position captured at bind time with the holder's whole item view, not the
 		// clicked child view.
 		AdUtils.onCellClick(cellActionListener, position2, itemView, null, 4, null);

@@ -30,14 +30,14 @@ public final class MediaAnimationLambda extends Lambda implements Function0 {
 		ChooserAdapter owner2 = owner;
 		// Steps run in order: show the seek bar, grow the top strip, then slide the circle.
 		View mediaAnimTop = rootView.findViewById(R.id.media_anim_top);
-		m.r.c.i_2.d(mediaAnimTop, "view.media_anim_top");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaAnimTop, "view.media_anim_top");
 		// Animates media_anim_top to 25 dp over 200 ms. densityDpi / 160 converts dp to pixels, so
 		// 480 dpi gives 3 × 25 = 75 px.
 		ChooserAdapter.animateHeightDefault(owner2, mediaAnimTop, 200, (int) (((float) owner.context.getResources().getDisplayMetrics().densityDpi / ((float) 160)) * ((float) 25)), null, 8);
 
         ChooserAdapter owner3 = owner;
         View mediaCircle = rootView.findViewById(R.id.media_circle);
-        m.r.c.i_2.d(mediaCircle, "view.media_circle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaCircle, "view.media_circle");
         ClearSFlagLambda clearSFlagLambda = new ClearSFlagLambda(owner);
         Objects.requireNonNull(owner3);
 

@@ -17,10 +17,10 @@ public final class MoreCircleRunnable implements Runnable {
 	@Override
 	public final void run() {
 		ChooserAdapter owner2 = owner;
-		m.r.c.i_2.e(owner2, "this$0");
-		m.r.c.i_2.e(view, "$view");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
 		View moreCircle = view.findViewById(R.id.more_circle_2);
-		m.r.c.i_2.d(moreCircle, "view.more_circle_2");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreCircle, "view.more_circle_2");
 		// Scales the second "more" circle to 1.2 over 200 ms. It passes no completion action.
 		ChooserAdapter.animateScale(owner2, moreCircle, 1.2f, 200, true, 1.f, false, null, 96);
 	}

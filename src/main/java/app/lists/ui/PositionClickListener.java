@@ -23,8 +23,8 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CellActionListener cellActionListener = this.listener;
         int position = this.position;
-        Intrinsics.e(cellActionListener, "$listener");
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullParameter(cellActionListener, "$listener");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         cellActionListener.onCellClick(position, view);
     }
 }

@@ -21,7 +21,7 @@ public final class PositionSelectListener implements View.OnClickListener {
     public final void onClick(View view) {
         SlideshowAdapter slideshowAdapter = this.owner;
         int position = this.position;
-        Intrinsics.e(slideshowAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(slideshowAdapter, "this$0");
         slideshowAdapter.listener.invoke(position);
     }
 }

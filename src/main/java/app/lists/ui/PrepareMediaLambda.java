@@ -6,7 +6,7 @@ import android.view.View;
  * Defers prepareMediaAnimation(view, false) until invoked, so it can be passed where a no-argument
  * callback is expected.
  */
-public final class PrepareMediaLambda extends m.r.c.j_2 implements m.r.b.a {
+public final class PrepareMediaLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final View $view;
     public final ChooserAdapter owner;
 
@@ -19,6 +19,6 @@ public final class PrepareMediaLambda extends m.r.c.j_2 implements m.r.b.a {
     @Override
     public Object invoke() {
         this.owner.prepareMediaAnimation(this.$view, false);
-        return m.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

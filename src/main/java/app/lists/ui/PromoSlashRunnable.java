@@ -20,10 +20,10 @@ public final class PromoSlashRunnable implements Runnable {
 	@Override
 	public final void run() {
 		ChooserAdapter owner2 = owner;
-		m.r.c.i_2.e(owner2, "this$0");
-		m.r.c.i_2.e(view, "$view");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "this$0");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
 		View promoSlash = view.findViewById(R.id.promo_slash);
-		m.r.c.i_2.d(promoSlash, "view.promo_slash");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(promoSlash, "view.promo_slash");
 		// Scales the promo slash to 1 over 200 ms and passes a PromoCirclesAnimator built for the
 		// same owner and view.
 		ChooserAdapter.animateScale(owner2, promoSlash, 1.f, 200, false, 0.f, true, new PromoCirclesAnimator(owner, view), 16);

@@ -25,9 +25,9 @@ public final class RectAnimationRunnable implements Runnable {
         View view = this.rootView;
         View rectView = AnimationValueHelper.findCheckedView(chooserAdapter, "this$0", view, "$view", R.id.rect3, "view.rect3");
         View firstLine = view.findViewById(R.id.feeds_line3_1);
-        Intrinsics.d(firstLine, "view.feeds_line3_1");
+        Intrinsics.checkNotNullExpressionValue(firstLine, "view.feeds_line3_1");
         View secondLine = view.findViewById(R.id.feeds_line3_2);
-        Intrinsics.d(secondLine, "view.feeds_line3_2");
+        Intrinsics.checkNotNullExpressionValue(secondLine, "view.feeds_line3_2");
         // The ResetFlagLambda passed here sets clickLocked back to false whenever animateReveal
         // invokes it.
         chooserAdapter.animateReveal(rectView, firstLine, secondLine, new ResetFlagLambda(chooserAdapter));

@@ -20,7 +20,7 @@ public final class ScaleDownAnimatorListener implements Animator.AnimatorListene
 
 	@Override
 	public void onAnimationCancel(Animator animator) {
-		m.r.c.i_2.e(animator, "animator");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
 
 		Log.e("Cancel", "Scale up Icon Cancel");
 		// On cancel only the secondary view is restored. No follow-up step is posted.
@@ -29,14 +29,14 @@ public final class ScaleDownAnimatorListener implements Animator.AnimatorListene
 
 	@Override
     public void onAnimationEnd(Animator animator) {
-        m.r.c.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
 
         MenuAdapter owner2 = owner;
 		View secondary = secondaryView;
 		View primary = primaryView;
 		BackViewRunnable backViewRunnable = new BackViewRunnable(owner2, secondary, primary);
 		Objects.requireNonNull(owner2);
-		m.r.c.i_2.e(backViewRunnable, "<set-?>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(backViewRunnable, "<set-?>");
 
         // BackViewRunnable is kept on the owner and posted 110 ms later on the main thread.
         owner2.pendingAction = backViewRunnable;
@@ -52,11 +52,11 @@ public final class ScaleDownAnimatorListener implements Animator.AnimatorListene
 
 	@Override
 	public void onAnimationRepeat(Animator animator) {
-		m.r.c.i_2.e(animator, "animator");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
 	}
 
 	@Override
 	public void onAnimationStart(Animator animator) {
-		m.r.c.i_2.e(animator, "animator");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
 	}
 }

@@ -26,10 +26,10 @@ public final class ShowPinsLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ImageView leftPin = (ImageView) this.view.findViewById(R.id.map_pin_left);
-        Intrinsics.d(leftPin, "view.map_pin_left");
+        Intrinsics.checkNotNullExpressionValue(leftPin, "view.map_pin_left");
         ChooserAdapter.animateTranslationYAndAlphaDefault(this.owner, leftPin, 0.0f, 1.0f, 200L, null, 16);
         ImageView rightPin = (ImageView) this.view.findViewById(R.id.map_pin_right);
-        Intrinsics.d(rightPin, "view.map_pin_right");
+        Intrinsics.checkNotNullExpressionValue(rightPin, "view.map_pin_right");
         ChooserAdapter.animateTranslationYAndAlphaDefault(this.owner, rightPin, 0.0f, 1.0f, 200L, null, 16);
         return Unit.INSTANCE;
     }

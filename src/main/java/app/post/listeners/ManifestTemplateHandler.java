@@ -14,14 +14,14 @@ import app.lists.ui.ParallaxViewHolder;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import m.r.b.l_2;
-import m.r.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for a Boolean outcome: records the template on the shared manifest, then opens the
  * maker screen or hides the loader.
  */
-public final class ManifestTemplateHandler extends j_2 implements l_2 {
+public final class ManifestTemplateHandler extends Lambda implements Function1 {
    public final String template;
    public final PostActivity activity;
    public final ParallaxViewHolder binding;
@@ -59,6 +59,6 @@ public final class ManifestTemplateHandler extends j_2 implements l_2 {
 
       // Cleared on both branches, so the activity accepts new actions afterwards.
       this.activity.busy = false;
-      return m.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import app.igen.spectrum.post.PostActivity;
 
 import java.util.concurrent.Callable;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When called, tints the post activity's status and navigation bars.
@@ -26,7 +26,7 @@ public final class StatusBarColorTask implements Callable {
    public final Object call() throws Exception {
       Activity postActivity = this.activity;
       int marker = PostActivity.MARKER;
-      i_2.e(postActivity, "this$0");
+      Intrinsics.checkNotNullParameter(postActivity, "this$0");
       Window window = postActivity.getWindow();
       ColorBlender blender = ThemeColors.blender;
       // black bars at 70% opacity

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.LinkedHashMap;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a circle with an optional cross behind the text. Both the circle and the cross use
@@ -63,7 +63,7 @@ public final class CircleCrossView extends TextView {
 
     @Override // android.view.View
     public void draw(Canvas canvas) {
-        i_2.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         int height = getHeight();
         int width = getWidth();
         // The larger side is used and the view is forced square. For 80×120 the side is 120 and

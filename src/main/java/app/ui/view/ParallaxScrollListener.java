@@ -6,7 +6,7 @@ import app.igen.spectrum.views.ParallaxRecyclerView;
 
 import app.lists.ui.ParallaxViewHolder;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates parallax holders on scroll, then forwards events to the parallaxView's
@@ -21,18 +21,18 @@ public final class ParallaxScrollListener extends RecyclerView.OnScrollListener 
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        i_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State changes are only forwarded. Holders update only in onScrolled.
         RecyclerView.OnScrollListener listener = this.parallaxView.userScrollListener;
         if (listener != null) {
-            i_2.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onScrollStateChanged(recyclerView, newState);
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        i_2.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Update every visible parallax holder, then forward the event.
         int childCount = recyclerView.getChildCount();
         // Only children currently attached to the RecyclerView are visited.
@@ -47,7 +47,7 @@ public final class ParallaxScrollListener extends RecyclerView.OnScrollListener 
         // next scroll.
         RecyclerView.OnScrollListener listener = this.parallaxView.userScrollListener;
         if (listener != null) {
-            i_2.c(listener);
+            Intrinsics.checkNotNull(listener);
             listener.onScrolled(recyclerView, dx, dy);
         }
     }

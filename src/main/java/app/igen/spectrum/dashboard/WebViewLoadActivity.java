@@ -28,7 +28,7 @@ public final class WebViewLoadActivity extends q_2 {
         WebView webView = (WebView) findViewById(R.id.preload_webview);
         webView.setWebViewClient(new ActionSheetWebClient(null, 1));
         WebSettings settings = webView.getSettings();
-        Intrinsics.d(settings, "webView.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         // Together these lay the page out at full width and start zoomed out to fit the screen.

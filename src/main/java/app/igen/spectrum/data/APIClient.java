@@ -48,14 +48,14 @@ public final class APIClient {
     public final p1 getClient() {
         d httpLoggingInterceptor = new d(null, 1);
         a level = a.BODY;
-        Intrinsics.e(level, "<set-?>");
+        Intrinsics.checkNotNullParameter(level, "<set-?>");
         httpLoggingInterceptor.b = level;
         z0 builder = new z0();
-        Intrinsics.e(httpLoggingInterceptor, "interceptor");
+        Intrinsics.checkNotNullParameter(httpLoggingInterceptor, "interceptor");
         builder.c_3.add(httpLoggingInterceptor);
-        Intrinsics.e(TimeUnit.SECONDS, "unit");
+        Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
         byte[] emptyByteArray = c.a;
-        Intrinsics.e("timeout", "name");
+        Intrinsics.checkNotNullParameter("timeout", "name");
         // 30 seconds gives 30000 ms. The value must fit an int and be nonzero, or the matching
         // exception below is thrown.
         long millis = TimeUnit.SECONDS.toMillis(30L);
@@ -66,14 +66,14 @@ public final class APIClient {
                 // The range check above makes this cast lossless.
                 builder.s = (int) millis;
                 NetworkConnectionInterceptor networkInterceptor = new NetworkConnectionInterceptor(SpectrumApplication.getAppContext());
-                Intrinsics.e(networkInterceptor, "interceptor");
+                Intrinsics.checkNotNullParameter(networkInterceptor, "interceptor");
                 builder.c_3.add(networkInterceptor);
                 b1 client = new b1(builder);
                 i1 platform = i1.a;
                 ArrayList converterFactories = new ArrayList();
                 ArrayList callAdapterFactories = new ArrayList();
                 Objects.requireNonNull(BASE_URL, "baseUrl == null");
-                Intrinsics.e(BASE_URL, "$this$toHttpUrl");
+                Intrinsics.checkNotNullParameter(BASE_URL, "$this$toHttpUrl");
                 o0 otherUrl = new o0();
                 otherUrl.d(null, BASE_URL);
                 q0 kotlinBaseUrl = otherUrl.a();

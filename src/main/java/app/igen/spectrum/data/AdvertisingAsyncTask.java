@@ -21,8 +21,8 @@ public final class AdvertisingAsyncTask extends AsyncTask<String, Void, String> 
     private Function1<? super String, Unit> advertisingIdClient;
 
     public AdvertisingAsyncTask(Context appContext, Function1<? super String, Unit> advertisingIdClient) {
-        Intrinsics.e(appContext, "appContext");
-        Intrinsics.e(advertisingIdClient, "advertisingIdClient");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(advertisingIdClient, "advertisingIdClient");
         this.appContext = appContext;
         this.advertisingIdClient = advertisingIdClient;
     }
@@ -36,7 +36,7 @@ public final class AdvertisingAsyncTask extends AsyncTask<String, Void, String> 
     @Override
     public String doInBackground(String... params) {
         String advertisingId = null;
-        Intrinsics.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         // The params are not used; an empty call is only logged.
         if (params.length == 0) {
             Log.d("AsyncTaskHandler", Intrinsics.stringPlus("Length:", Integer.valueOf(params.length)));
@@ -62,7 +62,7 @@ public final class AdvertisingAsyncTask extends AsyncTask<String, Void, String> 
     }
 
     public final void setAdvertisingIdClient(Function1<? super String, Unit> advertisingIdClient) {
-        Intrinsics.e(advertisingIdClient, "<set-?>");
+        Intrinsics.checkNotNullParameter(advertisingIdClient, "<set-?>");
         this.advertisingIdClient = advertisingIdClient;
     }
 }

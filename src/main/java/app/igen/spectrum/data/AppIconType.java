@@ -21,7 +21,7 @@ public enum AppIconType {
     }
 
     public final void setTypeArgs(String typeArgs) {
-        Intrinsics.e(typeArgs, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeArgs, "<set-?>");
         this.typeArgs = typeArgs;
     }
 }

@@ -13,7 +13,7 @@ public final class BackendCommunicationControllerKt {
     }
 
     public static final void setAPI(BackendCommunicationController controller) {
-        Intrinsics.e(controller, "<set-?>");
+        Intrinsics.checkNotNullParameter(controller, "<set-?>");
         API = controller;
     }
 }

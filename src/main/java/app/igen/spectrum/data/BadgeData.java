@@ -72,7 +72,7 @@ public final class BadgeData {
         // Defaults are set first. Then each key must be present with a usable type, or a
         // JSONException is thrown.
         this(false, false, 0, 7, null);
-        Intrinsics.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         this.earn = json.getBoolean("earn");
         this.show = json.getBoolean("show");
         this.count = json.getInt("count");

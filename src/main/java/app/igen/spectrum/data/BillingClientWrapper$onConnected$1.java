@@ -24,7 +24,7 @@ public final class BillingClientWrapper$onConnected$1 implements BillingClientSt
 
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
-        Intrinsics.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         this.block.invoke();
     }
 }

@@ -56,10 +56,10 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener {
     }
 
     public BillingClientWrapper(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This wrapper is passed as the client's purchases listener.
         BillingClientImpl build = new BillingClientImpl(true, context, this);
-        Intrinsics.d(build, "newBuilder(context)\n    \u2026er(this)\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(build, "newBuilder(context)\n    \u2026er(this)\n        .build()");
         this.billingClient = build;
     }
 
@@ -137,10 +137,10 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener {
 
     // Subscriptions are queried first; in-app products are then added to them.
     private static final void handleSubscriptionsResult(BillingClientWrapper billingClientWrapper, List list, OnQueryProductsListener onQueryProductsListener, BillingResult billingResult, List skuDetailsList) {
-        Intrinsics.e(billingClientWrapper, "this$0");
-        Intrinsics.e(list, "$skusList");
-        Intrinsics.e(onQueryProductsListener, "$listener");
-        Intrinsics.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingClientWrapper, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$skusList");
+        Intrinsics.checkNotNullParameter(onQueryProductsListener, "$listener");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a_3;
         // Only response code 0 goes on to the in-app query; any other code ends the chain with
         // onFailure.
@@ -153,14 +153,14 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener {
             return;
         }
         String debugMessage = billingResult.b;
-        Intrinsics.d(debugMessage, "billingResult.debugMessage");
+        Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
         onQueryProductsListener.onFailure(new Error(responseCode, debugMessage));
     }
 
     private static final void handleInAppResult(List products, OnQueryProductsListener onQueryProductsListener, BillingResult billingResult, List skuDetailsList) {
-        Intrinsics.e(products, "$products");
-        Intrinsics.e(onQueryProductsListener, "$listener");
-        Intrinsics.e(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(products, "$products");
+        Intrinsics.checkNotNullParameter(onQueryProductsListener, "$listener");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.a_3;
         if (responseCode == 0) {
             List inAppProducts = skuDetailsList;
@@ -173,7 +173,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener {
             return;
         }
         String debugMessage = billingResult.b;
-        Intrinsics.d(debugMessage, "billingResult.debugMessage");
+        Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
         onQueryProductsListener.onFailure(new Error(responseCode, debugMessage));
     }
 
@@ -251,19 +251,19 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener {
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        Intrinsics.e(billingResult, "p0");
+        Intrinsics.checkNotNullParameter(billingResult, "p0");
         OnQueryProductsListener onQueryProductsListener = this.listener;
         if (onQueryProductsListener != null) {
             onQueryProductsListener.onPurchase(billingResult, purchases);
         } else {
-            Intrinsics.l("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
     }
 
     public final void queryProducts(OnQueryProductsListener onQueryProductsListener, List<String> list) {
-        Intrinsics.e(onQueryProductsListener, "listener");
-        Intrinsics.e(list, "list");
+        Intrinsics.checkNotNullParameter(onQueryProductsListener, "listener");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Replaces any earlier listener, so purchase updates go to the latest one.
         this.listener = onQueryProductsListener;
         BillingClientWrapper wrapper = this;
@@ -279,7 +279,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener {
         private final int responseCode;
 
         public Error(int responseCode, String debugMessage) {
-            Intrinsics.e(debugMessage, "debugMessage");
+            Intrinsics.checkNotNullParameter(debugMessage, "debugMessage");
             this.responseCode = responseCode;
             this.debugMessage = debugMessage;
         }

@@ -8,7 +8,7 @@ import app.igen.spectrum.SpectrumApplication;
 import java.io.File;
 
 import m.q.FilesKt;
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import m.x.Charsets;
 
 import org.json.JSONArray;

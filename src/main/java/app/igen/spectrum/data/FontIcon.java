@@ -1,6 +1,6 @@
 package app.igen.spectrum.data;
 
-import m.r.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Represents a digital font icon, including the encoded [iconCode] string and the [fontName] used to render it.

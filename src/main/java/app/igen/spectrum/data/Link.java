@@ -1,7 +1,7 @@
 package app.igen.spectrum.data;
 
-import m.r.c.DefaultConstructorMarker;
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.igen.spectrum.R;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Empties the second edit text in the root view. The clicked view passed in is ignored.
@@ -21,7 +21,7 @@ public final class ClearSecondEditClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         View view2 = this.rootView;
         MapsFragment.Factory factory = MapsFragment.Companion;
-        Intrinsics.e(view2, "$view");
+        Intrinsics.checkNotNullParameter(view2, "$view");
         ((EditText) view2.findViewById(R.id.maps_second_edit_text)).setText("");
     }
 }

@@ -4,9 +4,9 @@ import androidx.activity.ComponentActivity;
 
 import app.igen.spectrum.templates.maps.MapsActivity;
 
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reset callback for a MapsActivity. It runs the activity's call first and only then sets

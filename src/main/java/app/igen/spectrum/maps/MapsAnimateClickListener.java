@@ -10,7 +10,7 @@ import app.igen.spectrum.R;
 
 import app.alert.sheet.AnimatorEndAction;
 import app.dashboard.AdUtils;
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that fades the map image in, then runs the back animation and dismissal for this
@@ -30,13 +30,13 @@ public final class MapsAnimateClickListener implements View.OnClickListener {
         View view2 = this.rootView;
         MapsFragment mapsFragment = this.fragment;
         MapsFragment.Factory factory = MapsFragment.Companion;
-        Intrinsics.e(view2, "$view");
-        Intrinsics.e(mapsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view2, "$view");
+        Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
         // The keyboard is hidden before the fade starts.
         AdUtils.hideKeyboard(view2);
         ImageView imageView = (ImageView) view2.findViewById(R.id.maps_image);
         MapsBackAnimationAction mapsBackAnimationAction = new MapsBackAnimationAction(view2, mapsFragment);
-        Intrinsics.e(mapsBackAnimationAction, "completion");
+        Intrinsics.checkNotNullParameter(mapsBackAnimationAction, "completion");
         AnimatorSet animatorSet = new AnimatorSet();
         // Animates alpha from its current value up to fully opaque over 200 ms. The back action
         // runs only when this set ends.

@@ -9,9 +9,9 @@ import app.alert.sheet.ViewCapture;
 
 import com.google.android.material.button.MaterialButton;
 
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Scales the back and done buttons down to 0 over 200 ms each.

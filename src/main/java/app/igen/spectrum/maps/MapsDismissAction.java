@@ -2,10 +2,10 @@ package app.igen.spectrum.maps;
 
 import app.action.TemplateViewCallbacks;
 
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Intrinsics;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Last step of the back animation. Clears the selection through the fragment's callbacks, which

@@ -9,7 +9,7 @@ import app.action.TemplateViewCallbacks;
 import app.alert.sheet.CategoryKind;
 import app.dashboard.AdUtils;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-shot layout listener that shows the maps template once the root view has been laid out.

@@ -7,7 +7,7 @@ import h.c.e.v;
 
 import java.util.Iterator;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On submit, collects the placed markers into fresh parameters. With no markers it falls back to
@@ -24,7 +24,7 @@ public final class MapsSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MapsFragment mapsFragment = this.fragment;
         MapsFragment.Factory factory = MapsFragment.Companion;
-        Intrinsics.e(mapsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
         // Parameters are replaced on every click, so values from an earlier submit never carry
         // over.
         mapsFragment.parameters = new v();

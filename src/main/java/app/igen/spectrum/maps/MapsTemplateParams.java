@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.common.text.util.AnimationValueHelper;
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable config for the maps template: the type plus its message and title text.
@@ -16,9 +16,9 @@ public final class MapsTemplateParams implements Parcelable {
     public String title;
 
     public MapsTemplateParams(MapsType mapsType, String message, String title) {
-        Intrinsics.e(mapsType, "mapsType");
-        Intrinsics.e(message, "message");
-        Intrinsics.e(title, "title");
+        Intrinsics.checkNotNullParameter(mapsType, "mapsType");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.mapsType = mapsType;
         this.message = message;
         this.title = title;
@@ -74,7 +74,7 @@ public final class MapsTemplateParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The type is written by name, and valueOf throws when reading a name that no longer
         // exists. Renaming a constant breaks previously written parcels.
         parcel.writeString(this.mapsType.name());

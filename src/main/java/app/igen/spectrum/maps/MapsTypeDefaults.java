@@ -1,6 +1,6 @@
 package app.igen.spectrum.maps;
 
-import m.r.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Companion type for MapsType. It holds no fields or behaviour.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.igen.spectrum.R;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the second field's clear icon and add button while it holds text. Hides both when it is

@@ -3,7 +3,7 @@ package app.igen.spectrum.intro.listeners;
 import app.igen.spectrum.databinding.VideoBinding;
 import app.igen.spectrum.intro.IntroActivity;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades footerView to 40% opacity over 300 ms, starting from whatever alpha it has now. A null
@@ -21,12 +21,12 @@ public final class DimViewRunnable implements Runnable {
         IntroActivity activity = this.activity;
         // reading the static field forces IntroActivity's class initialization
         int classInit = IntroActivity.classInitTrigger;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         VideoBinding videoBinding = activity.binding;
         if (videoBinding != null) {
             videoBinding.footerView.animate().alpha(0.4f).setDuration(300).start();
         } else {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -3,7 +3,7 @@ package app.igen.spectrum.intro.listeners;
 import app.igen.spectrum.databinding.VideoBinding;
 import app.igen.spectrum.intro.IntroActivity;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades fourthLabel to full opacity over 100 ms from its current alpha. A null binding ends in
@@ -21,12 +21,12 @@ public final class FadeInViewRunnable implements Runnable {
         IntroActivity activity = this.activity;
         // reading the static field forces IntroActivity's class initialization
         int classInit = IntroActivity.classInitTrigger;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         VideoBinding videoBinding = activity.binding;
         if (videoBinding != null) {
             videoBinding.fourthLabel.animate().alpha(1.0f).setDuration(100).start();
         } else {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ import app.igen.spectrum.intro.IntroActivity;
 
 import f.b.c.q_2;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -82,12 +82,12 @@ public final class IntroAnimatorListener implements Animator.AnimatorListener {
                             VideoBinding videoBinding7 = host.binding;
                             if (videoBinding7 != null) {
                                 RelativeLayout relativeLayout = videoBinding7.containerPhoneImage;
-                                i_2.d(relativeLayout, "binding.containerPhoneImage");
+                                Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.containerPhoneImage");
                                 IntroActivity introActivity = this.activity;
                                 float scaleX = introActivity.scaleFactorX;
                                 float scaleY = introActivity.scaleFactorY;
                                 Objects.requireNonNull(host);
-                                i_2.e(relativeLayout, "view");
+                                Intrinsics.checkNotNullParameter(relativeLayout, "view");
                                 AnimatorSet animatorSet = new AnimatorSet();
                                 VideoBinding videoBinding8 = host.binding;
                                 if (videoBinding8 != null) {
@@ -105,7 +105,7 @@ public final class IntroAnimatorListener implements Animator.AnimatorListener {
                                         VideoBinding videoBinding10 = host.binding;
                                         if (videoBinding10 != null) {
                                             ObjectAnimator closeScaleYAnimator = ObjectAnimator.ofFloat(videoBinding10.closeImage, View.SCALE_Y, new float[]{1.0f});
-                                            i_2.e(host, "context");
+                                            Intrinsics.checkNotNullParameter(host, "context");
                                             float xdpi = host.getResources().getDisplayMetrics().xdpi;
                                             // densityDpi / 160 is the density factor, and it is
                                             // multiplied by 50 to give pixels. For example, 420
@@ -128,34 +128,34 @@ public final class IntroAnimatorListener implements Animator.AnimatorListener {
                                                 animatorSet.start();
                                                 return;
                                             }
-                                            i_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        i_2.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    i_2.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                i_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        i_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

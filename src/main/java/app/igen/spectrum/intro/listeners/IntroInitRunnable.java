@@ -2,7 +2,7 @@ package app.igen.spectrum.intro.listeners;
 
 import app.igen.spectrum.intro.IntroActivity;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls activity.initIntro and nothing else, so when it runs depends entirely on where this
@@ -20,7 +20,7 @@ public final class IntroInitRunnable implements Runnable {
         IntroActivity activity = this.activity;
         // reading the static field forces IntroActivity's class initialization
         int classInit = IntroActivity.classInitTrigger;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.initIntro();
     }
 }

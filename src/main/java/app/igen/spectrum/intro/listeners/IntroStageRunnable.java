@@ -3,7 +3,7 @@ package app.igen.spectrum.intro.listeners;
 import app.igen.spectrum.databinding.VideoBinding;
 import app.igen.spectrum.intro.IntroActivity;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces firstImage with secondImage, then fades fifthLabel in over 200 ms. NavGradientRunnable
@@ -21,7 +21,7 @@ public final class IntroStageRunnable implements Runnable {
         IntroActivity activity = this.activity;
         // reading the static field forces IntroActivity's class initialization
         int classInit = IntroActivity.classInitTrigger;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         VideoBinding videoBinding = activity.binding;
         if (videoBinding != null) {
             // 4 is View.INVISIBLE, so firstImage keeps its layout space and its neighbours don't
@@ -34,15 +34,15 @@ public final class IntroStageRunnable implements Runnable {
                 if (videoBinding3 != null) {
                     videoBinding3.fifthLabel.animate().alpha(1.0f).setDuration(200).start();
                 } else {
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

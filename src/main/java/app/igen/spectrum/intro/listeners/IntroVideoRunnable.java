@@ -6,7 +6,7 @@ import app.igen.spectrum.databinding.VideoBinding;
 import app.igen.spectrum.intro.IntroActivity;
 import app.igen.spectrum.utilities.TextureVideoView;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroVideoRunnable implements Runnable {
     public final IntroActivity activity;
@@ -20,7 +20,7 @@ public final class IntroVideoRunnable implements Runnable {
         IntroActivity activity = this.activity;
         // reading the static field forces IntroActivity's class initialization
         int classInit = IntroActivity.classInitTrigger;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // An android.resource URI of the form package/id. The id is fixed in the string, so it
         // must equal the generated id of the intended resource in this build.
         Uri uri = Uri.parse("android.resource://" + activity.getPackageName() + "/2131820565");
@@ -40,16 +40,16 @@ public final class IntroVideoRunnable implements Runnable {
                         videoBinding4.videoView.setScaleType(TextureVideoView.ScaleType.CENTER_CROP);
                         return;
                     }
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        i_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

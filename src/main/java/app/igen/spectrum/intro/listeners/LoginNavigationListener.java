@@ -7,7 +7,7 @@ import app.igen.spectrum.databinding.VideoBinding;
 import app.igen.spectrum.intro.IntroActivity;
 import app.igen.spectrum.login.LoginActivity;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the intro. It hides bottomContainer when the final animation starts and opens LoginActivity
@@ -22,12 +22,12 @@ public final class LoginNavigationListener implements Animator.AnimatorListener 
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        i_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        i_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         int[] location = new int[2];
         VideoBinding videoBinding = this.activity.binding;
         if (videoBinding != null) {
@@ -41,25 +41,25 @@ public final class LoginNavigationListener implements Animator.AnimatorListener 
             introActivity.finish();
             return;
         }
-        i_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        i_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        i_2.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         VideoBinding videoBinding = this.activity.binding;
         if (videoBinding != null) {
             // INVISIBLE keeps the container's space, so the layout doesn't shift while the other
             // views animate.
             videoBinding.bottomContainer.setVisibility(4);
         } else {
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import app.igen.spectrum.R;
 import app.igen.spectrum.databinding.VideoBinding;
 import app.igen.spectrum.intro.IntroActivity;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the visible intro image and hides the labels. It then resizes navGradientAnimator so that
@@ -32,7 +32,7 @@ public final class NavGradientRunnable implements Runnable {
         IntroActivity activity = this.activity;
         // reading the static field forces IntroActivity's class initialization
         int classInit = IntroActivity.classInitTrigger;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         int[] location = new int[2];
         VideoBinding videoBinding = activity.binding;
         if (videoBinding != null) {
@@ -66,7 +66,7 @@ public final class NavGradientRunnable implements Runnable {
                                 VideoBinding videoBinding7 = activity.binding;
                                 if (videoBinding7 != null) {
                                     View view = videoBinding7.navGradientAnimator;
-                                    i_2.d(view, "binding.navGradientAnimator");
+                                    Intrinsics.checkNotNullExpressionValue(view, "binding.navGradientAnimator");
                                     // The animation starts from the current measured height. The
                                     // int cast drops any fraction, so 420.7 becomes 420.
                                     ValueAnimator animator = ValueAnimator.ofInt(view.getMeasuredHeight(), (int) targetHeight);
@@ -78,25 +78,25 @@ public final class NavGradientRunnable implements Runnable {
                                     animator.start();
                                     return;
                                 }
-                                i_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            i_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        i_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    i_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                i_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        i_2.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

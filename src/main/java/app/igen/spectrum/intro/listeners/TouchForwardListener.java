@@ -8,7 +8,7 @@ import app.igen.spectrum.intro.IntroActivity;
 import f.i.k.p_2;
 import f.i.k.q_2;
 
-import m.r.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every touch on the attached view to the activity's gestureDetector holder, which must
@@ -26,9 +26,9 @@ public final class TouchForwardListener implements View.OnTouchListener {
         IntroActivity activity = this.activity;
         // reading the static field forces IntroActivity's class initialization
         int classInit = IntroActivity.classInitTrigger;
-        i_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         q_2 holder = activity.gestureDetector;
-        i_2.c(holder);
+        Intrinsics.checkNotNull(holder);
         ((p_2) holder.a).a.onTouchEvent(motionEvent);
         // Returning true consumes the event, so the view's own click and long-press handling never
         // receives it.

@@ -2,8 +2,8 @@ package app.igen.spectrum.login.ui;
 
 import android.animation.Animator;
 
-import m.Unit;
-import m.r.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls onEnd only when the animation ends. Android also calls onAnimationEnd after a cancel, so

@@ -3,10 +3,10 @@ package app.igen.spectrum.login.ui;
 import app.igen.spectrum.R;
 import app.igen.spectrum.login.LoginActivity;
 
-import m.Unit;
-import m.r.b.Function1;
-import m.r.c.Intrinsics;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ApiErrorDialogHandler extends Lambda implements Function1 {
     public final h.c.b.b.e.l.f_2 result;

@@ -15,7 +15,7 @@ import h.c.d.p.GetTokenResult;
 
 import java.util.concurrent.Executor;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Invoked when a provider is successfully returned.
 public final class AppleSignInSuccessListener implements OnSuccessListener {

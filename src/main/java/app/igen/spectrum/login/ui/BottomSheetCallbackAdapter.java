@@ -2,8 +2,8 @@ package app.igen.spectrum.login.ui;
 
 import app.alert.sheet.AlertFragment;
 
-import m.Unit;
-import m.r.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps alert events onto one Boolean callback: false for the bottom button, true for any

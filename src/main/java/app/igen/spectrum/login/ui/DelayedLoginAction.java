@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.igen.spectrum.login.LoginActivity;
 
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DelayedLoginAction extends Lambda implements Function0 {
     public final View view;

@@ -3,10 +3,10 @@ package app.igen.spectrum.login.ui;
 import app.igen.spectrum.data.responseModels.UserResponse;
 import app.igen.spectrum.login.LoginActivity;
 
-import m.Unit;
-import m.r.b.Function2;
-import m.r.c.Intrinsics;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the device login result. A null response throws before either branch runs. On failure,

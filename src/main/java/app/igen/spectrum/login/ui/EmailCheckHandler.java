@@ -7,10 +7,10 @@ import app.igen.spectrum.data.UserDataKt;
 import app.igen.spectrum.data.responseModels.UserResponse;
 import app.igen.spectrum.login.LoginActivity;
 
-import m.Unit;
-import m.r.b.Function2;
-import m.r.c.Intrinsics;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /*
 * Handler for response from the server for email check

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import h.c.b.b.m.OnFailureListener;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handle failure.
 public final class LogFailureListener implements OnFailureListener {

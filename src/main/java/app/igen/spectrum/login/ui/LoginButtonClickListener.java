@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.igen.spectrum.login.LoginActivity;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only clears focus from the input fields. It starts no sign-in of its own.

@@ -10,9 +10,9 @@ import app.igen.spectrum.login.LoginActivity;
 
 import h.c.e.Gson;
 
-import m.Unit;
-import m.r.b.Function1;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -4,10 +4,10 @@ import app.alert.sheet.LoaderFragment;
 import app.igen.spectrum.data.responseModels.UserResponse;
 import app.igen.spectrum.login.LoginActivity;
 
-import m.Unit;
-import m.r.b.Function2;
-import m.r.c.Intrinsics;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoginResponseHandler extends Lambda implements Function2 {
     public final LoginActivity activity;

@@ -2,9 +2,9 @@ package app.igen.spectrum.login.ui;
 
 import app.igen.spectrum.login.LoginActivity;
 
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once the icon has scaled to 0. It calls translateAlreadyButtonWithDefaults with flag 11.

@@ -7,7 +7,7 @@ import app.igen.spectrum.login.LoginActivity;
 
 import h.c.b.b.m.OnFailureListener;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Handle failure.
 public final class SignInFailureListener implements OnFailureListener {

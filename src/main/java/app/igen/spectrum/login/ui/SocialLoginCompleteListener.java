@@ -9,7 +9,7 @@ import h.c.b.b.m.Task;
 import h.c.d.p.FirebaseUser;
 import h.c.d.p.GetTokenResult;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Invoked when the token request for the signed-in user completes.
 public final class SocialLoginCompleteListener implements OnCompleteListener {

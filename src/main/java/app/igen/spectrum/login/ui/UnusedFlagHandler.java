@@ -1,8 +1,8 @@
 package app.igen.spectrum.login.ui;
 
-import m.Unit;
-import m.r.b.Function1;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Does nothing with its flag. A non-Boolean argument still fails the cast.

@@ -4,9 +4,9 @@ import app.igen.spectrum.data.UserData;
 import app.igen.spectrum.data.UserDataKt;
 import app.igen.spectrum.login.LoginActivity;
 
-import m.Unit;
-import m.r.b.Function1;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback of the email-check alert. True shrinks the icon and resets the login state. False

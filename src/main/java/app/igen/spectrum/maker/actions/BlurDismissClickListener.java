@@ -32,12 +32,12 @@ public final class BlurDismissClickListener implements View.OnClickListener {
                // Queued through runWhenIdle after the fade has started, not run directly.
                activity.runWhenIdle(new BlurDismissAction(activity));
             } else {
-               m.r.c.i_2.l("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          }
       } else {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

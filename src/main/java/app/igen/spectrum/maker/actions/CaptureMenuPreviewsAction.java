@@ -12,7 +12,7 @@ import app.model.CarouselItem;
 import java.util.ArrayList;
 
 /** Captures the list, tabs and left panel previews from the live view, then opens the menu maker. */
-public final class CaptureMenuPreviewsAction extends m.r.c.j_2 implements m.r.b.a {
+public final class CaptureMenuPreviewsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final MakerActivity activity;
 
    public CaptureMenuPreviewsAction(MakerActivity activity) {
@@ -28,20 +28,20 @@ public final class CaptureMenuPreviewsAction extends m.r.c.j_2 implements m.r.b.
    @Override
    public Object invoke() {
       ArrayList<CarouselItem> items = this.activity.carouselItems;
-      m.r.c.i_2.c(items);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(items);
       ViewCapture capture = ViewCapture.INSTANCE;
       ThemeEditorBinding binding = this.activity.binding;
       if (binding == null) {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       RelativeLayout mainViewSub = binding.mainViewSub;
-      m.r.c.i_2.d(mainViewSub, "binding.mainViewSub");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainViewSub, "binding.mainViewSub");
       Uri uri = Uri.fromFile(ViewCapture.saveViewAsImageDefaults$default(capture, "list", mainViewSub, this.activity, null, null, 24));
       items.add(1, new CarouselItem(uri, false, (String)null, 6));
       binding = this.activity.binding;
       if (binding == null) {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // The preset list was the opaque one for the "list" snapshot. Swap to the palette list for
@@ -49,48 +49,48 @@ public final class CaptureMenuPreviewsAction extends m.r.c.j_2 implements m.r.b.
       binding.presetList.setAlpha(0.0F);
       binding = this.activity.binding;
       if (binding == null) {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding.paletteList.setAlpha(1.0F);
       items = this.activity.carouselItems;
-      m.r.c.i_2.c(items);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(items);
       binding = this.activity.binding;
       if (binding == null) {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       mainViewSub = binding.mainViewSub;
-      m.r.c.i_2.d(mainViewSub, "binding.mainViewSub");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainViewSub, "binding.mainViewSub");
       Uri tabsUri = Uri.fromFile(ViewCapture.saveViewAsImageDefaults$default(capture, "tabs", mainViewSub, this.activity, null, null, 24));
       items.add(2, new CarouselItem(tabsUri, false, (String)null, 6));
       binding = this.activity.binding;
       if (binding == null) {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // The same swap, from the palette list to the history list, for the "left_panel" snapshot.
       binding.paletteList.setAlpha(0.0F);
       binding = this.activity.binding;
       if (binding == null) {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding.historyList.setAlpha(1.0F);
       items = this.activity.carouselItems;
-      m.r.c.i_2.c(items);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(items);
       binding = this.activity.binding;
       if (binding == null) {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       mainViewSub = binding.mainViewSub;
-      m.r.c.i_2.d(mainViewSub, "binding.mainViewSub");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainViewSub, "binding.mainViewSub");
       Uri leftPanelUri = Uri.fromFile(ViewCapture.saveViewAsImageDefaults$default(capture, "left_panel", mainViewSub, this.activity, null, null, 24));
       items.add(3, new CarouselItem(leftPanelUri, false, (String)null, 6));
       binding = this.activity.binding;
       if (binding == null) {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       // All three lists end transparent and the menu overlay opaque, the same end state
@@ -102,6 +102,6 @@ public final class CaptureMenuPreviewsAction extends m.r.c.j_2 implements m.r.b.
       }
 
       (new OpenMenuMakerAction(this.activity)).invoke();
-      return m.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import app.igen.spectrum.data.Manifest;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.maker.InfoActivity;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies choice i from items to textView. The manifest is written only when textView is the app
@@ -23,10 +23,10 @@ public final class CategoryDialogClickListener implements DialogInterface.OnClic
         TextView textView2 = this.textView;
         InfoActivity infoActivity = this.activity;
         String[] strArr = this.items;
-        Intrinsics.e((Object) textView2, "$textView");
-        Intrinsics.e((Object) infoActivity, "this$0");
-        Intrinsics.e((Object) strArr, "$items");
-        if (Intrinsics.a((Object) textView2, (Object) infoActivity.getBinding().details.appCategory)) {
+        Intrinsics.checkNotNullParameter((Object) textView2, "$textView");
+        Intrinsics.checkNotNullParameter((Object) infoActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) strArr, "$items");
+        if (Intrinsics.areEqual((Object) textView2, (Object) infoActivity.getBinding().details.appCategory)) {
             ManifestController.Companion companion = ManifestController.Companion;
             Manifest manifest = companion.getShared().getManifest();
             if (manifest != null) {

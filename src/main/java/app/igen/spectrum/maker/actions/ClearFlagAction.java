@@ -2,7 +2,7 @@ package app.igen.spectrum.maker.actions;
 
 import app.igen.spectrum.maker.MakerActivity;
 
-public final class ClearFlagAction extends m.r.c.j_2 implements m.r.b.a {
+public final class ClearFlagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final MakerActivity activity;
 
    public ClearFlagAction(MakerActivity activity) {
@@ -17,6 +17,6 @@ public final class ClearFlagAction extends m.r.c.j_2 implements m.r.b.a {
    @Override
    public Object invoke() {
       this.activity.gridCaptured = false;
-      return m.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

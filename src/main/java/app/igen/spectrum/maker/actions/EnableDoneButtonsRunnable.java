@@ -26,7 +26,7 @@ public final class EnableDoneButtonsRunnable implements Runnable {
         // the container enabled but not made clickable.
         ThemeEditorBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -34,7 +34,7 @@ public final class EnableDoneButtonsRunnable implements Runnable {
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

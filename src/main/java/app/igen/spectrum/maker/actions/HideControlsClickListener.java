@@ -26,7 +26,7 @@ public final class HideControlsClickListener implements View.OnClickListener {
       ((BlurringView)activity.findViewCached(R.id.blur)).setVisibility(8);
       ThemeEditorBinding binding = activity.binding;
       if (binding == null) {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ViewPropertyAnimator footerAnimator = binding.footerPanel.animate();
@@ -62,15 +62,15 @@ public final class HideControlsClickListener implements View.OnClickListener {
                float height = (float)binding.bottomBar.getHeight();
                fadeAnimator.translationY(-height).setDuration(300L).withEndAction(new CellPostRunnable(activity)).start();
             } else {
-               m.r.c.i_2.l("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          } else {
-            m.r.c.i_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -21,7 +21,7 @@ public final class HideViewRunnable implements Runnable {
       if (binding != null) {
          binding.iconLeft.setVisibility(4);
       } else {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.igen.spectrum.maker.InfoActivity;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the info screen by finishing its activity; the tapped view is ignored.
@@ -14,7 +14,7 @@ public final class InfoCloseClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         InfoActivity infoActivity = this.activity;
-        Intrinsics.e((Object) infoActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) infoActivity, "this$0");
         infoActivity.finish();
     }
 

@@ -6,7 +6,7 @@ import app.igen.spectrum.maker.InfoActivity;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the image cropper with guidelines ON and a RECTANGLE crop shape.
@@ -16,7 +16,7 @@ public final class InfoCropClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         InfoActivity infoActivity = this.activity;
-        Intrinsics.e((Object) infoActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) infoActivity, "this$0");
         h.g.a.a.e_2 builder = h.e.a.g_2.a();
         h.g.a.a.j_2 cropImageOptions = builder.a;
         cropImageOptions.K = "Circle Image";

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.igen.spectrum.maker.MakerActivity;
 import app.igen.spectrum.maker.MenuMakerActivity;
 
-public final class LaunchMenuMakerAction extends m.r.c.j_2 implements m.r.b.a {
+public final class LaunchMenuMakerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final MakerActivity activity;
 
    public LaunchMenuMakerAction(MakerActivity activity) {
@@ -21,6 +21,6 @@ public final class LaunchMenuMakerAction extends m.r.c.j_2 implements m.r.b.a {
       // Sent under Intent.EXTRA_STREAM. This overload needs CarouselItem to be Parcelable.
       intent.putParcelableArrayListExtra("android.intent.extra.STREAM", this.activity.carouselItems);
       this.activity.startActivity(intent);
-      return m.l_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

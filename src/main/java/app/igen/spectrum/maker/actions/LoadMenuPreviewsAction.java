@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /** Loads the saved list, tabs and left panel previews from the menu directory, then opens the menu maker. */
-public final class LoadMenuPreviewsAction extends m.r.c.j_2 implements m.r.b.a {
+public final class LoadMenuPreviewsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final MakerActivity activity;
 
    public LoadMenuPreviewsAction(MakerActivity activity) {
@@ -28,7 +28,7 @@ public final class LoadMenuPreviewsAction extends m.r.c.j_2 implements m.r.b.a {
    @Override
    public Object invoke() {
       ArrayList<CarouselItem> items = this.activity.carouselItems;
-      m.r.c.i_2.c(items);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(items);
       String path = this.activity.menuDirectory;
       // menuDirectory is read again before each file. A null at a later step raises a
       // NullPointerException after earlier items were already inserted.
@@ -38,7 +38,7 @@ public final class LoadMenuPreviewsAction extends m.r.c.j_2 implements m.r.b.a {
          items.add(1, new CarouselItem(uri, false, (String)null, 6));
          ThemeEditorBinding binding = this.activity.binding;
          if (binding == null) {
-            m.r.c.i_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          // These alpha swaps match the capture path, so the lists and the overlay end in the same
@@ -46,12 +46,12 @@ public final class LoadMenuPreviewsAction extends m.r.c.j_2 implements m.r.b.a {
          binding.presetList.setAlpha(0.0F);
          binding = this.activity.binding;
          if (binding == null) {
-            m.r.c.i_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          binding.paletteList.setAlpha(1.0F);
          items = this.activity.carouselItems;
-         m.r.c.i_2.c(items);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(items);
          path = this.activity.menuDirectory;
          if (path != null) {
             path = AnimationValueHelper.appendPath(new StringBuilder(), path, "tabs", ".jpg");
@@ -59,18 +59,18 @@ public final class LoadMenuPreviewsAction extends m.r.c.j_2 implements m.r.b.a {
             items.add(2, new CarouselItem(uri, false, (String)null, 6));
             binding = this.activity.binding;
             if (binding == null) {
-               m.r.c.i_2.l("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding.paletteList.setAlpha(0.0F);
             binding = this.activity.binding;
             if (binding == null) {
-               m.r.c.i_2.l("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             binding.historyList.setAlpha(1.0F);
             items = this.activity.carouselItems;
-            m.r.c.i_2.c(items);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(items);
             path = this.activity.menuDirectory;
             if (path != null) {
                path = AnimationValueHelper.appendPath(new StringBuilder(), path, "left_panel", ".jpg");
@@ -78,7 +78,7 @@ public final class LoadMenuPreviewsAction extends m.r.c.j_2 implements m.r.b.a {
                items.add(3, new CarouselItem(uri, false, (String)null, 6));
                binding = this.activity.binding;
                if (binding == null) {
-                  m.r.c.i_2.l("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                binding.historyList.setAlpha(0.0F);
@@ -89,17 +89,17 @@ public final class LoadMenuPreviewsAction extends m.r.c.j_2 implements m.r.b.a {
                }
 
                (new LaunchMenuMakerAction(this.activity)).invoke();
-               return m.l_2.a;
+               return kotlin.Unit.INSTANCE;
             } else {
-               m.r.c.i_2.l("menuDirectory");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuDirectory");
                throw null;
             }
          } else {
-            m.r.c.i_2.l("menuDirectory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuDirectory");
             throw null;
          }
       } else {
-         m.r.c.i_2.l("menuDirectory");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuDirectory");
          throw null;
       }
    }

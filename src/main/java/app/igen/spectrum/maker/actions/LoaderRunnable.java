@@ -3,7 +3,7 @@ package app.igen.spectrum.maker.actions;
 import app.igen.spectrum.maker.MakerActivity;
 import app.alert.sheet.LoaderFragment;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the loader and passes OpenPreviewAction to that dismiss call instead of opening the
@@ -16,8 +16,8 @@ public final class LoaderRunnable implements Runnable {
     public final void run() {
         LoaderFragment loader2 = this.loader;
         MakerActivity activity2 = this.activity;
-        Intrinsics.e((Object) loader2, "$loader");
-        Intrinsics.e((Object) activity2, "this$0");
+        Intrinsics.checkNotNullParameter((Object) loader2, "$loader");
+        Intrinsics.checkNotNullParameter((Object) activity2, "this$0");
         // Both captures are checked first, so a null loader or activity fails before dismiss is
         // reached.
         loader2.dismiss(new OpenPreviewAction(activity2));

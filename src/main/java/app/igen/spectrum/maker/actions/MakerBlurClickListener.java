@@ -8,7 +8,7 @@ import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 import app.igen.spectrum.views.BlurringView;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on the blur overlay. It hides the overlay, closes the bottom bar if it is open,
@@ -19,7 +19,7 @@ public final class MakerBlurClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         MakerActivity makerActivity = this.activity;
-        Intrinsics.e((Object) makerActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) makerActivity, "this$0");
         ((BlurringView) makerActivity.findCachedView(R.id.blur)).setVisibility(8);
         ThemeEditorBinding b = makerActivity.binding;
         if (b != null) {
@@ -29,13 +29,13 @@ public final class MakerBlurClickListener implements View.OnClickListener {
                 ThemeEditorBinding b2 = makerActivity.binding;
                 if (b2 != null) {
                     EditText editText = b2.editTextTitleMaker;
-                    Intrinsics.d((Object) editText, "binding.editTextTitleMaker");
+                    Intrinsics.checkNotNullExpressionValue((Object) editText, "binding.editTextTitleMaker");
                     makerActivity.scaleTitle(editText, 1.0f);
                     makerActivity.closeBottomBar(new ShowGridPreviewAction(makerActivity));
                 } else {
                     // Each branch where binding is null ends in a throw, so binding must be
                     // assigned before any click can reach this listener.
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -43,11 +43,11 @@ public final class MakerBlurClickListener implements View.OnClickListener {
             if (b3 != null) {
                 b3.leftPanel.setOnClickListener(new MakerClickListener(makerActivity));
             } else {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

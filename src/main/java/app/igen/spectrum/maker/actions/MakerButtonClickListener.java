@@ -9,7 +9,7 @@ import android.widget.EditText;
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the bottom bar. Taps are ignored until the activity is ready, and an open top bar takes
@@ -20,7 +20,7 @@ public final class MakerButtonClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         MakerActivity makerActivity = this.activity;
-        Intrinsics.e((Object) makerActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) makerActivity, "this$0");
         if (makerActivity.isReady()) {
             ThemeEditorBinding b = makerActivity.binding;
             if (b != null) {
@@ -57,7 +57,7 @@ public final class MakerButtonClickListener implements View.OnClickListener {
                                             ThemeEditorBinding b8 = makerActivity.binding;
                                             if (b8 != null) {
                                                 EditText editText = b8.editTextTitleMaker;
-                                                Intrinsics.d((Object) editText, "binding.editTextTitleMaker");
+                                                Intrinsics.checkNotNullExpressionValue((Object) editText, "binding.editTextTitleMaker");
                                                 // The title shrinks to 0.75 while the bar is open.
                                                 // The blur overlay tap scales it back to 1.0.
                                                 makerActivity.scaleTitle(editText, 0.75f);
@@ -76,28 +76,28 @@ public final class MakerButtonClickListener implements View.OnClickListener {
                                                         new Handler(Looper.getMainLooper()).postDelayed(new ScaleButtonAnimationRunnable(makerActivity), 150);
                                                         return;
                                                     }
-                                                    Intrinsics.l("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                Intrinsics.l("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            Intrinsics.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        Intrinsics.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ThemeEditorBinding b11 = makerActivity.binding;
@@ -106,13 +106,13 @@ public final class MakerButtonClickListener implements View.OnClickListener {
                         makerActivity.closeBottomBar(new MakerEnableTitleAction(makerActivity));
                         return;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

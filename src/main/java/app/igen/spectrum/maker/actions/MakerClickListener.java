@@ -26,7 +26,7 @@ public final class MakerClickListener implements View.OnClickListener {
 
         ThemeEditorBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -35,7 +35,7 @@ public final class MakerClickListener implements View.OnClickListener {
         if (binding.hexInput.hasFocus()) {
             binding = activity.binding;
             if (binding == null) {
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -44,7 +44,7 @@ public final class MakerClickListener implements View.OnClickListener {
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -11,7 +11,7 @@ import app.igen.spectrum.maker.MakerActivity;
 import app.alert.sheet.AlertFragment;
 import app.igen.spectrum.views.ColorSeekBar;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.util.bundle.helpers.AnimationValueHelper;
 
 /**
@@ -36,7 +36,7 @@ public final class MakerColorSeekListener implements ColorSeekBar.OnColorChangeL
             MakerActivity.applyColor(makerActivity2, makerActivity2.selectedColor);
             return;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

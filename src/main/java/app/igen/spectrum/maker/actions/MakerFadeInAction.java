@@ -6,10 +6,10 @@ import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 import app.alert.sheet.ViewCapture;
 
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Intrinsics;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * First step of the row scale chain: colorRow2 settles to 1.0, and sliderRow2 goes to 1.2.
@@ -32,12 +32,12 @@ public final class MakerFadeInAction extends Lambda implements Function0 {
                 // delayOut is passed along unchanged, so every overshoot to 1.2 in the chain uses
                 // the same timing.
                 viewCapture.playScaleAnimation(linearLayout, 1.2f, j, new MakerPanelAnimationAction(makerActivity, this.delayIn, j));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

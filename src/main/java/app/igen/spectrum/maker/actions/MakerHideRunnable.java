@@ -3,7 +3,7 @@ package app.igen.spectrum.maker.actions;
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets blurBottom to INVISIBLE (4), so it keeps its layout space. The fade listener later sets it
@@ -14,12 +14,12 @@ public final class MakerHideRunnable implements Runnable {
 
     public final void run() {
         MakerActivity makerActivity = this.activity;
-        Intrinsics.e((Object) makerActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) makerActivity, "this$0");
         ThemeEditorBinding b = makerActivity.binding;
         if (b != null) {
             b.blurBottom.setVisibility(4);
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -6,10 +6,10 @@ import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 import app.alert.sheet.ViewCapture;
 
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Intrinsics;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Middle step of the row scale chain. sliderRow2 gets target 1.0 with delayIn, and sliderRow3 gets
@@ -33,12 +33,12 @@ public final class MakerPanelAnimationAction extends Lambda implements Function0
                 // The completion passes delayIn as the duration that MakerScaleAnimationAction
                 // uses to bring sliderRow3 back to 1.0.
                 viewCapture.playScaleAnimation(linearLayout, 1.2f, j, new MakerScaleAnimationAction(makerActivity, this.delayIn));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

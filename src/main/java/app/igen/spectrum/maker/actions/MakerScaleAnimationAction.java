@@ -11,10 +11,10 @@ import app.igen.spectrum.maker.MakerActivity;
 import app.alert.sheet.AnimatorEndActionAlt;
 import app.alert.sheet.NoOpFunction0;
 
-import m.Unit;
-import m.r.b.Function0;
-import m.r.c.Intrinsics;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Last step of the row scale chain. It returns sliderRow3 to scale 1 on both axes over duration
@@ -30,7 +30,7 @@ public final class MakerScaleAnimationAction extends Lambda implements Function0
             LinearLayout linearLayout = b.sliderRow3;
             long j = this.duration;
             NoOpFunction0 completion = NoOpFunction0.INSTANCE;
-            Intrinsics.e((Object) completion, "completion");
+            Intrinsics.checkNotNullParameter((Object) completion, "completion");
             AnimatorSet animatorSet = new AnimatorSet();
             // With a single target value, each animator starts from the view's current scale,
             // whatever the previous step left.
@@ -43,9 +43,9 @@ public final class MakerScaleAnimationAction extends Lambda implements Function0
             // The completion is a no-op, so nothing is chained after this step.
             animatorSet.addListener(new AnimatorEndActionAlt(completion));
             animatorSet.start();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -3,8 +3,8 @@ package app.igen.spectrum.maker.actions;
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
-import m.r.b.Function0;
-import m.r.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slides bottomBar up by its height plus 25%, relative to its current offset. Example: a 400 px
@@ -17,15 +17,15 @@ public final class MakerSlideOutRunnable implements Runnable {
     public final void run() {
         MakerActivity makerActivity = this.activity;
         Function0 completion2 = this.completion;
-        Intrinsics.e((Object) makerActivity, "this$0");
-        Intrinsics.e((Object) completion2, "$animCompletion");
+        Intrinsics.checkNotNullParameter((Object) makerActivity, "this$0");
+        Intrinsics.checkNotNullParameter((Object) completion2, "$animCompletion");
         ThemeEditorBinding b = makerActivity.binding;
         if (b != null) {
             // No start() is needed. After 200 ms, ShowMakerUiRunnable receives the completion to
             // run.
             b.bottomBar.animate().translationYBy(-((float) (((double) b.bottomBar.getHeight()) + (((double) b.bottomBar.getHeight()) * 0.25d)))).setDuration(200).withEndAction(new ShowMakerUiRunnable(makerActivity, completion2));
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

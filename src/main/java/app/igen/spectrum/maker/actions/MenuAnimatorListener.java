@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import app.igen.spectrum.maker.MenuMakerActivity;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end callback acts.
@@ -13,15 +13,15 @@ public final class MenuAnimatorListener implements Animator.AnimatorListener {
     public final MenuMakerActivity activity;
 
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     public void onAnimationStart(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     public MenuAnimatorListener(MenuMakerActivity menuMakerActivity) {
@@ -29,7 +29,7 @@ public final class MenuAnimatorListener implements Animator.AnimatorListener {
     }
 
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         // Animator.cancel also delivers onAnimationEnd, so this call runs for a cancelled
         // animation too.
         this.activity.n.a();

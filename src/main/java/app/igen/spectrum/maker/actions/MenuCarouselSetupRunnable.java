@@ -66,7 +66,7 @@ public final class MenuCarouselSetupRunnable implements Runnable {
                 activity.cellItems,
                 new CellClickCallback(activity)
         );
-        Intrinsics.e(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
 
         // The carousel gets the wrapper rather than the cell adapter; MenuCarouselRefreshRunnable
         // maps its positions back with toRealPosition.
@@ -75,7 +75,7 @@ public final class MenuCarouselSetupRunnable implements Runnable {
 
         final DiscreteScrollView carousel = activity.getBinding().carousel;
         final SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(SpectrumApplication.getAppContext());
-        Intrinsics.d(preferences, "getDefaultSharedPreferen\u2026ion.applicationContext())");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferen\u2026ion.applicationContext())");
         Intrinsics.checkNotNull(TemplateManager.instance);
         // The transition time defaults to 150 ms when the preference was never stored.
         carousel.setItemTransitionTimeMillis(preferences.getInt("key_transition_time", 150));
@@ -86,17 +86,17 @@ public final class MenuCarouselSetupRunnable implements Runnable {
         carousel.setItemTransformer(transformer);
 
         Objects.requireNonNull(carousel);
-        Intrinsics.e(activity, "scrollListener");
+        Intrinsics.checkNotNullParameter(activity, "scrollListener");
         // The activity gets scroll state changes through the AdapterWrapper and item changes
         // directly. Both are appended, so running this twice registers them twice.
         final AdapterWrapper scrollStateListener = new AdapterWrapper<>(activity);
-        Intrinsics.e(scrollStateListener, "scrollStateChangeListener");
+        Intrinsics.checkNotNullParameter(scrollStateListener, "scrollStateChangeListener");
         final List scrollStateListeners = carousel.scrollStateChangeListeners;
         Intrinsics.checkNotNull(scrollStateListeners);
         scrollStateListeners.add(scrollStateListener);
 
         Objects.requireNonNull(carousel);
-        Intrinsics.e(activity, "onItemChangedListener");
+        Intrinsics.checkNotNullParameter(activity, "onItemChangedListener");
         final List itemChangedListeners = carousel.onItemChangedListeners;
         Intrinsics.checkNotNull(itemChangedListeners);
         itemChangedListeners.add(activity);

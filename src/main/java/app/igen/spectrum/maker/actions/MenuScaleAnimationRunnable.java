@@ -32,13 +32,13 @@ public final class MenuScaleAnimationRunnable implements Runnable {
         activity.getBinding().mobileViewScaleContainer.setAlpha(1f);
 
         final FrameLayout scaleContainer = activity.getBinding().mobileViewScaleContainer;
-        Intrinsics.d(scaleContainer, "binding.mobileViewScaleContainer");
+        Intrinsics.checkNotNullExpressionValue(scaleContainer, "binding.mobileViewScaleContainer");
         final float scaleX = activity.startScaleX;
         final float scaleY = activity.startScaleY;
         final float targetScaleX = activity.targetScaleX;
         final float targetScaleY = activity.targetScaleY;
 
-        Intrinsics.e(scaleContainer, "view");
+        Intrinsics.checkNotNullParameter(scaleContainer, "view");
 
         final AnimatorSet animatorSet = new AnimatorSet();
         // Explicit start values restart from startScaleX and startScaleY even if the container was

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.igen.spectrum.maker.MenuMakerActivity;
 
-import m.Unit;
-import m.r.b.Function2;
-import m.r.c.Intrinsics;
-import m.r.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a position and a view. Only a tap on the already selected position opens that item;
@@ -18,12 +18,12 @@ public final class MenuSelectionHandler extends Lambda implements Function2 {
 
     public Object invoke(Object p1, Object p2) {
         int intValue = ((Number) p1).intValue();
-        Intrinsics.e((View) p2, "$noName_1");
+        Intrinsics.checkNotNullParameter((View) p2, "$noName_1");
         MenuMakerActivity menuMakerActivity = this.activity;
         if (intValue == menuMakerActivity.selectedPosition) {
             menuMakerActivity.openSelectedItem();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public MenuSelectionHandler(MenuMakerActivity menuMakerActivity) {

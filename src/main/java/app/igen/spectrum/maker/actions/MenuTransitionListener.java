@@ -8,7 +8,7 @@ import app.igen.spectrum.R;
 import app.igen.spectrum.maker.MenuMakerActivity;
 import app.igen.spectrum.views.MobileView;
 
-import m.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the top image at the start of the transition. At the end it refreshes the phone frame and
@@ -18,11 +18,11 @@ public final class MenuTransitionListener implements Animator.AnimatorListener {
     public final MenuMakerActivity activity;
 
     public void onAnimationCancel(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     public void onAnimationRepeat(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     /**
@@ -30,7 +30,7 @@ public final class MenuTransitionListener implements Animator.AnimatorListener {
      * later reset.
      */
     public void onAnimationStart(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         ((ImageView) this.activity.findCachedView(R.id.topImage)).setAlpha(0.0f);
         ((ImageView) this.activity.findCachedView(R.id.topImage)).setVisibility(8);
     }
@@ -44,7 +44,7 @@ public final class MenuTransitionListener implements Animator.AnimatorListener {
      * later on this thread's looper.
      */
     public void onAnimationEnd(Animator animator) {
-        Intrinsics.e(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         ((MobileView) this.activity.findCachedView(R.id.menu_mobileFrame_template)).invalidate();
         ((MobileView) this.activity.findCachedView(R.id.menu_mobileFrame_template)).setFrameImage(this.activity.frameImage);
         new Handler().postDelayed(new MenuCarouselRefreshRunnable(this.activity), 50);

@@ -33,7 +33,7 @@ public final class OpenInfoActivityAction extends Lambda implements Function0 {
         final ThemeEditorBinding binding = activity.binding;
         // A null binding stops the action here, before any view is touched.
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.bottomBar.setVisibility(View.INVISIBLE);

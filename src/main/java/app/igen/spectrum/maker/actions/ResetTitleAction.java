@@ -3,7 +3,7 @@ package app.igen.spectrum.maker.actions;
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
-public final class ResetTitleAction extends m.r.c.j_2 implements m.r.b.a {
+public final class ResetTitleAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final MakerActivity activity;
 
    public ResetTitleAction(MakerActivity activity) {
@@ -28,17 +28,17 @@ public final class ResetTitleAction extends m.r.c.j_2 implements m.r.b.a {
             binding = activity.binding;
             if (binding != null) {
                activity.fadeTitleEdit(binding.editTextTitleMaker, 1.0F);
-               return m.l_2.a;
+               return kotlin.Unit.INSTANCE;
             } else {
-               m.r.c.i_2.l("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          } else {
-            m.r.c.i_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -28,7 +28,7 @@ public final class SaveManifestClickListener implements View.OnClickListener {
          if (revealAnimation != null) {
             revealAnimation.startRevealFromPreferences();
          } else {
-            m.r.c.i_2.l("mRevealAnimation");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRevealAnimation");
             throw null;
          }
       }

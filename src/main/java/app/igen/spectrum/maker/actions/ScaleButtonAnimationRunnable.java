@@ -31,7 +31,7 @@ public final class ScaleButtonAnimationRunnable implements Runnable {
         ThemeEditorBinding binding = activity.binding;
         // A null binding stops the run before any animator is built.
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final LinearLayout colorRow = binding.colorRow1;
@@ -39,7 +39,7 @@ public final class ScaleButtonAnimationRunnable implements Runnable {
         // The reveal completion runs only after the set ends, through the end listener added
         // below; 10 and 75 are passed on as they are.
         final MakerRevealAction completion = new MakerRevealAction(activity, 10, 75);
-        Intrinsics.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
 
         final AnimatorSet animatorSet = new AnimatorSet();
         // Only end values are given, so the row scales from its current scale to 1.2; a row

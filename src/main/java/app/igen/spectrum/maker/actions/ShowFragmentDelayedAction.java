@@ -33,7 +33,7 @@ public final class ShowFragmentDelayedAction extends Lambda implements Function0
         // binding at any check stops the rest.
         ThemeEditorBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -41,7 +41,7 @@ public final class ShowFragmentDelayedAction extends Lambda implements Function0
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -49,21 +49,21 @@ public final class ShowFragmentDelayedAction extends Lambda implements Function0
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         binding.iconLeft.setAlpha(1f);
 
         final f.o.b.m1 fragmentManager = activity.Q();
-        Intrinsics.d(fragmentManager, "this.supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "this.supportFragmentManager");
 
         // The loader is built now but reaches LoaderRunnable only after the delay.
         final LoaderFragment loader = LoaderFragment.builder(activity, fragmentManager).build();
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 

@@ -12,7 +12,7 @@ import common.text.builder.util.AnimationValueHelper;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class ShowGridPreviewAction extends m.r.c.j_2 implements m.r.b.a {
+public final class ShowGridPreviewAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public final MakerActivity activity;
 
    public ShowGridPreviewAction(MakerActivity activity) {
@@ -58,7 +58,7 @@ public final class ShowGridPreviewAction extends m.r.c.j_2 implements m.r.b.a {
                               binding = this.activity.binding;
                               if (binding != null) {
                                  RelativeLayout mainView = binding.mainView;
-                                 m.r.c.i_2.d(mainView, "mainView");
+                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainView, "mainView");
                                  MakerActivity activity = this.activity;
                                  // The grid snapshot is taken from mainView, while the later
                                  // snapshots use mainViewSub. ClearFlagAction is handed over so
@@ -66,7 +66,7 @@ public final class ShowGridPreviewAction extends m.r.c.j_2 implements m.r.b.a {
                                  // saved-file branch.
                                  Uri uri = Uri.fromFile(ViewCapture.saveViewAsImageDefaults$default(capture, "grid", mainView, activity, new ClearFlagAction(activity), null, 16));
                                  ArrayList<CarouselItem> items = this.activity.carouselItems;
-                                 m.r.c.i_2.c(items);
+                                 kotlin.jvm.internal.Intrinsics.checkNotNull(items);
                                  CarouselItem gridItem = new CarouselItem(uri, false, (String)null, 6);
                                  items.add(0, gridItem);
                                  binding = this.activity.binding;
@@ -80,20 +80,20 @@ public final class ShowGridPreviewAction extends m.r.c.j_2 implements m.r.b.a {
                                        binding.swatchList.setAlpha(0.0F);
                                        (new CaptureMenuPreviewsAction(this.activity)).invoke();
                                     } else {
-                                       m.r.c.i_2.l("binding");
+                                       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
                                  } else {
-                                    m.r.c.i_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                               } else {
-                                 m.r.c.i_2.l("binding");
+                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
                            } else {
                               ArrayList<CarouselItem> items = this.activity.carouselItems;
-                              m.r.c.i_2.c(items);
+                              kotlin.jvm.internal.Intrinsics.checkNotNull(items);
                               String path = this.activity.menuDirectory;
                               // A null menuDirectory raises a NullPointerException here, before
                               // anything is added.
@@ -112,46 +112,46 @@ public final class ShowGridPreviewAction extends m.r.c.j_2 implements m.r.b.a {
                                        binding.swatchList.setAlpha(0.0F);
                                        (new LoadMenuPreviewsAction(this.activity)).invoke();
                                     } else {
-                                       m.r.c.i_2.l("binding");
+                                       kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
                                  } else {
-                                    m.r.c.i_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                               } else {
-                                 m.r.c.i_2.l("menuDirectory");
+                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuDirectory");
                                  throw null;
                               }
                            }
 
-                           return m.l_2.a;
+                           return kotlin.Unit.INSTANCE;
                         } else {
-                           m.r.c.i_2.l("binding");
+                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
                      } else {
-                        m.r.c.i_2.l("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                   } else {
-                     m.r.c.i_2.l("binding");
+                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                } else {
-                  m.r.c.i_2.l("binding");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
             } else {
-               m.r.c.i_2.l("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          } else {
-            m.r.c.i_2.l("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

@@ -32,14 +32,14 @@ public final class ShowMakerUiRunnable implements Runnable {
         // and earlier steps stay applied.
         ThemeEditorBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.footerPanel.setClickable(true);
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.hexInput.setEnabled(true);
@@ -50,7 +50,7 @@ public final class ShowMakerUiRunnable implements Runnable {
         // its 200 ms fade ends.
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The icon is made visible before its alpha fade so the fade can be seen.
@@ -58,14 +58,14 @@ public final class ShowMakerUiRunnable implements Runnable {
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.iconLeft.animate().alpha(1f).setDuration(200).withEndAction(NoOpRunnable.INSTANCE);
 
         binding = activity.binding;
         if (binding == null) {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.bottomBar.setVisibility(View.INVISIBLE);

@@ -31,12 +31,12 @@ public final class ShowTitleClickListener implements View.OnClickListener {
                activity.fadeTitleEdit(binding.editTextTitleMaker, 1.0F);
                activity.runWhenIdle(new ShowTitleAction(activity));
             } else {
-               m.r.c.i_2.l("binding");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
          }
       } else {
-         m.r.c.i_2.l("binding");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }

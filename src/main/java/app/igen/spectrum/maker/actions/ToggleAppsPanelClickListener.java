@@ -54,11 +54,11 @@ public final class ToggleAppsPanelClickListener implements View.OnClickListener 
                                  if (binding != null) {
                                     binding.editTextTitleMaker.clearFocus();
                                  } else {
-                                    m.r.c.i_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                               } else {
-                                 m.r.c.i_2.l("binding");
+                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
                            }
@@ -79,42 +79,42 @@ public final class ToggleAppsPanelClickListener implements View.OnClickListener 
                                  if (binding != null) {
                                     binding.topBar.startAnimation(animation);
                                  } else {
-                                    m.r.c.i_2.l("binding");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
                               } else {
-                                 m.r.c.i_2.l("binding");
+                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               }
                            } else {
-                              m.r.c.i_2.l("binding");
+                              kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            }
                         } else {
-                           m.r.c.i_2.l("binding");
+                           kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
                      } else {
                         activity.hideMenuPanel();
                      }
                   } else {
-                     m.r.c.i_2.l("binding");
+                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                } else {
-                  m.r.c.i_2.l("mArrItems");
+                  kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mArrItems");
                   throw null;
                }
             } else {
-               m.r.c.i_2.l("mAppsGrid");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAppsGrid");
                throw null;
             }
          } else {
-            m.r.c.i_2.l("mArrItems");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mArrItems");
             throw null;
          }
       } else {
-         m.r.c.i_2.l("mAppVer");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mAppVer");
          throw null;
       }
    }

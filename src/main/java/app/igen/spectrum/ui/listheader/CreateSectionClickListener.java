@@ -21,7 +21,7 @@ public final class CreateSectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CellRenderer cellRenderer = this.fragment;
         int requestCode = CellRenderer.requestCode;
-        Intrinsics.e(cellRenderer, "this$0");
+        Intrinsics.checkNotNullParameter(cellRenderer, "this$0");
         CellRenderer.collapseHeader$default(cellRenderer, false, 1);
         LinkSubmitHelper defaultInstance = LinkSubmitHelper.defaultInstance;
         LinkSubmitHelper instance = LinkSubmitHelper.getInstance();
@@ -39,7 +39,7 @@ public final class CreateSectionClickListener implements View.OnClickListener {
         } else {
             // A null context means nothing is submitted and no reload happens. A
             // NullPointerException is thrown instead.
-            Intrinsics.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }

@@ -20,8 +20,8 @@ public final class DismissClickListener implements View.OnClickListener {
         ListTemplate2 listTemplate2 = this.fragment;
         View targetView = this.view;
         int requestCode = ListTemplate2.requestCode;
-        Intrinsics.e(listTemplate2, "this$0");
-        Intrinsics.e(targetView, "$view");
+        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
+        Intrinsics.checkNotNullParameter(targetView, "$view");
         ListTemplate2.collapseHeader$default(listTemplate2, false, 1);
         AdUtils.hideKeyboard(targetView);
         // If callbacks is null, only the collapse and the keyboard hide take effect.

@@ -20,8 +20,8 @@ public final class DismissViewClickListener implements View.OnClickListener {
         CellRenderer cellRenderer = this.fragment;
         View targetView = this.view;
         int requestCode = CellRenderer.requestCode;
-        Intrinsics.e(cellRenderer, "this$0");
-        Intrinsics.e(targetView, "$view");
+        Intrinsics.checkNotNullParameter(cellRenderer, "this$0");
+        Intrinsics.checkNotNullParameter(targetView, "$view");
         CellRenderer.collapseHeader$default(cellRenderer, false, 1);
         AdUtils.hideKeyboard(targetView);
         TemplateViewCallbacks templateViewCallbacks = cellRenderer.callbacks;

@@ -20,7 +20,7 @@ public final class FocusOnClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int requestCode = CellRenderer.requestCode;
         view.setFocusable(true);
-        Intrinsics.d(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         AdUtils.requestFocusAndShowKeyboard(view);
     }
 }

@@ -41,7 +41,7 @@ public final class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayo
             if (listTypeParams != null) {
                 AdUtils.notifyViewUpdated$default(templateViewCallbacks, view, listTypeParams.listsType.viewMode, null, 4, null);
             } else {
-                Intrinsics.l("mListTemplateParams");
+                Intrinsics.throwUninitializedPropertyAccessException("mListTemplateParams");
                 throw null;
             }
         }

@@ -17,7 +17,7 @@ public final class ImageHeaderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CellRenderer cellRenderer = this.fragment;
         int requestCode = CellRenderer.requestCode;
-        Intrinsics.e(cellRenderer, "this$0");
+        Intrinsics.checkNotNullParameter(cellRenderer, "this$0");
         ViewBinding binding = cellRenderer.binding;
         Intrinsics.checkNotNull(binding);
         // emojiIcon is visible (0) only after ThumbnailUpdateAction has shown an image, so this

@@ -48,7 +48,7 @@ public final class ListLayoutListener implements ViewTreeObserver.OnGlobalLayout
         }
         // A null listTypeParams skips the notify and the size capture, and throws a
         // NullPointerException.
-        Intrinsics.l("mListTypeParams");
+        Intrinsics.throwUninitializedPropertyAccessException("mListTypeParams");
         throw null;
     }
 

@@ -46,7 +46,7 @@ public final class PhotoPickerAnimatorListener implements Animator.AnimatorListe
         if (context != null) {
             actionSheetPicker.showSheet((Activity) context, "Title", "message", arrayList, new HeaderCollapseAction(listTemplate2));
         } else {
-            Intrinsics.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }

@@ -24,7 +24,7 @@ public final class RowSwipeCallback extends SwipeDeleteCallbackBase {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        Intrinsics.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ListTemplate2 listTemplate2 = this.fragment;
         ListCellAdapter listCellAdapter = listTemplate2.recyclerAdapter;
         if (listCellAdapter != null) {
@@ -65,15 +65,15 @@ public final class RowSwipeCallback extends SwipeDeleteCallbackBase {
                     sameCallback.vibratedFlag = false;
                     return;
                 }
-                Intrinsics.l("mAdapterRecycler");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapterRecycler");
                 throw null;
             }
-            Intrinsics.l("mAdapterRecycler");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapterRecycler");
             throw null;
         }
         // With no recyclerAdapter, nothing is removed and throw null raises a
         // NullPointerException.
-        Intrinsics.l("mAdapterRecycler");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapterRecycler");
         throw null;
     }
 

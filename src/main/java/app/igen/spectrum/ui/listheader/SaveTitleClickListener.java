@@ -19,7 +19,7 @@ public final class SaveTitleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ListTemplate2 listTemplate2 = this.fragment;
         int requestCode = ListTemplate2.requestCode;
-        Intrinsics.e(listTemplate2, "this$0");
+        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         ListTemplate2.collapseHeader$default(listTemplate2, false, 1);
         LinkSubmitHelper defaultInstance = LinkSubmitHelper.defaultInstance;
         LinkSubmitHelper instance = LinkSubmitHelper.getInstance();
@@ -42,7 +42,7 @@ public final class SaveTitleClickListener implements View.OnClickListener {
             return;
         }
         // A null context means nothing is submitted and a NullPointerException is thrown.
-        Intrinsics.l("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 

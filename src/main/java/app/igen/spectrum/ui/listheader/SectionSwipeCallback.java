@@ -23,7 +23,7 @@ public final class SectionSwipeCallback extends SwipeDeleteCallbackBase {
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        Intrinsics.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ListTemplate2 listTemplate2 = this.fragment;
         EventSectionAdapter eventSectionAdapter = listTemplate2.eventAdapter;
         // The target position comes from the adapter's downRow and downSection, not from
@@ -60,11 +60,11 @@ public final class SectionSwipeCallback extends SwipeDeleteCallbackBase {
                 sameCallback.vibratedFlag = false;
                 return;
             }
-            Intrinsics.l("mAdapterRecyclerEvent");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapterRecyclerEvent");
             throw null;
         }
         // With no eventAdapter, nothing is deleted and throw null raises a NullPointerException.
-        Intrinsics.l("mAdapterRecyclerEvent");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapterRecyclerEvent");
         throw null;
     }
 

@@ -51,7 +51,7 @@ public final class ThumbnailUpdateAction extends Lambda implements Function1 {
             // requireContext throws IllegalStateException if the fragment is not attached when a
             // thumbnail arrives.
             Context requireContext = this.fragment.requireContext();
-            Intrinsics.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             imageUri = imageThumbnail.loadImage(requireContext);
         }
         ViewBinding imageBinding = this.fragment.binding;

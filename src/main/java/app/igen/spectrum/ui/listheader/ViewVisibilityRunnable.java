@@ -24,7 +24,7 @@ public final class ViewVisibilityRunnable implements Runnable {
         CellRenderer cellRenderer = this.fragment;
         int visibility = this.visibility;
         int requestCode = CellRenderer.requestCode;
-        Intrinsics.e(cellRenderer, "this$0");
+        Intrinsics.checkNotNullParameter(cellRenderer, "this$0");
         ViewBinding binding = cellRenderer.binding;
         Intrinsics.checkNotNull(binding);
         ((ChatInputBinding) binding).micButton.setVisibility(visibility);

@@ -20,7 +20,7 @@ public final class VisibilityRunnable implements Runnable {
         ListTemplate2 listTemplate2 = this.fragment;
         int visibility = this.visibility;
         int requestCode = ListTemplate2.requestCode;
-        Intrinsics.e(listTemplate2, "this$0");
+        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         listTemplate2.getBinding().toggleView.setVisibility(visibility);
     }
 }
