@@ -1,12 +1,13 @@
 package app.cache
 
 import android.os.Bundle
-import f.b.c.q_2
+import androidx.appcompat.app.AppCompatActivity
+import app.igen.spectrum.SpectrumApplication
 
 /**
  * Registers itself as the app delegate on resume and clears it on pause and destroy.
  */
-abstract class BaseActivity : q_2() {
+abstract class BaseActivity : AppCompatActivity() {
 
     lateinit var mApp : SpectrumApplication
 

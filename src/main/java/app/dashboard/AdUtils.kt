@@ -1,3 +1,5 @@
+@file:JvmName("AdUtils")
+
 package app.dashboard
 
 import android.app.KeyguardManager

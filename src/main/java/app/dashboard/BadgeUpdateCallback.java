@@ -2,6 +2,7 @@ package app.dashboard;
 
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.igen.spectrum.databinding.MainBinding;
@@ -45,12 +46,11 @@ public final class BadgeUpdateCallback extends Lambda implements Function1 {
             userInfo.setBadges(badgeKey, badges.setData());
             MainBinding mainBinding = this.fragment.binding;
             Intrinsics.checkNotNull(mainBinding);
-            ImageView badgeImage = mainBinding.toolbar.badgeImage;
+            ImageView badgeImage = mainBinding.toolbar.imageBadge3;
             // requireActivity throws if the fragment is no longer attached when the callback runs.
             FragmentActivity activity = this.fragment.requireActivity();
             int checkBadgeImageState = BadgesController.INSTANCE.checkBadgeImageState(badges2);
-            Object ignored = f.i.b.e_2.a_3;
-            badgeImage.setImageDrawable(f.i.c.c.b(activity, checkBadgeImageState));
+            badgeImage.setImageDrawable(ContextCompat.getDrawable(activity, checkBadgeImageState));
         }
         // A false value changes nothing, and Unit is returned either way.
         return Unit.INSTANCE;

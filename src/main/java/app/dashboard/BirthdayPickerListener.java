@@ -45,8 +45,8 @@ public final class BirthdayPickerListener implements DatePickerDialog.OnDateSetL
             // Locale-dependent text, e.g. "Mar 5, 1990" in English; this same string is what gets
             // stored.
             String bDate = new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(newCalendar.getTime());
-            host.getBottomView().dateText.setText(bDate);
-            host.getBottomView().dateText.setTextColor(host.context.getColor(R.color.grey_color_light));
+            host.getBottomView().menuBtnDateOfBirth.setText(bDate);
+            host.getBottomView().menuBtnDateOfBirth.setTextColor(host.context.getColor(R.color.grey_color_light));
             SocialData socialData = UserDataKt.getUserInfo().getSocialData();
             // Without social data the date still shows on screen, and changeUserData runs
             // regardless.

@@ -17,4 +17,8 @@ public interface CellActionListener {
     void onCellLongClick(int i, View view, ImageView imageView);
 
     void onRefresh();
+
+    /** A cell is being dragged; hosts that don't care keep the default. */
+    default void onItemDragged() {
+    }
 }

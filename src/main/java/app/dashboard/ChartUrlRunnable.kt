@@ -13,7 +13,7 @@ class ChartUrlRunnable(
         // Throws NullPointerException when no app is selected.
         val userApp = app!!.userAppGuid
         val url = "https://api.vendor.example/userchart?userappguid==$userApp"
-        val intent = Intent(owner.mContext, AnalyzeAndServiceWebActivity::class.java)
+        val intent = Intent(owner.context, AnalyzeAndServiceWebActivity::class.java)
             .apply {
                 putExtra("showTypeUrl", url)
             }

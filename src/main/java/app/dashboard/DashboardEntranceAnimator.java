@@ -97,7 +97,7 @@ public final class DashboardEntranceAnimator implements Runnable {
                     View cellView = fragment.rowViews.get(row).get(cell);
                     // swipeThresholds is indexed by column, so it needs at least four entries.
                     // Each entry is the starting horizontal offset for that column.
-                    Object offset = fragment.swipeThresholds.get(cell);
+                    Object offset = fragment.listPoints.get(cell);
                     Intrinsics.checkNotNullExpressionValue(offset, "arrayx[j]");
                     cellView.setTranslationX(((Number) offset).floatValue());
                     // Every cell starts at twice its size, invisible, shifted by its column offset

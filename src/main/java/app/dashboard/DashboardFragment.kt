@@ -25,9 +25,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.alert.sheet.RecyclerCallbacks
 import app.alert.sheet.ViewCapture
-import app.igen.floatinbtns.fab.FloatingActionMenu
+import com.github.clans.fab.FloatingActionMenu
 import app.igen.spectrum.R
 import app.igen.spectrum.adapters.CustomGridLayoutManager
+import app.igen.spectrum.choose.ChooseActivity
 import app.igen.spectrum.data.AppList
 import app.igen.spectrum.data.Badges
 import app.igen.spectrum.data.BadgesController
@@ -50,26 +51,26 @@ class DashboardFragment(
     onSLide: FragmentMarker
 ) : Fragment(), CellActionListener, SwipeRefreshLayout.OnRefreshListener, SubscriptionControllerDelegate,
     RecyclerCallbacks {
-    var mContext: Context = mContext
-    var recyclerView: RecyclerView? = null
-    var adapter: AppsAdapter? = null
+    @JvmField var context: Context = mContext
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var adapter: AppsAdapter? = null
     var menuOpen: Boolean = false
-    var isAnimating: Boolean = false
-    var menuDistance = 0f
-    var floatingMenu: FloatingActionMenu? = null
-    var layoutManager: CustomGridLayoutManager? = null
-    var currentPosition = 0
-    var adapterListener: SwipeToDeleteCallback? = null
-    var isFirstRun = true
-    var isEnabled = true
-    var listPoints = ArrayList<Float>()
-    var rowViews = ArrayList<ArrayList<View>>()
-    var pendingViews = ArrayList<View>()
-    var timerDelay = 100
-    val timerHandler = Handler(Looper.getMainLooper())
-    var languageIds = mapOf("a" to 1, "b" to 2, "c" to 3)
+    @JvmField var isAnimating: Boolean = false
+    @JvmField var menuDistance = 0f
+    @JvmField var floatingMenu: FloatingActionMenu? = null
+    @JvmField var layoutManager: CustomGridLayoutManager? = null
+    @JvmField var currentPosition = 0
+    @JvmField var listAdapter: SwipeToDeleteCallback? = null
+    @JvmField var isFirstRun = true
+    @JvmField var isEnabled = true
+    @JvmField var listPoints = ArrayList<Float>()
+    @JvmField var rowViews = ArrayList<ArrayList<View>>()
+    @JvmField var pendingViews = ArrayList<View>()
+    @JvmField var animationDelay = 100
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField var languageIndices = mapOf("a" to 1, "b" to 2, "c" to 3)
 
-    val headerClickListener = MenuItemClickListener(this)
+    @JvmField val headerClickListener = MenuItemClickListener(this)
 
     /**
      * A null shouldSync hides the spinner without syncing. True shows it and starts a sync. False
@@ -84,7 +85,7 @@ class DashboardFragment(
         if (sync) {
             view.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
             // The spinner stays visible until the sync callback reports success.
-            AppList.sharedData.synchronise(mContext, WidthUpdateListener(IgnoreBooleanCallback, view, this))
+            AppList.sharedData.synchronise(context, WidthUpdateListener(IgnoreBooleanCallback.INSTANCE as (Boolean) -> Unit, view, this))
             BadgesController.checkBadgeAlert(requireActivity(), Badges.PROGRESS)
         }
     }
@@ -101,7 +102,7 @@ class DashboardFragment(
         intent.putExtra("EXTRA_CIRCULAR_REVEAL_X", centerX)
         intent.putExtra("EXTRA_CIRCULAR_REVEAL_Y", centerY)
 
-        val activity = mContext as Activity
+        val activity = context as Activity
         // Request code 1 separates this launch from the web pages started with code 3.
         ActivityCompat.startActivityForResult(activity, intent, 1, null)
     }
@@ -113,24 +114,26 @@ class DashboardFragment(
         // Four offsets, symmetric around zero: -130, -50, 50 and 130 dp, converted to pixels for
         // the current density.
         listPoints = arrayListOf(
-            -aViewCapture.dpToPx(mContext, 130),
-            -aViewCapture.dpToPx(mContext, 50),
-            aViewCapture.dpToPx(mContext, 50),
-            aViewCapture.dpToPx(mContext, 130)
+            -aViewCapture.dpToPx(context, 130),
+            -aViewCapture.dpToPx(context, 50),
+            aViewCapture.dpToPx(context, 50),
+            aViewCapture.dpToPx(context, 130)
         )
         // The menu slide distance is 233 dp in pixels.
-        menuDistance = aViewCapture.dpToPx(mContext, 233)
+        menuDistance = aViewCapture.dpToPx(context, 233)
 
         view.findViewById<ImageView>(R.id.btnMenu).setOnClickListener(MenuClickListener(this, view))
+        // The plus button starts a new app: first a category is chosen.
+        view.findViewById<View>(R.id.btnFloatingPlus).setOnClickListener { startActivity(Intent(context, ChooseActivity::class.java)) }
 
         // A no-op listener makes the header clickable, so it consumes taps instead of passing them
         // to views behind it.
-        view.findViewById<RelativeLayout>(R.id.dashboard_header_container).setOnClickListener(NoOpClickListener)
+        view.findViewById<RelativeLayout>(R.id.dashboard_header_container).setOnClickListener(NoOpClickListener.INSTANCE)
 
         // The sync starts before the setup runnable, which runs 100 ms later on the main looper.
         syncApps(view)
 
-        timerHandler.postDelayed(DashboardSetupRunnable(this, view), 100)
+        handler.postDelayed(DashboardSetupRunnable(this, view), 100)
 
         val displayMetrics = resources.displayMetrics
         val screenWidth = displayMetrics.widthPixels
@@ -146,7 +149,8 @@ class DashboardFragment(
     }
 
     override fun onRefresh() {
-        // nothing to do
+        // Pull to refresh syncs again; AppsLoadedHandler stops the spinner.
+        AppList.sharedData.synchronise(context, AppsLoadedHandler(this) as (Boolean) -> Unit)
     }
 
     /**
@@ -172,7 +176,7 @@ class DashboardFragment(
         // parseColor throws if the manifest colour is absent or not a valid colour string.
         val schemaColor = Color.parseColor(manifest?.hex_color_schema)
         // Throws if the resource id resolves to no drawable.
-        val themeDrawable = AppCompatResources.getDrawable(mContext, drawable)!!
+        val themeDrawable = AppCompatResources.getDrawable(context, drawable)!!
         DrawableCompat.setTint(themeDrawable, schemaColor)
     }
 
@@ -183,7 +187,7 @@ class DashboardFragment(
         }
         currentPosition = position
         // currentPosition records the pressed cell before selection starts.
-        AppList.sharedData.selectApp(mContext, position, FabMenuSetup(this, position, progressBar))
+        AppList.sharedData.selectApp(context, position, FabMenuSetup(this, position, progressBar) as (Boolean) -> Unit)
     }
 
     override fun onAppLongClicked(menuType: LayoutType, position: Int, mainView: View, progressBar: ImageView?, textView: TextView?) {
@@ -203,7 +207,7 @@ class DashboardFragment(
         adapter?.setApps(AppList.sharedData.apps)
         // The entrance animation runs 120 ms later, after the adapter already holds the current
         // apps.
-        timerHandler.postDelayed(DashboardEntranceAnimator(this), 120)
+        handler.postDelayed(DashboardEntranceAnimator(this), 120)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -213,12 +217,12 @@ class DashboardFragment(
     override fun onAppSwiped(swipedIndex: Int, viewHolder: RecyclerView.ViewHolder) {
         // Swipes on other holder types are ignored.
         if (viewHolder is AppViewHolder) {
-            val rotateAnim = AnimationUtils.loadAnimation(mContext, R.anim.rotation)
+            val rotateAnim = AnimationUtils.loadAnimation(context, R.anim.rotation)
             // Only a swipe at index 0 sets isAnimating and starts the rotation 100 ms later. Every
             // swipe still gets a fade timer.
             if (swipedIndex == 0) {
                 isAnimating = true
-                timerHandler.postDelayed(AnimationStartRunnable(viewHolder, rotateAnim), 100)
+                handler.postDelayed(AnimationStartRunnable(viewHolder, rotateAnim), 100)
             }
             ViewFadeTimer(viewHolder, rotateAnim, this).start()
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.igen.floatinbtns.fab.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionMenu;
 import app.igen.spectrum.R;
 import app.igen.spectrum.adapters.CustomGridLayoutManager;
 import app.igen.spectrum.data.AppList;
@@ -74,7 +74,7 @@ public final class DashboardSetupRunnable implements Runnable {
             floatingActionMenu.setClosedOnTouchOutside(true);
             FloatingActionMenu floatingActionMenu2 = dashboardFragment.floatingMenu;
             if (floatingActionMenu2 != null) {
-                floatingActionMenu2.setOnMainButtonClickListener(new MenuStateListener(dashboardFragment));
+                floatingActionMenu2.setOnMenuButtonClickListener(new MenuStateListener(dashboardFragment));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("floatingMenuBtn");

@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.core.widgets.fab.FloatingActionItem;
-import app.igen.floatinbtns.fab.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 import app.igen.spectrum.R;
 import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.Manifest;
@@ -17,6 +17,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -47,13 +48,13 @@ public final class FabMenuSetup extends Lambda implements Function1 {
         Manifest manifest = ManifestController.Companion.getShared().getManifest();
         // A missing manifest passes null, which Color.parseColor rejects with an exception.
         floatingActionMenu.setMenuButtonColorNormal(Color.parseColor(manifest == null ? null : manifest.getHex_color_schema()));
-        DashboardFragment.tintDrawable(this.owner, R.drawable.ic_floating_analytics);
-        DashboardFragment.tintDrawable(this.owner, R.drawable.ic_floating_preview);
-        DashboardFragment.tintDrawable(this.owner, R.drawable.ic_floating_services);
-        DashboardFragment.tintDrawable(this.owner, R.drawable.ic_floating_share);
-        DashboardFragment.tintDrawable(this.owner, R.drawable.ic_floating_edit);
-        DashboardFragment.tintDrawable(this.owner, R.drawable.ic_floating_subscribe);
-        DashboardFragment.tintDrawable(this.owner, R.drawable.ic_floating_set_icon);
+        this.owner.tintDrawable(R.drawable.ic_floating_analytics);
+        this.owner.tintDrawable(R.drawable.ic_floating_preview);
+        this.owner.tintDrawable(R.drawable.ic_floating_services);
+        this.owner.tintDrawable(R.drawable.ic_floating_share);
+        this.owner.tintDrawable(R.drawable.ic_floating_edit);
+        this.owner.tintDrawable(R.drawable.ic_floating_subscribe);
+        this.owner.tintDrawable(R.drawable.ic_floating_set_icon);
         DashboardFragment dashboardFragment = this.owner;
         UserApps userApps = AppList.Companion.getSharedData().getApp(this.position);
         Intrinsics.checkNotNull(userApps);
@@ -68,7 +69,7 @@ public final class FabMenuSetup extends Lambda implements Function1 {
             pairs[3] = new Pair<>(this.owner.getString(R.string.services), Integer.valueOf(R.drawable.ic_floating_services));
             pairs[4] = new Pair<>(this.owner.getString(R.string.share), Integer.valueOf(R.drawable.ic_floating_share));
             pairs[5] = new Pair<>(this.owner.getString(R.string.edit), Integer.valueOf(R.drawable.ic_floating_edit));
-            menuItems = m.m.g_2.r(pairs);
+            menuItems = MapsKt.mapOf(pairs);
         } else {
             Pair[] pairs = new Pair[5];
             pairs[0] = new Pair<>(this.owner.getString(R.string.subscribe), Integer.valueOf(R.drawable.ic_floating_subscribe));
@@ -76,7 +77,7 @@ public final class FabMenuSetup extends Lambda implements Function1 {
             pairs[2] = new Pair<>(this.owner.getString(R.string.change_icon), Integer.valueOf(R.drawable.ic_floating_set_icon));
             pairs[3] = new Pair<>(this.owner.getString(R.string.share), Integer.valueOf(R.drawable.ic_floating_share));
             pairs[4] = new Pair<>(this.owner.getString(R.string.edit), Integer.valueOf(R.drawable.ic_floating_edit));
-            menuItems = m.m.g_2.r(pairs);
+            menuItems = MapsKt.mapOf(pairs);
         }
         // The entry count also decides whether PreviewLauncher opens the preview, which it does
         // only at five.
@@ -93,24 +94,11 @@ public final class FabMenuSetup extends Lambda implements Function1 {
             }
             menu.close(true);
             // Remove the previous menu items before adding the new ones
-            ArrayList<FloatingActionItem> oldItems = new ArrayList<>();
-            for (int i = 0; i < menu.getChildCount(); i++) {
-                View child = menu.getChildAt(i);
-                if (child != menu.menuButton && child != menu.secondaryButton && child instanceof FloatingActionItem) {
-                    oldItems.add((FloatingActionItem) child);
-                }
-            }
-            for (FloatingActionItem item : oldItems) {
-                menu.removeView(item.getLabelView());
-                menu.removeView(item);
-                // itemInsertIndex goes down by one per removed item and up by one per added item,
-                // so it stays in step with the item count.
-                menu.itemInsertIndex--;
-            }
+            menu.removeAllMenuButtons();
             for (Map.Entry<String, Integer> entry : dashboardFragment2.languageIndices.entrySet()) {
                 String key = entry.getKey();
                 int iconRes = ((Number) entry.getValue()).intValue();
-                FloatingActionItem menuItem = new FloatingActionItem(dashboardFragment2.getActivity());
+                FloatingActionButton menuItem = new FloatingActionButton(dashboardFragment2.getActivity());
                 menuItem.setButtonSize(1);
                 menuItem.setLabelText(key);
                 menuItem.setTag(Integer.valueOf(iconRes));
@@ -120,11 +108,7 @@ public final class FabMenuSetup extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("floatingMenuBtn");
                     throw null;
                 }
-                // Each item is inserted at itemInsertIndex - 2, and the index then advances so the
-                // next item lands after it.
-                menu2.addView(menuItem, menu2.itemInsertIndex - 2);
-                menu2.itemInsertIndex++;
-                menu2.attachItem(menuItem);
+                menu2.addMenuButton(menuItem);
                 menuItem.setOnClickListener(dashboardFragment2.headerClickListener);
             }
             DashboardFragment dashboardFragment3 = this.owner;

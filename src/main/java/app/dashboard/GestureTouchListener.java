@@ -3,8 +3,7 @@ package app.dashboard;
 import android.view.MotionEvent;
 import android.view.View;
 
-import f.i.k.p_2;
-import f.i.k.q_2;
+import androidx.core.view.GestureDetectorCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
  * touches.
  */
 public final class GestureTouchListener implements View.OnTouchListener {
-    public final q_2 gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
 
-    public GestureTouchListener(q_2 gestureDetector) {
+    public GestureTouchListener(GestureDetectorCompat gestureDetector) {
         this.gestureDetector = gestureDetector;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        q_2 gestureDetector = this.gestureDetector;
+        GestureDetectorCompat gestureDetector = this.gestureDetector;
         Intrinsics.checkNotNullParameter(gestureDetector, "$gestureDetector");
-        ((p_2)gestureDetector.a).a.onTouchEvent(motionEvent);
+        gestureDetector.onTouchEvent(motionEvent);
         return true;
     }
 }

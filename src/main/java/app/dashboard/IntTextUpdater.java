@@ -18,7 +18,7 @@ public final class IntTextUpdater extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        this.fragment.getBottomView().ageView.setText(String.valueOf(((Number) obj).intValue()));
+        this.fragment.getBottomView().menuTextScreenUsedCount.setText(String.valueOf(((Number) obj).intValue()));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ class LoginUrlRunnable(
         val userGuid: String? = UserData.sharedData.userGuid
         val deviceToken: String? = UserData.sharedData.deviceToken
         val url = "https://services.vendor.example/appuser/loginfromapp?userguid=${userGuid}&userappguid=$userApp&devicetoken=$deviceToken"
-        val intent = Intent(owner.mContext, AnalyzeAndServiceWebActivity::class.java)
+        val intent = Intent(owner.context, AnalyzeAndServiceWebActivity::class.java)
             .apply {
                 putExtra("showTypeUrl", url)
             }

@@ -18,10 +18,10 @@ class MenuClickListener(
     override fun onClick(v: View) {
         // The delete call is skipped when nothing is hidden.
         if (AppList.sharedData.hiddenAppsCount > 0) {
-            AppList.sharedData.deleteHiddenApps(owner.mContext, SaveAppsAction(owner))
+            AppList.sharedData.deleteHiddenApps(owner.context, SaveAppsAction(owner) as (Boolean) -> Unit)
         }
 
-        val activity = owner.mContext as Activity
+        val activity = owner.context as Activity
         activity.getWindow().getDecorView().clearFocus()
 
         val imm = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -48,14 +48,14 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment(), View.OnClickListener,
+class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(), View.OnClickListener,
     View.OnFocusChangeListener, SwipeGestureListener {
-    private var context = mContext
+    @JvmField var context = mContext
     private val listener = slideListener
 
 
     // Map to store language codes and corresponding names
-    private val languages = mapOf(
+    @JvmField val languages = mapOf(
         "de" to "Deutsche",
         "fr" to "Français",
         "en" to "English",
@@ -126,7 +126,7 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
 
     // Stats..
     val bottomView: ToolbarBinding2
-        get() = binding!!.bottomView
+        get() = binding!!.toolbar
 
     // Cache of views, cleared when the view is destroyed
     private val viewCache = mutableMapOf<Int, View>()
@@ -174,16 +174,16 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
      * Both overrides defer to the SwipeGestureListener defaults.
      */
     override fun detectDirection(startX: Float, startY: Float, endX: Float, endY: Float): SwipeDirection {
-        return super.detectDirection(startX, startY, endX, endY)
+        return getSwipeDirection(startX, startY, endX, endY)
     }
     
     override fun calculateAngle(startX: Float, startY: Float, endX: Float, endY: Float): Double {
-        return super.calculateAngle(startX, startY, endX, endY)
+        return getAngleDegrees(startX, startY, endX, endY)
     }
 
 
     // Functions
-    fun countryPickerDialog() {
+    fun showCountryPicker() {
         // indexOf gives -1 when the current text is not in the list, and setSingleChoiceItems then
         // checks no item.
         val itemsList = resources.getStringArray(R.array.CountryArray)
@@ -196,7 +196,7 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
         ) {}
     }
 
-    fun genderPickerDialog() {
+    fun showGenderPicker() {
         // A stored gender is preselected only if it matches one of these literals exactly.
         val itemsList = arrayOf("Male", "Female", "No-binary")
         showPickerDialog(
@@ -225,7 +225,7 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
         itemsList: Array<String>,
         editText: TextView,
         selectedItem: Int,
-        newFocusedEditText: View,
+        newFocusedEditText: View?,
         blockFunction: () -> Unit
     ) {
 
@@ -373,7 +373,7 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
         menuTextUserId.setText(userData.userId.toString())
 
         // Setting shadow gradient
-        val shadow = binding!!.shadow
+        val shadow = binding!!.footerLayout
         // Get view dimensions
         val width = shadow.width
         // A background drawable is drawn to the view's bounds, so these values only set the
@@ -462,14 +462,14 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
         menuBtnDateOfBirth.onFocusChangeListener = FocusDialogListener(this)
         menuBtnDateOfBirth.setOnClickListener(DatePickerClickListener(view, this))
 
-        binding!!.imageViewProfile.setOnClickListener(ImagePickClickListener(this))
+        binding!!.avatarImage.setOnClickListener(ImagePickClickListener(this))
 
         // Setup Picker as OnFocusChange Listener
         menuBtnCountry.onFocusChangeListener = KeyboardFocusListener(this)
 
         menuBtnGender.setOnClickListener(FabClickListener(this))
 
-        menuBtnCountry.setOnClickListener(CountryClickListener(this))
+        menuBtnCountry.setOnClickListener(CountryPickerClickListener(this))
 
         menuBtnLanguage.setOnClickListener(LanguageClickListener(this))
 
@@ -484,7 +484,7 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
         bottomView.appVersionTextView.text =
             "V" + context.packageManager.getPackageInfo(context.packageName, 0).versionName
 
-        AppList.sharedData.getFilledLinksCount(context, IntTextUpdater(this))
+        AppList.sharedData.getFilledLinksCount(context, IntTextUpdater(this) as (Int) -> Unit)
 
         // To capture the keyboard action from user
         menuEditTextPhone.onFocusChangeListener = this
@@ -508,24 +508,24 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
         if (!localFile.exists()) {
             // Throws when the user has no profile image URL while no local file exists.
             val imageUrl = userData.profileImage?.source?.url!!
-            val targetImageView = binding!!.imageViewProfile
+            val targetImageView = binding!!.avatarImage
             Glide.with(context)
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.a_3)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.male_user)
                 .listener(ImageLoadCallback(this, localFile, targetImageView))
                 .into(targetImageView)
         } else {
             // decodeFile returns null for an unreadable file, which leaves the image view empty.
             val bitmap = BitmapFactory.decodeFile(localFile.absolutePath)
-            binding!!.imageViewProfile.setImageBitmap(bitmap)
+            binding!!.avatarImage.setImageBitmap(bitmap)
         }
 
         // Swipe gestures on the main menu view
         val gestureDetector = GestureDetectorCompat(requireContext(), this)
         // Touches on the menu go through the gesture detector, which feeds this fragment's gesture
         // callbacks and onSwipe.
-        binding!!.mainViewMenu.setOnTouchListener(GestureTouchListener(gestureDetector))
+        binding!!.bodyLayout.setOnTouchListener(GestureTouchListener(gestureDetector))
     }
 
     @SuppressLint("SetTextI18n")
@@ -550,7 +550,7 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
                 )
             )
             // Runs before the EXCELLENCE state is read for badge 3.
-            AppList.sharedData.checkAppsScreenCountForBadge(BadgeUpdateCallback(this))
+            AppList.sharedData.checkAppsScreenCountForBadge(BadgeUpdateCallback(this) as (Boolean) -> Unit)
             toolbar.imageBadge3.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireActivity(),
@@ -590,13 +590,13 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
 
             // Set click listeners
             toolbar.imageBadge1.setOnClickListener(FirstTabClickListener(this))
-            toolbar.imageBadge2.setOnClickListener(SecondTabClickListener(this))
+            toolbar.imageBadge2.setOnClickListener(BadgeTwoClickListener(this))
             toolbar.imageBadge3.setOnClickListener(ThirdTabClickListener(this))
             toolbar.imageBadge4.setOnClickListener(PagerTabClickListener(this))
             toolbar.imageBadge5.setOnClickListener(TabSwitchClickListener(this))
-            toolbar.imageBadge6.setOnClickListener(SixthTabClickListener(this))
+            toolbar.imageBadge6.setOnClickListener(ClickListener(this))
             toolbar.imageBadge7.setOnClickListener(SeventhTabClickListener(this))
-            toolbar.imageBadge8.setOnClickListener(EighthTabClickListener(this))
+            toolbar.imageBadge8.setOnClickListener(BadgeEightClickListener(this))
         }
     }
 
@@ -647,13 +647,13 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
                 // The full-size bitmap is decoded from the crop URI and passed to generateImage.
                 // The view itself is set straight from the URI.
                 val capturedImage = MediaStore.Images.Media.getBitmap(context.contentResolver, localImageUri)
-                binding!!.imageViewProfile.setImageURI(localImageUri)
+                binding!!.avatarImage.setImageURI(localImageUri)
                 val imageData = ImageData()
                 // Uses the same file name that onViewCreated looks for under Images.
                 imageData.source.filename = "profile.png"
                 imageData.generateImage(context, capturedImage)
                 // Register for the functionality...
-                UserData.sharedData.addProfileImage(context, imageData, localImageUri, NoOpBooleanCallback)
+                UserData.sharedData.addProfileImage(context, imageData, localImageUri, NoOpBooleanCallback.INSTANCE as (Boolean) -> Unit)
             }
         }
     }
@@ -741,11 +741,11 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
 
     // SingleTap Gestures..
     override fun onSingleTapUp(event: MotionEvent): Boolean {
-        return super.onSingleTapUp(event)
+        return false
     }
 
     override fun onDown(event: MotionEvent): Boolean {
-        return super.onDown(event)
+        return false
     }
 
     override fun onFling(
@@ -754,7 +754,7 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
         velocityX: Float,
         velocityY: Float
     ): Boolean {
-        return super.onFling(event1, event2, velocityX, velocityY)
+        return isFling(event1, event2)
     }
 
     override fun onScroll(
@@ -763,15 +763,15 @@ class MenuFragment(mContext: Context, slideListener: SlideListener) : Fragment()
         distanceX: Float,
         distanceY: Float
     ): Boolean {
-        return super.onScroll(event1, event2, distanceX, distanceY)
+        return false
     }
 
     override fun onDoubleTap(event: MotionEvent): Boolean {
-        return super.onDoubleTap(event)
+        return false
     }
 
     override fun onDoubleTapEvent(e: MotionEvent): Boolean {
-        return super.onDoubleTapEvent(e)
+        return false
     }
 
     /**

@@ -5,14 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.alert.sheet.FragmentCommitRunnable;
 import app.alert.sheet.LoaderFragment;
-import app.igen.floatinbtns.fab.FloatingActionMenu;
+import com.github.clans.fab.FloatingActionMenu;
 import app.igen.spectrum.R;
 import app.igen.spectrum.data.SubscriptionController;
 
@@ -49,12 +49,12 @@ public final class MenuItemClickListener implements View.OnClickListener {
         // a delay.
         if (Intrinsics.areEqual(tag, R.drawable.ic_floating_subscribe)) {
             SubscriptionController subscriptionController = new SubscriptionController();
-            FragmentManager fragmentManager = dashboardFragment.requireActivity().Q();
-            BackStackRecord beginTransaction = new BackStackRecord(fragmentManager);
+            FragmentManager fragmentManager = dashboardFragment.requireActivity().getSupportFragmentManager();
+            FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(beginTransaction, "requireActivity().suppor\u2026anager.beginTransaction()");
-            beginTransaction.q(R.id.subscription_container, subscriptionController);
-            beginTransaction.d(null);
-            beginTransaction.f();
+            beginTransaction.replace(R.id.subscription_container, subscriptionController);
+            beginTransaction.addToBackStack(null);
+            beginTransaction.commit();
         } else {
             int delay;
             Handler handler;
@@ -74,7 +74,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // loader and runs 1400 ms later.
                 FragmentActivity requireActivity = dashboardFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                FragmentManager fragmentManager = dashboardFragment.requireActivity().Q();
+                FragmentManager fragmentManager = dashboardFragment.requireActivity().getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
                 Intrinsics.checkNotNullParameter(requireActivity, "context");
                 Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
@@ -88,7 +88,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 Objects.requireNonNull(loadingDialog);
                 Intrinsics.checkNotNullParameter(fragmentManager, "manager");
                 // Show the loader only if it is hidden and the manager state is not saved yet
-                if (loadingDialog.dismissed && !fragmentManager.D) {
+                if (loadingDialog.dismissed && !fragmentManager.isStateSaved()) {
                     loadingDialog.dismissed = false;
                     new Handler(Looper.getMainLooper()).post(new FragmentCommitRunnable(fragmentManager, loadingDialog, "loader"));
                 }

@@ -40,7 +40,7 @@ public final class SelectionDialogClickListener implements DialogInterface.OnCli
         Intrinsics.checkNotNullParameter(strArr, "$items");
         // Gender and country store both the index and the label. If the user has no social data,
         // nothing is stored, but the label is still shown.
-        if (Intrinsics.areEqual(textView, menuFragment.getBottomView().genderView)) {
+        if (Intrinsics.areEqual(textView, menuFragment.getBottomView().menuBtnGender)) {
             SocialData socialData = UserDataKt.getUserInfo().getSocialData();
             if (socialData != null) {
                 socialData.setGenderId(num);
@@ -50,7 +50,7 @@ public final class SelectionDialogClickListener implements DialogInterface.OnCli
                 socialData2.setGender(strArr[num]);
             }
         }
-        if (Intrinsics.areEqual(textView, menuFragment.getBottomView().countryView)) {
+        if (Intrinsics.areEqual(textView, menuFragment.getBottomView().menuBtnCountry)) {
             SocialData socialData3 = UserDataKt.getUserInfo().getSocialData();
             if (socialData3 != null) {
                 socialData3.setCountryId(num);
@@ -60,7 +60,7 @@ public final class SelectionDialogClickListener implements DialogInterface.OnCli
                 socialData4.setCountry(strArr[num]);
             }
         }
-        if (Intrinsics.areEqual(textView, menuFragment.getBottomView().languageView)) {
+        if (Intrinsics.areEqual(textView, menuFragment.getBottomView().menuBtnLanguage)) {
             // The chosen label is matched against the values of the languages map, and every
             // matching key is saved and applied. If labels repeat, the last match wins. Nothing is
             // saved if localeManager is null.

@@ -23,7 +23,7 @@ public final class ShareAppRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         // selectedPosition must name an existing app. A null result fails the check below with an
         // exception.
-        UserApps userApps = AppList.Companion.getSharedData().getApp(dashboardFragment.selectedPosition);
+        UserApps userApps = AppList.Companion.getSharedData().getApp(dashboardFragment.currentPosition);
         Intrinsics.checkNotNull(userApps);
         String shareText = "Check out my new app I just created with Spectrum! " + userApps.getAppURL()
                 + " You can create an app too with https://appbuilder.example/download";

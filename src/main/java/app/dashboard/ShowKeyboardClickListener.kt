@@ -20,7 +20,7 @@ class ShowKeyboardClickListener(
             view.requestFocus()
             // The cast throws if the view is not an EditText.
             val editText = view as EditText
-            (fragment.mContext
+            (fragment.context
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         }

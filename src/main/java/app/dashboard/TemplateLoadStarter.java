@@ -4,6 +4,7 @@ import app.cache.TemplateLoader;
 import app.igen.spectrum.dashboard.DashboardContainerActivity;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -31,7 +32,7 @@ public final class TemplateLoadStarter extends Lambda implements Function1 {
         // populateTemplates(), and a later call overwrites it.
         TemplateLoader.context = activity2;
         // selectedIndex is derived from these ten section names.
-        TemplateLoader.selectedIndex = m.m.g_2.o(new String[]{"lists", "feeds", "maps", "images", "media", "actions", "promo",
+        TemplateLoader.selectedIndex = CollectionsKt.listOf(new String[]{"lists", "feeds", "maps", "images", "media", "actions", "promo",
                 "services", "content", "more"}).size();
         TemplateLoader.onProgress = progressCompletionHandler;
         instance.populateTemplates();

@@ -49,7 +49,7 @@ class SwipeToDeleteCallback(
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         if (adapter is MenuAdapter) {
             val menuAdapter = recyclerView.adapter as MenuAdapter
-            if (!menuAdapter.isClickable) {
+            if (!menuAdapter.clickable) {
                 return 0
             }
             val lastIndex: Int = (menuAdapter.itemCount) -1
@@ -154,9 +154,9 @@ class SwipeToDeleteCallback(
                 // The scale-up runs only once per drag. animationReset is set again when the touch
                 // is no longer active.
                 if (animationReset) {
-                    holder.textName.visibility = View.GONE
+                    holder.titleView.visibility = View.GONE
                     animateScale(holder.itemView,1.0F, 1.15F)
-                    holder.shadow.alpha = 1f
+                    holder.iconShadowView.alpha = 1f
                     animationReset = false
                 }
                 // Only offsets beyond 10 px in any direction are reported as a drag, which keeps
@@ -189,10 +189,10 @@ class SwipeToDeleteCallback(
             if (adapter is AppsAdapter && !animationReset) {
                 val holder = viewHolder as AppViewHolder
                 animateScale(holder.itemView,1.15F, 1.0F)
-                holder.textName.scaleX = 1.0F
-                holder.textName.scaleY = 1.0F
-                holder.textName.visibility = View.VISIBLE
-                holder.shadow.alpha = 0f
+                holder.titleView.scaleX = 1.0F
+                holder.titleView.scaleY = 1.0F
+                holder.titleView.visibility = View.VISIBLE
+                holder.iconShadowView.alpha = 0f
             }
             animationReset = true
             hasVibrated = false
@@ -259,7 +259,7 @@ class SwipeToDeleteCallback(
                 }
             }
             appsAdapter.notifyItemMoved(fromPosition, toPosition)
-            AppList.getSharedData()
+            AppList.sharedData
                 .swapApps(appsAdapter.context, fromPosition, toPosition)
         }
         isItemSwap = true
@@ -271,14 +271,14 @@ class SwipeToDeleteCallback(
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-        listener?.onItemSwiped(viewHolder.adapterPosition)
+        listener?.onPositionChanged(viewHolder.adapterPosition)
     }
 
 
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         Log.v("DragManageAdapter", "isItemSwap: $isItemSwap")
         Log.v("DragManageAdapter", "isItemSwap: $isItemSwap")
-        swipedViewHolder?.let { listener?.onItemSelectionChanged(actionState, it) }
+        swipedViewHolder?.let { listener?.onAppSwiped(actionState, it) }
     }
 
      private fun animateScale(view:View, fromScale: Float, toScale: Float) {

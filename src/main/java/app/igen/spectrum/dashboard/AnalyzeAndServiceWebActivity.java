@@ -9,7 +9,7 @@ import app.igen.spectrum.R;
 import app.dashboard.FinishActivityClickListener;
 import app.alert.sheet.ActionSheetWebClient;
 
-import f.b.c.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the page named by the "showTypeUrl" extra in a WebView with JavaScript on, with a close
  * button.
  */
-public final class AnalyzeAndServiceWebActivity extends q_2 {
+public final class AnalyzeAndServiceWebActivity extends AppCompatActivity {
     public static final int STABLE = 0;
     /**
      * Filled only by findViewCached and keyed by resource id.

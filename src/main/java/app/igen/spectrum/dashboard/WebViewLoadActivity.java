@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import app.igen.spectrum.R;
 import app.alert.sheet.ActionSheetWebClient;
 
-import f.b.c.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Loads the "web_url" extra into a WebView with JavaScript, DOM storage and pinch zoom enabled.
  */
-public final class WebViewLoadActivity extends q_2 {
+public final class WebViewLoadActivity extends AppCompatActivity {
     public WebViewLoadActivity() {
         new LinkedHashMap<>();
     }
