@@ -30,6 +30,8 @@ import app.alert.sheet.SwipeGestureListener
 
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 
 import h.c.b.b.a.u.b.r1
 import h.c.b.b.h.a.c22
@@ -669,7 +671,7 @@ fun logDebugVarargs(tag: String, format: String, vararg args: Any?) {
 fun getOrientationFromStream(
         parsers: List<ImageHeaderParser>,
         `is`: InputStream?,
-        byteArrayPool: h.b.a.x.w.d1.k_2
+        byteArrayPool: ArrayPool
 ): Int {
     if (`is` == null) {
         return ImageHeaderParser.UNKNOWN_ORIENTATION
@@ -680,7 +682,7 @@ fun getOrientationFromStream(
     val stream: InputStream = if (`is`.markSupported()) {
         `is`
     } else {
-        h.b.a.x.y.d.l0(`is`, byteArrayPool)
+        RecyclableBufferedInputStream(`is`, byteArrayPool)
     }
 
     // 5242880 bytes is 5 MiB, the most a parser can read before a reset no longer returns to the
@@ -710,7 +712,7 @@ fun getOrientationFromReader(parsers: List<ImageHeaderParser>, reader: h.b.a.x.k
 fun getImageTypeFromStream(
         parsers: List<ImageHeaderParser>,
         `is`: InputStream?,
-        byteArrayPool: h.b.a.x.w.d1.k_2
+        byteArrayPool: ArrayPool
 ): ImageType? {
     if (`is` == null) {
         return ImageType.UNKNOWN
@@ -719,7 +721,7 @@ fun getImageTypeFromStream(
     val stream: InputStream = if (`is`.markSupported()) {
         `is`
     } else {
-        h.b.a.x.y.d.l0(`is`, byteArrayPool)
+        RecyclableBufferedInputStream(`is`, byteArrayPool)
     }
 
     stream.mark(5242880)

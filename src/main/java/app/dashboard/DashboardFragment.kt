@@ -160,7 +160,7 @@ class DashboardFragment(
         view.visibility = View.INVISIBLE
         view.clearAnimation()
         AppList.sharedData.hideApp(position)
-        adapter?.setApps(AppList.sharedData.apps)
+        adapter?.setApps(AppList.sharedData.getApps())
         val snack = Snackbar.make(requireView(), " Press button to undo app", Snackbar.LENGTH_LONG)
         snack.setAction("UNDO", UndoHideAppClickListener(this))
         snack.show()
@@ -204,7 +204,7 @@ class DashboardFragment(
         super.onResume()
         // Reset the manifest to its default values
         ManifestController.shared.manifest = Manifest()
-        adapter?.setApps(AppList.sharedData.apps)
+        adapter?.setApps(AppList.sharedData.getApps())
         // The entrance animation runs 120 ms later, after the adapter already holds the current
         // apps.
         handler.postDelayed(DashboardEntranceAnimator(this), 120)

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.igen.spectrum.R;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,18 +31,16 @@ public final class ImagePickClickListener implements View.OnClickListener {
         Context ctx = fragment.getContext();
         // If the fragment has no context, for example when it is detached, the tap does nothing.
         if (ctx != null) {
-            h.g.a.a.e_2 builder = h.e.a.g_2.a();
+            CropImage.ActivityBuilder builder = CropImage.activity();
             String selectTitle = fragment.getString(R.string.select);
-            h.g.a.a.j_2 options = builder.a;
-            options.K = selectTitle;
-            options.k = CropImageView.Guidelines.ON;
-            options.h = cropShape;
-            options.t = 5;
-            options.u = 5;
-            options.s = true;
+            builder.setActivityTitle(selectTitle);
+            builder.setGuidelines(CropImageView.Guidelines.ON);
+            builder.setCropShape(cropShape);
+            builder.setAspectRatio(5, 5);
+            builder.setFixAspectRatio(true);
             String doneTitle = fragment.getString(R.string.done);
-            builder.a.b0 = doneTitle;
-            fragment.startActivityForResult(builder.a(ctx), 203);
+            builder.setCropMenuCropButtonTitle(doneTitle);
+            fragment.startActivityForResult(builder.getIntent(ctx), 203);
         }
     }
 }

@@ -17,7 +17,7 @@ class MenuClickListener(
      */
     override fun onClick(v: View) {
         // The delete call is skipped when nothing is hidden.
-        if (AppList.sharedData.hiddenAppsCount > 0) {
+        if (AppList.sharedData.getHiddenAppsCount() > 0) {
             AppList.sharedData.deleteHiddenApps(owner.context, SaveAppsAction(owner) as (Boolean) -> Unit)
         }
 

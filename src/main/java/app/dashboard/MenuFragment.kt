@@ -35,7 +35,7 @@ import app.igen.spectrum.data.Badges
 import app.igen.spectrum.data.BadgesController
 import app.igen.spectrum.data.ImageData
 import app.igen.spectrum.data.UserData
-import app.igen.spectrum.data.getUserInfo
+import app.igen.spectrum.data.UserDataKt.getUserInfo
 import app.igen.spectrum.databinding.MainBinding
 import app.igen.spectrum.databinding.ToolbarBinding2
 import com.bumptech.glide.Glide
@@ -210,11 +210,11 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
 
     @SuppressLint("SetTextI18n")
     fun updateStats() {
-        menuTextTotalViewsCount.text = AppList.sharedData.totalViews.toString()
-        menuTextTotalSharesCount.text = AppList.sharedData.totalShares.toString()
-        menuTotalInCompleteTextViewCount.text = AppList.sharedData.subscribedApps.toString()
-        menuTotalUnPublishTextViewCount.text = AppList.sharedData.unPublishApps.toString()
-        menuTotalPublishTextViewCount.text = AppList.sharedData.publishApps.toString()
+        menuTextTotalViewsCount.text = AppList.sharedData.getTotalViews().toString()
+        menuTextTotalSharesCount.text = AppList.sharedData.getTotalShares().toString()
+        menuTotalInCompleteTextViewCount.text = AppList.sharedData.getSubscribedApps().toString()
+        menuTotalUnPublishTextViewCount.text = AppList.sharedData.getUnPublishApps().toString()
+        menuTotalPublishTextViewCount.text = AppList.sharedData.getPublishApps().toString()
     }
 
     /**
@@ -625,11 +625,11 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
                 // A null socialData skips the assignment, but changeUserData still runs. The email
                 // field has no branch, so losing focus there saves nothing new yet still calls
                 // changeUserData.
-                getUserInfo().socialData?.fullName = editTextView.text.toString()
+                getUserInfo().socialData?.FullName = editTextView.text.toString()
             } else if (editTextView == menuEditTextPhone) {
-                getUserInfo().socialData?.phoneNumber = editTextView.text.toString()
+                getUserInfo().socialData?.PhoneNumber = editTextView.text.toString()
             } else if (editTextView == menuEditTextCity) {
-                getUserInfo().socialData?.city = editTextView.text.toString()
+                getUserInfo().socialData?.City = editTextView.text.toString()
             }
             getUserInfo().changeUserData()
         }
@@ -689,7 +689,7 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
         var subTitle = viewCapture.getStringResource("${badgeImage}_desc", requireContext())
 
         // Animation..
-        val isBadgeEarn = BadgesController.isBadgeEarn(Badges.getBadgeByNumber(badge))
+        val isBadgeEarn = BadgesController.isBadgeEarn(Badges.Companion.getBadgeByNumber(badge))
 
         // An earned badge swaps in the unlock text and turns on the alert animation.
         if (isBadgeEarn) {

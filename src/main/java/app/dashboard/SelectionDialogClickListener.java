@@ -75,8 +75,8 @@ public final class SelectionDialogClickListener implements DialogInterface.OnCli
                         Intrinsics.checkNotNullParameter(key, "language");
                         // commit writes synchronously, so the language is saved before the
                         // activity restarts below.
-                        localeManager.preferences.edit().putString("language_key", key).commit();
-                        localeManager.applyLocale(requireContext, key);
+                        localeManager.getPrefs().edit().putString("language_key", key).commit();
+                        localeManager.applyLanguage(requireContext);
                     }
                 }
             }

@@ -19,7 +19,7 @@ class WidthUpdateListener(
         callback(param1)
         if ((param1 as Boolean)) {
             view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-            fragment.adapter?.setApps(AppList.sharedData.apps)
+            fragment.adapter?.setApps(AppList.sharedData.getApps())
             // Requires the fragment to still be attached to a DashboardContainerActivity.
             val dashContainer = fragment.activity as DashboardContainerActivity
             dashContainer.menu.updateStats()

@@ -9,7 +9,7 @@ import android.preference.PreferenceManager
 import java.util.Locale
 
 class LanguageHelper(context: Context) {
-    private val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+    val prefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
     fun applyLanguage(c: Context): Context {
         // Falls back to "en" when no language has been saved.

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressViewHolder {
     public TextView titleView;
-    public f.b.c.n_2 toolbar;
+    public androidx.appcompat.app.AlertDialog toolbar;
     public CircleProgressView progressView;
-    public f.o.b.i0 context;
+    public androidx.fragment.app.FragmentActivity context;
     public View view;
 
     /**
      * Only the context is set here; every other field stays null until assigned.
      */
-    public ProgressViewHolder(f.o.b.i0 context) {
+    public ProgressViewHolder(androidx.fragment.app.FragmentActivity context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }

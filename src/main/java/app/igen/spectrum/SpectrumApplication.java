@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import f.b.c.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.carousel.adapter.TemplateManager;
 import app.alert.sheet.LanguageHelper;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SpectrumApplication extends Application {
     public static SpectrumApplication instance;
     public static LanguageHelper localeManager;
-    public q_2 delegate;
+    public AppCompatActivity delegate;
 
     /**
      * Only usable once the Application has been constructed. Before that, instance is null and

@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served by the registry), under the
+// name the app's code uses. Only the members the code calls; the ads flags all read as off.
+package h.c.b.b.h.a;
+
+/** An ads configuration; I opts the package check in. */
+public final class c22 {
+    public boolean I;
+}

@@ -1,0 +1,12 @@
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served by the registry), under the
+// name the app's code uses. Only the members the code calls; the ads flags all read as off.
+package h.c.b.b.h.a;
+
+/** An ads on/off switch; off here. */
+public final class vr {
+    public static final vr e = new vr();
+
+    public Boolean d() {
+        return false;
+    }
+}
