@@ -689,7 +689,7 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
         var subTitle = viewCapture.getStringResource("${badgeImage}_desc", requireContext())
 
         // Animation..
-        val isBadgeEarn = BadgesController.isBadgeEarn(Badges.Companion.getBadgeByNumber(badge))
+        val isBadgeEarn = BadgesController.isBadgeEarn(Badges.getBadgeByNumber(badge))
 
         // An earned badge swaps in the unlock text and turns on the alert animation.
         if (isBadgeEarn) {

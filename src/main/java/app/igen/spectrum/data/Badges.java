@@ -48,6 +48,11 @@ public enum Badges {
         }
     }
 
+    // Kotlin callers reach the companion's lookup as Badges.getBadgeByNumber.
+    public static Badges getBadgeByNumber(int number) {
+        return Companion.getBadgeByNumber(number);
+    }
+
     Badges(int badgeEnabled, int badgeDisabled, int value) {
         this.badgeEnabled = badgeEnabled;
         this.badgeDisabled = badgeDisabled;
