@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dashboard.AdUtils;
 import app.dashboard.CellActionListener;
 
 /**
@@ -14,9 +13,9 @@ public final class ItemClickListener3 implements View.OnClickListener {
 
     public final CellActionListener listener;
     public final int position;
-    public final MenuAdapter.ScreenViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
-	public ItemClickListener3(CellActionListener listener, int position, MenuAdapter.ScreenViewHolder holder) {
+	public ItemClickListener3(CellActionListener listener, int position, RecyclerView.ViewHolder holder) {
 		this.listener = listener;
 		this.position = position;
 		this.holder = holder;
@@ -33,6 +32,6 @@ public final class ItemClickListener3 implements View.OnClickListener {
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 		// Forwards the position captured at bind time with the holder's item view, not the clicked
 		// child.
-		AdUtils.onCellClick(cellActionListener, position2, itemView, null, 4, null);
+		cellActionListener.onCellClick(position2, itemView);
 	}
 }

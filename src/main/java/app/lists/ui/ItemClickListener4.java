@@ -1,8 +1,8 @@
 package app.lists.ui;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.dashboard.AdUtils;
 import app.dashboard.CellActionListener;
 
 /**
@@ -12,9 +12,9 @@ import app.dashboard.CellActionListener;
 public final class ItemClickListener4 implements View.OnClickListener {
     public final CellActionListener listener;
     public final int position;
-    public final MenuAdapter.SideMenuViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ItemClickListener4(CellActionListener cellActionListener, int i, MenuAdapter.SideMenuViewHolder sideMenuViewHolder) {
+    public ItemClickListener4(CellActionListener cellActionListener, int i, RecyclerView.ViewHolder sideMenuViewHolder) {
         this.listener = cellActionListener;
         this.position = i;
         this.holder = sideMenuViewHolder;
@@ -24,8 +24,8 @@ public final class ItemClickListener4 implements View.OnClickListener {
     public final void onClick(View v) {
         CellActionListener cellActionListener = this.listener;
         int i = this.position;
-        MenuAdapter.SideMenuViewHolder sideMenuViewHolder = this.holder;
+        RecyclerView.ViewHolder sideMenuViewHolder = this.holder;
         View view = sideMenuViewHolder.itemView;
-        AdUtils.onItemClick$default(cellActionListener, i, view, null, 4, null);
+        cellActionListener.onCellClick(i, view);
     }
 }

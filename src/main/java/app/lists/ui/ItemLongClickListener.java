@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dashboard.AdUtils;
 import app.dashboard.CellActionListener;
 import app.igen.spectrum.maker.actions.LayoutType;
 
@@ -40,7 +39,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             LayoutType layoutType = owner2.layoutType;
             View itemView = viewHolder.itemView;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-            AdUtils.onCellLongPress(cellActionListener, layoutType, position2, itemView, null, null, 24, null);
+            cellActionListener.onAppLongClicked(layoutType, position2, itemView, null, null);
         }
         // Returning true consumes the long press, so no click follows it.
         return true;

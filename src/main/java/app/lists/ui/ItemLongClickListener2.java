@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dashboard.AdUtils;
 import app.dashboard.CellActionListener;
 import app.igen.spectrum.maker.actions.LayoutType;
 
@@ -35,7 +34,7 @@ public final class ItemLongClickListener2 implements View.OnLongClickListener {
             menuAdapter.position = i;
             LayoutType layoutType = menuAdapter.layoutType;
             View view = viewHolder.itemView;
-            AdUtils.onItemLongClick$default(cellActionListener, layoutType, i, view, null, null, 24, null);
+            cellActionListener.onAppLongClicked(layoutType, i, view, null, null);
         }
         // Returns true on every path, so the long press always counts as handled.
         return true;

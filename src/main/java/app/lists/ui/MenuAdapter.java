@@ -239,8 +239,8 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     resetScale(vh.label);
 
                     vh.title.setText(link.getLabel());
-                    vh.label.setText(link.getIconGlyph());
-                    vh.labelBack.setText(link.getIconGlyph());
+                    vh.label.setText(link.getIconString());
+                    vh.labelBack.setText(link.getIconString());
 
                     // Only the add cell shows the menu divider.
                     vh.menuDivider.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     if (clickable) {
                         holder.itemView.setOnClickListener(
-                                new ScreenAddClickListener(this, position));
+                                new ItemViewClickListener(this, position));
                     }
 
                     holder.itemView.setOnLongClickListener(
@@ -336,8 +336,8 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     resetScale(vh.label);
 
                     vh.title.setText(link.getLabel());
-                    vh.label.setText(link.getIconGlyph());
-                    vh.labelBack.setText(link.getIconGlyph());
+                    vh.label.setText(link.getIconString());
+                    vh.labelBack.setText(link.getIconString());
 
                     if (!addButtonShown) {
                         needsRefresh = true;
@@ -427,8 +427,8 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     resetScale(vh.labelBack);
 
                     vh.title.setText(link.getLabel());
-                    vh.label.setText(link.getIconGlyph());
-                    vh.labelBack.setText(link.getIconGlyph());
+                    vh.label.setText(link.getIconString());
+                    vh.labelBack.setText(link.getIconString());
 
                     if (!addButtonShown) {
                         needsRefresh = true;
@@ -513,8 +513,8 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     resetScale(vh.labelBack);
 
                     vh.title.setText(link.getLabel());
-                    vh.label.setText(link.getIconGlyph());
-                    vh.labelBack.setText(link.getIconGlyph());
+                    vh.label.setText(link.getIconString());
+                    vh.labelBack.setText(link.getIconString());
 
                     if (!addButtonShown) {
                         needsRefresh = true;
@@ -523,7 +523,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (clickable) {
 
                         holder.itemView.setOnClickListener(
-                                new SideMenuItemClickListener(
+                                new ItemClickListener4(
                                         listener,
                                         position,
                                         vh));
@@ -541,7 +541,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
         }
 
-        m.m.g_2.j(apps);
+        kotlin.collections.CollectionsKt.getLastIndex(apps);
     }
 
     /**
@@ -622,6 +622,18 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         backView));
     }
 
+    /**
+     * Ends one pulse of the icon: the back icon is shown again behind view, and while the adapter
+     * is animating the next pulse starts.
+     */
+    public final void showBackView(View view, View backView) {
+        resetScale(backView);
+        backView.setAlpha(0.2f);
+        if (animating) {
+            playScaleAnimation(view, backView);
+        }
+    }
+
     public final void setAppNewScreenListener(
             AppNewScreenListener listener) {
 
@@ -663,20 +675,20 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // 0 is View.VISIBLE.
         boolean titleVisible =
-                binding.titleLayout.getVisibility() == 0;
+                binding.bottomBar.getVisibility() == 0;
 
         // While the title editor is visible, a tap only dismisses it. No screen opens and
         // selectedIndex is left unchanged.
         if (titleVisible) {
 
-            activity.dismissTitle(
+            activity.closeBottomBar(
                     new MakerTitleResetAction(activity));
         }
 
         else {
 
             // Stored before showNewScreen so the index is already in place when that call runs.
-            activity.selectedIndex = index;
+            activity.mSelectedIndexInt = index;
 
             activity.showNewScreen(false, view);
         }

@@ -1,5 +1,6 @@
 package app.igen.spectrum.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -44,6 +45,13 @@ public final class ThemeEditorBinding implements ViewBinding {
     public final FrameLayout previewContainer;
     public final LinearLayout sliderRow1;
     public final LinearLayout topBar;
+    public EditText editTextTitleMaker;
+    public ImageView titleEditButton;
+    public RelativeLayout mainView;
+    public RelativeLayout mainViewSub;
+    public RelativeLayout headerContainer;
+    public View colorBackground;
+    public View revealOverlay;
 
     /**
      * Parameter names do not match their fields or types, so only position counts. The first
@@ -84,5 +92,32 @@ public final class ThemeEditorBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return this.rootView;
+    }
+
+    /** Inflates the maker screen and binds every view by its id. */
+    public static ThemeEditorBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(app.igen.spectrum.R.layout.activity_maker, null, false);
+        ThemeEditorBinding binding = new ThemeEditorBinding((RelativeLayout) root,
+                root.findViewById(app.igen.spectrum.R.id.topBar), root.findViewById(app.igen.spectrum.R.id.bottomBar),
+                root.findViewById(app.igen.spectrum.R.id.previewContainer), root.findViewById(app.igen.spectrum.R.id.overlay),
+                root.findViewById(app.igen.spectrum.R.id.blurTop), root.findViewById(app.igen.spectrum.R.id.blurBottom),
+                root.findViewById(app.igen.spectrum.R.id.toolPanel), root.findViewById(app.igen.spectrum.R.id.iconLeft),
+                root.findViewById(app.igen.spectrum.R.id.iconRight), root.findViewById(app.igen.spectrum.R.id.colorRow1),
+                root.findViewById(app.igen.spectrum.R.id.colorRow2), root.findViewById(app.igen.spectrum.R.id.sliderRow1),
+                root.findViewById(app.igen.spectrum.R.id.sliderRow2), root.findViewById(app.igen.spectrum.R.id.sliderRow3),
+                root.findViewById(app.igen.spectrum.R.id.alphaSlider), root.findViewById(app.igen.spectrum.R.id.hueSlider),
+                root.findViewById(app.igen.spectrum.R.id.hexInput), root.findViewById(app.igen.spectrum.R.id.swatchContainer),
+                root.findViewById(app.igen.spectrum.R.id.previewImage), root.findViewById(app.igen.spectrum.R.id.leftPanel),
+                root.findViewById(app.igen.spectrum.R.id.rightPanel), root.findViewById(app.igen.spectrum.R.id.swatchList),
+                root.findViewById(app.igen.spectrum.R.id.paletteList), root.findViewById(app.igen.spectrum.R.id.presetList),
+                root.findViewById(app.igen.spectrum.R.id.historyList), root.findViewById(app.igen.spectrum.R.id.footerPanel));
+        binding.editTextTitleMaker = root.findViewById(app.igen.spectrum.R.id.editTextTitleMaker);
+        binding.titleEditButton = root.findViewById(app.igen.spectrum.R.id.titleEditButton);
+        binding.mainView = root.findViewById(app.igen.spectrum.R.id.mainView);
+        binding.mainViewSub = root.findViewById(app.igen.spectrum.R.id.mainViewSub);
+        binding.headerContainer = root.findViewById(app.igen.spectrum.R.id.headerContainer);
+        binding.colorBackground = root.findViewById(app.igen.spectrum.R.id.colorBackground);
+        binding.revealOverlay = root.findViewById(app.igen.spectrum.R.id.revealOverlay);
+        return binding;
     }
 }

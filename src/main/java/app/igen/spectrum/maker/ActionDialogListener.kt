@@ -33,16 +33,16 @@ class ActionDialogListener(private val index: Int, private val activity: MakerAc
     override fun onBottomClick(builder: AlertFragment) {
         // Content is removed before the list entry, because after removeAt the index points at
         // another item or past the end.
-        activity.mArrItems[activity.selectedIndex].removeContent()
-        activity.mArrItems.removeAt(activity.selectedIndex)
+        activity.mArrItems[activity.mSelectedIndexInt].removeContent()
+        activity.mArrItems.removeAt(activity.mSelectedIndexInt)
         // Only ordinals 0 to 3 reach onItemsChanged; any other layout returns early.
-        when (activity.selectedLayout.ordinal) {
+        when (activity.layoutMode.ordinal) {
             0 -> { activity.mAppsGrid.animating = false; activity.mAppsGrid.stopAnimations(); activity.mAppsGrid }
             1 -> { activity.mAppVer.animating = false; activity.mAppVer.stopAnimations(); activity.mAppVer }
             2 -> { activity.mAppHor.animating = false; activity.mAppHor.stopAnimations(); activity.mAppHor }
             3 -> { activity.mAppSideVer.animating = false; activity.mAppSideVer.stopAnimations(); activity.mAppSideVer }
             else -> return
-        }.a_3.b()
+        }.notifyDataSetChanged()
 
 
         activity.onItemsChanged()

@@ -24,21 +24,20 @@ import app.igen.spectrum.maker.actions.InfoCropClickListener
 import app.igen.spectrum.maker.actions.InfoRatingClickListener
 import app.igen.spectrum.maker.actions.ManifestNameEditorListener
 
+import androidx.appcompat.app.AppCompatActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.theartofdev.edmodo.cropper.CropImage
 
-import f.b.c.q_2
-import f.b.g.q.l_2
-
-import h.b.a.s_2
-import h.b.a.x.w.y
-import h.c.b.c.m.b
-import h.e.a.g_2
+import androidx.appcompat.view.menu.MenuBuilder
 
 /**
  * Screen for editing the current manifest's title, creator, category and icon, coloured from the
  * manifest's theme colour.
  */
-class InfoActivity : q_2() {
+class InfoActivity : AppCompatActivity() {
     lateinit var binding: ToolbarBinding
 
     private var themeColor = 0
@@ -50,10 +49,10 @@ class InfoActivity : q_2() {
         val view = binding.root
         setContentView(view)
 
-        b0(findCachedView(R.id.toolbar) as MaterialToolbar)
+        setSupportActionBar(findCachedView(R.id.toolbar) as MaterialToolbar)
 
-        W()?.m(true)
-        W()?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
         // Throws if the manifest or its colour string is missing or not a colour Android can
         // parse.
@@ -90,11 +89,10 @@ class InfoActivity : q_2() {
         binding.infoView.infoAppCreatorTv.setOnEditorActionListener(CreatedByEditorActionListener(current))
 
         val iconImage = AppList.sharedData.getApp()?.getIconImage(this)
-        val requestManager = h.b.a.b.d(applicationContext)
-        s_2<Drawable>(requestManager.i, requestManager, Drawable::class.java, requestManager.j)
-            .A(iconImage)
-            .d(y.b)
-            .x(binding.infoView.imageView)
+        Glide.with(applicationContext)
+            .load(iconImage)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(binding.infoView.imageView)
 
         binding.infoView.infoAppTag.setOnClickListener(InfoCategoryClickListener(this))
 
@@ -105,8 +103,8 @@ class InfoActivity : q_2() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val inflater = menuInflater
         inflater.inflate(R.menu.toggles_text, menu)
-        if (menu is l_2) {
-            menu.t = true
+        if (menu is MenuBuilder) {
+            menu.setOptionalIconsVisible(true)
         }
         super.onCreateOptionsMenu(menu)
         // Always returns true, so the inflated menu is always shown.
@@ -114,18 +112,14 @@ class InfoActivity : q_2() {
     }
 
     fun showSingleChoiceDialog(title: String, items: Array<String>, textView: TextView, selected: Int) {
-        val dialogBuilder = b(this, 0)
+        val dialogBuilder = MaterialAlertDialogBuilder(this)
 
-        dialogBuilder.a_3.d = title
-        dialogBuilder.a_3.g = "Ok"
-        dialogBuilder.a_3.h = null
+        dialogBuilder.setTitle(title)
+        dialogBuilder.setPositiveButton("Ok", null)
         val onClickListener = CategoryDialogClickListener(textView, this, items)
-        dialogBuilder.a_3.m = items
-        dialogBuilder.a_3.o = onClickListener
-        dialogBuilder.a_3.s = selected
-        dialogBuilder.a_3.r = true
+        dialogBuilder.setSingleChoiceItems(items, selected, onClickListener)
 
-        dialogBuilder.g()
+        dialogBuilder.show()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -153,9 +147,9 @@ class InfoActivity : q_2() {
         // Only request code 203 is handled here; any other code gets only the superclass handling
         // above.
         if (requestCode == 203) {
-            val result = g_2.b(data)
+            val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
-                val resultUri: Uri? = result.i
+                val resultUri: Uri? = result.uri
                 // The preview loads the URI directly, while the stored icon is the decoded bitmap.
                 val bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, resultUri)
                 binding.infoView.imageView.setImageURI(resultUri)
@@ -174,7 +168,7 @@ class InfoActivity : q_2() {
      * Does not call super; the screen finishes right after n.a().
      */
     override fun onBackPressed() {
-        n.a()
+        super.onBackPressed()
         finish()
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import app.igen.spectrum.R;
 import app.alert.sheet.AlertFragment;
 import app.igen.spectrum.maker.MakerActivity;
-import app.igen.spectrum.support.FragmentHelpers;
+import common.util.AnimationValueHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,11 +51,11 @@ public final class ActionSheetClickListener implements View.OnClickListener {
 
 		// Nothing is shown unless the fragment reports dismissed and the manager has not saved its
 		// state. Fragment commits after a saved state throw IllegalStateException.
-		if (!instantiate.dismissed || supportFragmentManager.isStateSaved()) {
+		if (!instantiate.isDismissed || supportFragmentManager.isStateSaved()) {
 			return;
 		}
-		instantiate.dismissed = false;
-		FragmentHelpers.showFragment(instantiate, supportFragmentManager, "actionSheet", new Handler());
+		instantiate.isDismissed = false;
+		AnimationValueHelper.showSheet(instantiate, supportFragmentManager, "actionSheet", new Handler());
 	}
 
 	public ActionSheetClickListener(MakerActivity makerActivity) {

@@ -22,7 +22,7 @@ public final class AppHorResetTask implements Runnable {
 			throw null;
 		}
 		menuAdapter.animating = false;
-		menuAdapter.refresher.refresh();
+		menuAdapter.notifyDataSetChanged();
 	}
 
 	public AppHorResetTask(MakerActivity activity) {

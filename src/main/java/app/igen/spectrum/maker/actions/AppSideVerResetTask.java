@@ -22,7 +22,7 @@ public final class AppSideVerResetTask implements Runnable {
 			throw null;
 		}
 		menuAdapter.animating = false;
-		menuAdapter.refresher.refresh();
+		menuAdapter.notifyDataSetChanged();
 	}
 
 	public AppSideVerResetTask(MakerActivity activity) {

@@ -22,7 +22,7 @@ public final class AppVerResetTask implements Runnable {
 			throw null;
 		}
 		menuAdapter.animating = false;
-		menuAdapter.refresher.refresh();
+		menuAdapter.notifyDataSetChanged();
 	}
 
 	public AppVerResetTask(MakerActivity activity) {

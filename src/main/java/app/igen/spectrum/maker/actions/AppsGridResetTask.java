@@ -22,7 +22,7 @@ public final class AppsGridResetTask implements Runnable {
 			throw null;
 		}
 		menuAdapter.animating = false;
-		menuAdapter.refresher.refresh();
+		menuAdapter.notifyDataSetChanged();
 	}
 
 	public AppsGridResetTask(MakerActivity activity) {

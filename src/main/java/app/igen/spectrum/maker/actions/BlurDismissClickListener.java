@@ -21,16 +21,16 @@ public final class BlurDismissClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       MakerActivity activity = this.activity;
-      BlurringView blur = (BlurringView)activity.findViewCached(R.id.blur);
+      BlurringView blur = (BlurringView)activity.findCachedViewById(R.id.blur);
       blur.setVisibility(8);
       ThemeEditorBinding binding = activity.binding;
       if (binding != null) {
          if (binding.bottomBar.getVisibility() == 0) {
             binding = activity.binding;
             if (binding != null) {
-               activity.fadeTitleEdit(binding.editTextTitleMaker, 1.0F);
+               activity.animateEditText(binding.editTextTitleMaker, 1.0F);
                // Queued through runWhenIdle after the fade has started, not run directly.
-               activity.runWhenIdle(new BlurDismissAction(activity));
+               activity.postAction(new BlurDismissAction(activity));
             } else {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

@@ -37,7 +37,7 @@ public final class CaptureMenuPreviewsAction extends kotlin.jvm.internal.Lambda 
       }
       RelativeLayout mainViewSub = binding.mainViewSub;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainViewSub, "binding.mainViewSub");
-      Uri uri = Uri.fromFile(ViewCapture.saveViewAsImageDefaults$default(capture, "list", mainViewSub, this.activity, null, null, 24));
+      Uri uri = Uri.fromFile(capture.saveViewAsImage("list", mainViewSub, this.activity, NoOpAction.instance, "menu_images"));
       items.add(1, new CarouselItem(uri, false, (String)null, 6));
       binding = this.activity.binding;
       if (binding == null) {
@@ -62,7 +62,7 @@ public final class CaptureMenuPreviewsAction extends kotlin.jvm.internal.Lambda 
       }
       mainViewSub = binding.mainViewSub;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainViewSub, "binding.mainViewSub");
-      Uri tabsUri = Uri.fromFile(ViewCapture.saveViewAsImageDefaults$default(capture, "tabs", mainViewSub, this.activity, null, null, 24));
+      Uri tabsUri = Uri.fromFile(capture.saveViewAsImage("tabs", mainViewSub, this.activity, NoOpAction.instance, "menu_images"));
       items.add(2, new CarouselItem(tabsUri, false, (String)null, 6));
       binding = this.activity.binding;
       if (binding == null) {
@@ -86,7 +86,7 @@ public final class CaptureMenuPreviewsAction extends kotlin.jvm.internal.Lambda 
       }
       mainViewSub = binding.mainViewSub;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainViewSub, "binding.mainViewSub");
-      Uri leftPanelUri = Uri.fromFile(ViewCapture.saveViewAsImageDefaults$default(capture, "left_panel", mainViewSub, this.activity, null, null, 24));
+      Uri leftPanelUri = Uri.fromFile(capture.saveViewAsImage("left_panel", mainViewSub, this.activity, NoOpAction.instance, "menu_images"));
       items.add(3, new CarouselItem(leftPanelUri, false, (String)null, 6));
       binding = this.activity.binding;
       if (binding == null) {

@@ -17,6 +17,6 @@ public final class HideBlurRunnable implements Runnable {
    @Override
    public final void run() {
       MakerActivity activity = this.activity;
-      ((BlurringView)activity.findViewCached(R.id.blur)).setVisibility(4);
+      ((BlurringView)activity.findCachedViewById(R.id.blur)).setVisibility(4);
    }
 }

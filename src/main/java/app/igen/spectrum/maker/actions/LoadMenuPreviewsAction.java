@@ -33,7 +33,7 @@ public final class LoadMenuPreviewsAction extends kotlin.jvm.internal.Lambda imp
       // menuDirectory is read again before each file. A null at a later step raises a
       // NullPointerException after earlier items were already inserted.
       if (path != null) {
-         path = AnimationValueHelper.appendPath(new StringBuilder(), path, "list", ".jpg");
+         path = AnimationValueHelper.appendPath(new StringBuilder(), path, "list", ".png");
          Uri uri = Uri.fromFile(new File(path));
          items.add(1, new CarouselItem(uri, false, (String)null, 6));
          ThemeEditorBinding binding = this.activity.binding;
@@ -54,7 +54,7 @@ public final class LoadMenuPreviewsAction extends kotlin.jvm.internal.Lambda imp
          kotlin.jvm.internal.Intrinsics.checkNotNull(items);
          path = this.activity.menuDirectory;
          if (path != null) {
-            path = AnimationValueHelper.appendPath(new StringBuilder(), path, "tabs", ".jpg");
+            path = AnimationValueHelper.appendPath(new StringBuilder(), path, "tabs", ".png");
             uri = Uri.fromFile(new File(path));
             items.add(2, new CarouselItem(uri, false, (String)null, 6));
             binding = this.activity.binding;
@@ -73,7 +73,7 @@ public final class LoadMenuPreviewsAction extends kotlin.jvm.internal.Lambda imp
             kotlin.jvm.internal.Intrinsics.checkNotNull(items);
             path = this.activity.menuDirectory;
             if (path != null) {
-               path = AnimationValueHelper.appendPath(new StringBuilder(), path, "left_panel", ".jpg");
+               path = AnimationValueHelper.appendPath(new StringBuilder(), path, "left_panel", ".png");
                uri = Uri.fromFile(new File(path));
                items.add(3, new CarouselItem(uri, false, (String)null, 6));
                binding = this.activity.binding;

@@ -20,7 +20,7 @@ public final class MakerBlurClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MakerActivity makerActivity = this.activity;
         Intrinsics.checkNotNullParameter((Object) makerActivity, "this$0");
-        ((BlurringView) makerActivity.findCachedView(R.id.blur)).setVisibility(8);
+        ((BlurringView) makerActivity.findCachedViewById(R.id.blur)).setVisibility(8);
         ThemeEditorBinding b = makerActivity.binding;
         if (b != null) {
             // 0 is View.VISIBLE. The title goes back to full scale only when the bottom bar was
@@ -30,7 +30,7 @@ public final class MakerBlurClickListener implements View.OnClickListener {
                 if (b2 != null) {
                     EditText editText = b2.editTextTitleMaker;
                     Intrinsics.checkNotNullExpressionValue((Object) editText, "binding.editTextTitleMaker");
-                    makerActivity.scaleTitle(editText, 1.0f);
+                    makerActivity.animateEditText(editText, 1.0f);
                     makerActivity.closeBottomBar(new ShowGridPreviewAction(makerActivity));
                 } else {
                     // Each branch where binding is null ends in a throw, so binding must be

@@ -27,7 +27,7 @@ public final class MakerButtonClickListener implements View.OnClickListener {
                 // While the top bar is visible, a tap only collapses it and leaves the bottom bar
                 // untouched.
                 if (b.topBar.getVisibility() == 0) {
-                    makerActivity.collapseTopBar();
+                    makerActivity.hideTopBar();
                     return;
                 }
                 ThemeEditorBinding b2 = makerActivity.binding;
@@ -60,7 +60,7 @@ public final class MakerButtonClickListener implements View.OnClickListener {
                                                 Intrinsics.checkNotNullExpressionValue((Object) editText, "binding.editTextTitleMaker");
                                                 // The title shrinks to 0.75 while the bar is open.
                                                 // The blur overlay tap scales it back to 1.0.
-                                                makerActivity.scaleTitle(editText, 0.75f);
+                                                makerActivity.animateEditText(editText, 0.75f);
                                                 ThemeEditorBinding b9 = makerActivity.binding;
                                                 if (b9 != null) {
                                                     // Translation is the bar's height plus 20%, e.g. a

@@ -50,7 +50,7 @@ public final class MakerClickListener implements View.OnClickListener {
 
         // A bar that is not VISIBLE is left alone, and no ResetTitleAction is created.
         if (binding.bottomBar.getVisibility() == View.VISIBLE) {
-            activity.hideBottomBar(new ResetTitleAction(activity));
+            activity.closeBottomBar(new ResetTitleAction(activity));
         }
     }
 }

@@ -12,7 +12,7 @@ import app.alert.sheet.AlertFragment;
 import app.igen.spectrum.views.ColorSeekBar;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.util.bundle.helpers.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 
 /**
  * Connects the hue slider to the editor. Moving the slider recolors the theme, and the slider's
@@ -33,7 +33,7 @@ public final class MakerColorSeekListener implements ColorSeekBar.OnColorChangeL
             MakerActivity makerActivity2 = this.activity;
             // selectedColor is stored before it is applied, so later readers such as the fade
             // listener see the same value that was applied here.
-            MakerActivity.applyColor(makerActivity2, makerActivity2.selectedColor);
+            MakerActivity.applyThemeColor(makerActivity2, makerActivity2.selectedColor);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -42,8 +42,8 @@ public final class MakerColorSeekListener implements ColorSeekBar.OnColorChangeL
 
     @Override
     public void showColorAlert(int i) {
-        f.o.b.i0 fragmentActivity = this.activity;
-        f.o.b.m1 fragmentManager = fragmentActivity.Q();
+        androidx.fragment.app.FragmentActivity fragmentActivity = this.activity;
+        androidx.fragment.app.FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
         Integer image = 0;
         Boolean withAnimation = Boolean.FALSE;
         String title = this.activity.getResources().getString(R.string.alertview_color_text);
@@ -65,7 +65,7 @@ public final class MakerColorSeekListener implements ColorSeekBar.OnColorChangeL
         alertFragment.listener = listener;
         // The sheet is shown only while the new fragment reports isDismissed and fragmentManager.D
         // is false. isDismissed is cleared before the sheet is shown.
-        if (alertFragment.isDismissed && !fragmentManager.D) {
+        if (alertFragment.isDismissed && !fragmentManager.isStateSaved()) {
             alertFragment.isDismissed = false;
             AnimationValueHelper.showSheet(alertFragment, fragmentManager, "actionSheet", new Handler());
         }

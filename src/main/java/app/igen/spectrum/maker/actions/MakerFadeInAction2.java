@@ -20,14 +20,14 @@ public final class MakerFadeInAction2 extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		ViewCapture viewCapture = ViewCapture.instance;
+		ViewCapture viewCapture = ViewCapture.INSTANCE;
 		ThemeEditorBinding binding = this.activity.binding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		// mask 8 leaves the end callback at its default
-		ViewCapture.scaleIn$default(viewCapture, binding.sliderRow1, 1.0f, duration, null, 8);
+		viewCapture.playScaleAnimation(binding.sliderRow1, 1.0f, duration, NoOpAction.instance);
 		MakerActivity activity = this.activity;
 		ThemeEditorBinding binding2 = activity.binding;
 		if (binding2 == null) {
@@ -35,7 +35,7 @@ public final class MakerFadeInAction2 extends Lambda implements Function0 {
 			throw null;
 		}
 		// The same duration and delay are passed on, so every step of the chain shares one timing.
-		viewCapture.scaleOut(binding2.colorRow2, 1.2f, delay, new MakerFadeInAction(activity, duration, delay));
+		viewCapture.playScaleAnimation(binding2.colorRow2, 1.2f, delay, new MakerFadeInAction(activity, duration, delay));
 		return Unit.INSTANCE;
 	}
 

@@ -24,7 +24,7 @@ public final class MakerPanelAnimationAction extends Lambda implements Function0
         ViewCapture viewCapture = ViewCapture.INSTANCE;
         ThemeEditorBinding b = this.activity.binding;
         if (b != null) {
-            ViewCapture.startScaleAnimation$default(viewCapture, b.sliderRow2, 1.0f, this.delayIn, (Function0) null, 8);
+            viewCapture.playScaleAnimation(b.sliderRow2, 1.0f, this.delayIn, NoOpAction.instance);
             MakerActivity makerActivity = this.activity;
             ThemeEditorBinding b2 = makerActivity.binding;
             if (b2 != null) {

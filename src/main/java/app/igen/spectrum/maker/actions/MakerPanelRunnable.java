@@ -66,7 +66,7 @@ public final class MakerPanelRunnable implements Runnable {
 					if (manifest != null) {
 						Link link = manifest.getLink(index);
 						if (link != null) {
-							String linkIcon = link.getIcon();
+							String linkIcon = link.getIconString();
 							// A link with no icon or no label throws NullPointerException here.
 							Intrinsics.checkNotNull(linkIcon);
 							iconRef.element = linkIcon;
@@ -235,7 +235,7 @@ public final class MakerPanelRunnable implements Runnable {
 								throw null;
 							}
 							menuAdapter.animating = true;
-							menuAdapter.refresher.refresh();
+							menuAdapter.notifyDataSetChanged();
 							handler = new Handler(Looper.getMainLooper());
 							runnable = new AppSideVerResetTask(makerActivity);
 						} else {
@@ -245,7 +245,7 @@ public final class MakerPanelRunnable implements Runnable {
 								throw null;
 							}
 							menuAdapter.animating = true;
-							menuAdapter.refresher.refresh();
+							menuAdapter.notifyDataSetChanged();
 							handler = new Handler(Looper.getMainLooper());
 							runnable = new AppHorResetTask(makerActivity);
 						}
@@ -256,7 +256,7 @@ public final class MakerPanelRunnable implements Runnable {
 							throw null;
 						}
 						menuAdapter.animating = true;
-						menuAdapter.refresher.refresh();
+						menuAdapter.notifyDataSetChanged();
 						handler = new Handler(Looper.getMainLooper());
 						runnable = new AppVerResetTask(makerActivity);
 					}
@@ -267,7 +267,7 @@ public final class MakerPanelRunnable implements Runnable {
 						throw null;
 					}
 					menuAdapter.animating = true;
-					menuAdapter.refresher.refresh();
+					menuAdapter.notifyDataSetChanged();
 					handler = new Handler(Looper.getMainLooper());
 					runnable = new AppsGridResetTask(makerActivity);
 				}

@@ -18,14 +18,14 @@ public final class MakerRevealAction extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		ViewCapture viewCapture = ViewCapture.instance;
+		ViewCapture viewCapture = ViewCapture.INSTANCE;
 		ThemeEditorBinding binding = this.activity.binding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		// mask 8 leaves the end callback at its default
-		ViewCapture.scaleIn$default(viewCapture, binding.colorRow1, 1.0f, 10L, null, 8);
+		viewCapture.playScaleAnimation(binding.colorRow1, 1.0f, 10L, NoOpAction.instance);
 		MakerActivity activity = this.activity;
 		ThemeEditorBinding binding2 = activity.binding;
 		if (binding2 == null) {
@@ -34,7 +34,7 @@ public final class MakerRevealAction extends Lambda implements Function0 {
 		}
 		// The 10 ms and 75 ms are fixed here and passed on, so they set the timing of the whole
 		// chain.
-		viewCapture.scaleOut(binding2.sliderRow1, 1.2f, 75L, new MakerFadeInAction2(activity, 10L, 75L));
+		viewCapture.playScaleAnimation(binding2.sliderRow1, 1.2f, 75L, new MakerFadeInAction2(activity, 10L, 75L));
 		return Unit.INSTANCE;
 	}
 

@@ -48,7 +48,7 @@ public final class MakerShowTitleAction extends Lambda implements Function0 {
         EditText editText = themeEditorBinding3.editTextTitleMaker;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.editTextTitleMaker");
         // Fades the title field in to full opacity (1.0).
-        makerActivity.fadeInTitle(editText, 1.0f);
+        makerActivity.animateEditText(editText, 1.0f);
         // Returns Unit.INSTANCE, as a Kotlin Function0 must return a value.
         return Unit.INSTANCE;
     }

@@ -64,7 +64,7 @@ public final class MenuCarouselSetupRunnable implements Runnable {
                 false,
                 cellParams,
                 activity.cellItems,
-                new CellClickCallback(activity)
+                new MenuSelectionHandler(activity)
         );
         Intrinsics.checkNotNullParameter(adapter, "adapter");
 

@@ -19,7 +19,7 @@ public final class OpenMenuMakerAction extends Lambda implements Function0 {
 		// transition.
 		intent.addFlags(65536);
 		// streamUris go under Intent.EXTRA_STREAM.
-		intent.putParcelableArrayListExtra("android.intent.extra.STREAM", activity.streamUris);
+		intent.putParcelableArrayListExtra("android.intent.extra.STREAM", activity.carouselItems);
 		activity.startActivity(intent);
 		return Unit.INSTANCE;
 	}

@@ -27,7 +27,7 @@ public final class ResetTitleAction extends kotlin.jvm.internal.Lambda implement
             activity = this.activity;
             binding = activity.binding;
             if (binding != null) {
-               activity.fadeTitleEdit(binding.editTextTitleMaker, 1.0F);
+               activity.animateEditText(binding.editTextTitleMaker, 1.0F);
                return kotlin.Unit.INSTANCE;
             } else {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -55,11 +55,11 @@ public final class ShowFragmentDelayedAction extends Lambda implements Function0
 
         binding.iconLeft.setAlpha(1f);
 
-        final f.o.b.m1 fragmentManager = activity.Q();
+        final androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "this.supportFragmentManager");
 
         // The loader is built now but reaches LoaderRunnable only after the delay.
-        final LoaderFragment loader = LoaderFragment.builder(activity, fragmentManager).build();
+        final LoaderFragment loader = LoaderFragment.Companion.builder(activity, fragmentManager).build();
 
         binding = activity.binding;
         if (binding == null) {

@@ -64,7 +64,7 @@ public final class ShowGridPreviewAction extends kotlin.jvm.internal.Lambda impl
                                  // snapshots use mainViewSub. ClearFlagAction is handed over so
                                  // gridCaptured can be reset, which sends later passes down the
                                  // saved-file branch.
-                                 Uri uri = Uri.fromFile(ViewCapture.saveViewAsImageDefaults$default(capture, "grid", mainView, activity, new ClearFlagAction(activity), null, 16));
+                                 Uri uri = Uri.fromFile(capture.saveViewAsImage("grid", mainView, activity, new ClearFlagAction(activity), "menu_images"));
                                  ArrayList<CarouselItem> items = this.activity.carouselItems;
                                  kotlin.jvm.internal.Intrinsics.checkNotNull(items);
                                  CarouselItem gridItem = new CarouselItem(uri, false, (String)null, 6);
@@ -98,7 +98,7 @@ public final class ShowGridPreviewAction extends kotlin.jvm.internal.Lambda impl
                               // A null menuDirectory raises a NullPointerException here, before
                               // anything is added.
                               if (path != null) {
-                                 path = AnimationValueHelper.appendPath(new StringBuilder(), path, "grid", ".jpg");
+                                 path = AnimationValueHelper.appendPath(new StringBuilder(), path, "grid", ".png");
                                  Uri uri = Uri.fromFile(new File(path));
                                  CarouselItem gridItem = new CarouselItem(uri, false, (String)null, 6);
                                  items.add(0, gridItem);

@@ -21,15 +21,15 @@ public final class ShowTitleClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       MakerActivity activity = this.activity;
-      BlurringView blur = (BlurringView)activity.findViewCached(R.id.blur);
+      BlurringView blur = (BlurringView)activity.findCachedViewById(R.id.blur);
       blur.setVisibility(8);
       ThemeEditorBinding binding = activity.binding;
       if (binding != null) {
          if (binding.bottomBar.getVisibility() == 0) {
             binding = activity.binding;
             if (binding != null) {
-               activity.fadeTitleEdit(binding.editTextTitleMaker, 1.0F);
-               activity.runWhenIdle(new ShowTitleAction(activity));
+               activity.animateEditText(binding.editTextTitleMaker, 1.0F);
+               activity.postAction(new ShowTitleAction(activity));
             } else {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

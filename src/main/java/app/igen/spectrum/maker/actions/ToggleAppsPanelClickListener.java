@@ -26,16 +26,16 @@ public final class ToggleAppsPanelClickListener implements View.OnClickListener 
    @Override
    public final void onClick(View view) {
       MakerActivity activity = this.activity;
-      RecyclerView.e_2 appVersionAdapter = activity.mAppVer;
+      RecyclerView.Adapter appVersionAdapter = activity.mAppVer;
       if (appVersionAdapter != null) {
          ArrayList<Link> linkItems = activity.mArrItems;
          if (linkItems != null) {
-            appVersionAdapter.d(linkItems.size());
-            RecyclerView.e_2 appsGridAdapter = activity.mAppsGrid;
+            appVersionAdapter.notifyItemChanged(linkItems.size());
+            RecyclerView.Adapter appsGridAdapter = activity.mAppsGrid;
             if (appsGridAdapter != null) {
                linkItems = activity.mArrItems;
                if (linkItems != null) {
-                  appsGridAdapter.d(linkItems.size());
+                  appsGridAdapter.notifyItemChanged(linkItems.size());
                   ThemeEditorBinding binding = activity.binding;
                   if (binding != null) {
                      // 0 is View.VISIBLE. This branch runs when the top bar is INVISIBLE or GONE,
