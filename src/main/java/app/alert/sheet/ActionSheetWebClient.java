@@ -55,7 +55,7 @@ public final class ActionSheetWebClient extends WebViewClient {
             // The callback is cast to PreviewActivity.PreviewCallback; other implementations throw
             // ClassCastException.
             PreviewActivity.PreviewCallback previewCallback = (PreviewActivity.PreviewCallback) webViewCallback;
-            ProgressBar progressBar = previewCallback.activity.detachFromApp().progressBar;
+            ProgressBar progressBar = previewCallback.activity.getBinding().progressBar;
             PreviewActivity activity = previewCallback.activity;
             // The swap runs 1900 ms after the page finishes, posted through the progress bar.
             progressBar.postDelayed(new PreviewSwapRunnable(activity), 1900L);

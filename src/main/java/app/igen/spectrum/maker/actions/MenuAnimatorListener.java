@@ -32,6 +32,6 @@ public final class MenuAnimatorListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // Animator.cancel also delivers onAnimationEnd, so this call runs for a cancelled
         // animation too.
-        this.activity.n.a();
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -54,9 +54,8 @@ public final class MenuCarouselSetupRunnable implements Runnable {
         activity.getBinding().mobileFrame.setVisibility(View.VISIBLE);
 
         activity.argbEvaluator = new ArgbEvaluator();
-        final Object compatState = f.i.b.e_2.a_3;
-        activity.transparentColor = f.i.c.d.a(activity, app.igen.spectrum.R.color.transparent);
-        activity.whiteTransparentColor = f.i.c.d.a(activity, app.igen.spectrum.R.color.white_transparent);
+        activity.transparentColor = androidx.core.content.ContextCompat.getColor(activity, app.igen.spectrum.R.color.transparent);
+        activity.whiteTransparentColor = androidx.core.content.ContextCompat.getColor(activity, app.igen.spectrum.R.color.white_transparent);
 
         @SuppressWarnings("unchecked")
         final CarouselCellAdapter adapter = new CarouselCellAdapter(
@@ -113,6 +112,6 @@ public final class MenuCarouselSetupRunnable implements Runnable {
         }
 
         // The scroll comes last, once the adapter, transformer and listeners are attached.
-        activity.getBinding().carousel.l0(initialPosition);
+        activity.getBinding().carousel.scrollToPosition(initialPosition);
     }
 }
