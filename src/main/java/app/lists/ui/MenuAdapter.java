@@ -48,6 +48,8 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public boolean clickable;
     public boolean cancelled;
     public boolean needsRefresh;
+    /** Set while the icon picker edits an item. */
+    public boolean editMode;
     public LayoutType layoutType;
     /**
      * Replaced on every playScaleAnimation call, so stopAnimations always cancels the most recent

@@ -22,8 +22,8 @@ class BackgroundImageLoader(
             activity,
             MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri as Uri),
             uri,
-            progress = IgnoreNumberAction.instance,
-            completion = SaveManifestAction(activity)
+            progressListener = { IgnoreNumberAction.instance.invoke(it) },
+            completion = { SaveManifestAction(activity).invoke(it) }
         )
     }
 }

@@ -1,6 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
 import android.net.Uri;
+import android.os.Parcelable;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -38,7 +39,7 @@ public final class CaptureMenuPreviewsAction extends kotlin.jvm.internal.Lambda 
       RelativeLayout mainViewSub = binding.mainViewSub;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainViewSub, "binding.mainViewSub");
       Uri uri = Uri.fromFile(capture.saveViewAsImage("list", mainViewSub, this.activity, NoOpAction.instance, "menu_images"));
-      items.add(1, new CarouselItem(uri, false, (String)null, 6));
+      items.add(1, new CarouselItem(uri, false, (Parcelable)null, 6));
       binding = this.activity.binding;
       if (binding == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -63,7 +64,7 @@ public final class CaptureMenuPreviewsAction extends kotlin.jvm.internal.Lambda 
       mainViewSub = binding.mainViewSub;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainViewSub, "binding.mainViewSub");
       Uri tabsUri = Uri.fromFile(capture.saveViewAsImage("tabs", mainViewSub, this.activity, NoOpAction.instance, "menu_images"));
-      items.add(2, new CarouselItem(tabsUri, false, (String)null, 6));
+      items.add(2, new CarouselItem(tabsUri, false, (Parcelable)null, 6));
       binding = this.activity.binding;
       if (binding == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -87,7 +88,7 @@ public final class CaptureMenuPreviewsAction extends kotlin.jvm.internal.Lambda 
       mainViewSub = binding.mainViewSub;
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mainViewSub, "binding.mainViewSub");
       Uri leftPanelUri = Uri.fromFile(capture.saveViewAsImage("left_panel", mainViewSub, this.activity, NoOpAction.instance, "menu_images"));
-      items.add(3, new CarouselItem(leftPanelUri, false, (String)null, 6));
+      items.add(3, new CarouselItem(leftPanelUri, false, (Parcelable)null, 6));
       binding = this.activity.binding;
       if (binding == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

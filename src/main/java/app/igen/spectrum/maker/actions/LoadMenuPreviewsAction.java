@@ -1,6 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
 import android.net.Uri;
+import android.os.Parcelable;
 import android.view.ViewGroup;
 
 import app.igen.spectrum.databinding.ThemeEditorBinding;
@@ -35,7 +36,7 @@ public final class LoadMenuPreviewsAction extends kotlin.jvm.internal.Lambda imp
       if (path != null) {
          path = AnimationValueHelper.appendPath(new StringBuilder(), path, "list", ".png");
          Uri uri = Uri.fromFile(new File(path));
-         items.add(1, new CarouselItem(uri, false, (String)null, 6));
+         items.add(1, new CarouselItem(uri, false, (Parcelable)null, 6));
          ThemeEditorBinding binding = this.activity.binding;
          if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,7 +57,7 @@ public final class LoadMenuPreviewsAction extends kotlin.jvm.internal.Lambda imp
          if (path != null) {
             path = AnimationValueHelper.appendPath(new StringBuilder(), path, "tabs", ".png");
             uri = Uri.fromFile(new File(path));
-            items.add(2, new CarouselItem(uri, false, (String)null, 6));
+            items.add(2, new CarouselItem(uri, false, (Parcelable)null, 6));
             binding = this.activity.binding;
             if (binding == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -75,7 +76,7 @@ public final class LoadMenuPreviewsAction extends kotlin.jvm.internal.Lambda imp
             if (path != null) {
                path = AnimationValueHelper.appendPath(new StringBuilder(), path, "left_panel", ".png");
                uri = Uri.fromFile(new File(path));
-               items.add(3, new CarouselItem(uri, false, (String)null, 6));
+               items.add(3, new CarouselItem(uri, false, (Parcelable)null, 6));
                binding = this.activity.binding;
                if (binding == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

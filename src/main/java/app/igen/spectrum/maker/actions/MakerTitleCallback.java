@@ -16,7 +16,7 @@ import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
 import app.emojipicker.data.Emoji;
-import app.emojipicker.EmojiListener;
+import app.emojipicker.EmojiFragment.EmojiListener;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -1,6 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
 import android.net.Uri;
+import android.os.Parcelable;
 import android.widget.RelativeLayout;
 
 import app.alert.sheet.ViewCapture;
@@ -67,7 +68,7 @@ public final class ShowGridPreviewAction extends kotlin.jvm.internal.Lambda impl
                                  Uri uri = Uri.fromFile(capture.saveViewAsImage("grid", mainView, activity, new ClearFlagAction(activity), "menu_images"));
                                  ArrayList<CarouselItem> items = this.activity.carouselItems;
                                  kotlin.jvm.internal.Intrinsics.checkNotNull(items);
-                                 CarouselItem gridItem = new CarouselItem(uri, false, (String)null, 6);
+                                 CarouselItem gridItem = new CarouselItem(uri, false, (Parcelable)null, 6);
                                  items.add(0, gridItem);
                                  binding = this.activity.binding;
                                  if (binding != null) {
@@ -100,7 +101,7 @@ public final class ShowGridPreviewAction extends kotlin.jvm.internal.Lambda impl
                               if (path != null) {
                                  path = AnimationValueHelper.appendPath(new StringBuilder(), path, "grid", ".png");
                                  Uri uri = Uri.fromFile(new File(path));
-                                 CarouselItem gridItem = new CarouselItem(uri, false, (String)null, 6);
+                                 CarouselItem gridItem = new CarouselItem(uri, false, (Parcelable)null, 6);
                                  items.add(0, gridItem);
                                  binding = this.activity.binding;
                                  if (binding != null) {
