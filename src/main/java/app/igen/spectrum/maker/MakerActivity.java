@@ -209,7 +209,8 @@ public class MakerActivity extends AppCompatActivity
         binding.headerContainer.setBackgroundColor(dark);
         binding.colorBackground.setBackgroundColor(color);
         activity.getWindow().setStatusBarColor(dark);
-        PrefsHelper.INSTANCE.putInt("appColor", color);
+        // The menu cells read their colour from here.
+        PrefsHelper.INSTANCE.editor.putInt("appColor", color).apply();
         Manifest manifest = ManifestController.Companion.getShared().getManifest();
         String hex = String.format("#%06X", 0xFFFFFF & color);
         if (manifest != null && !hex.equalsIgnoreCase(manifest.getHex_color_schema())) {
