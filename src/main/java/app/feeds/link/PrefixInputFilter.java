@@ -20,7 +20,7 @@ public final class PrefixInputFilter implements InputFilter {
         // Logs every edit, including deletions, whose source is empty.
         Log.d("edited String filter", charSequence.toString());
         // typed text that appears in the excluded symbols is rejected
-        if (m.x.e_2.b(this.owner.excludedSymbols, Intrinsics.stringPlus("", charSequence), false, 2)) {
+        if (kotlin.text.StringsKt.contains(this.owner.excludedSymbols, Intrinsics.stringPlus("", charSequence), false)) {
             return "";
         }
         return null;

@@ -187,7 +187,7 @@ extends RecyclerView.Adapter {
             // record's avatar.
             if (position == 0) {
                 item.listsCellHighlight.setCircle(true);
-                item.listsCellImage.setImageDrawable(f.i.c.c.b(this.context, R.drawable.default_list_icon));
+                item.listsCellImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.default_list_icon));
             } else {
                 if (this.records.get(position).getAvatarType() instanceof CircleImageType) {
                     CircleImageType circleType = (CircleImageType)this.records.get(position).getAvatarType();
@@ -195,7 +195,7 @@ extends RecyclerView.Adapter {
                     if (circleType != null && circleType.imageTemplate != null && circleType.imageTemplate.getImage(0) != null) {
                         item.listsCellImage.setImageURI(circleType.imageTemplate.getImage(0).loadImage());
                     } else {
-                        item.listsCellImage.setImageDrawable(f.i.c.c.b(this.context, R.drawable.default_list_icon));
+                        item.listsCellImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.default_list_icon));
                     }
                 }
                 if (this.records.get(position).getAvatarType() instanceof SquareImageType) {
@@ -203,7 +203,7 @@ extends RecyclerView.Adapter {
                     if (squareType != null && squareType.imageTemplate != null && squareType.imageTemplate.getImage(0) != null) {
                         item.listsCellImage.setImageURI(squareType.imageTemplate.getImage(0).loadImage());
                     } else {
-                        item.listsCellImage.setImageDrawable(f.i.c.c.b(this.context, R.drawable.default_list_icon));
+                        item.listsCellImage.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.default_list_icon));
                     }
                 }
             }

@@ -24,10 +24,11 @@ import app.igen.spectrum.data.Link;
 import app.igen.spectrum.data.Manifest;
 import app.igen.spectrum.data.ManifestController;
 
-import f.b.c.q_2;
-import f.o.b.m1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.emojipicker.h_2;
+import app.emojipicker.EmojiFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,7 +41,7 @@ import java.util.regex.Pattern;
  * Hosts one list template chosen by the "current_index" extra. Its title comes from a string
  * resource built from the ListsType name, unless the link label overrides it.
  */
-public final class ListActivity extends q_2 implements TemplateViewCallbacks, h_2.g_2 {
+public final class ListActivity extends AppCompatActivity implements TemplateViewCallbacks, EmojiFragment.EmojiHost {
 
     public CircularRevealAnimator mRevealAnimation;
     public boolean isRevealIntent;
@@ -178,14 +179,14 @@ public final class ListActivity extends q_2 implements TemplateViewCallbacks, h_
             name = ManifestController.Companion.getShared().getLink().getLabel();
         }
         ListTypeParams params = new ListTypeParams(listsType, name, "");
-        m1 supportFragmentManager = Q();
-        f.o.b.a transaction = new f.o.b.a(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The choice depends on declaration order: reordering ListsType constants changes which
         // types get ListTemplate2.
         int ordinal = params.listsType.ordinal();
         Fragment factory = ((ordinal == 21 || ordinal == 24) ? ListTemplate2.newInstance(this, false, params, this) : CellRenderer.newInstance(this, false, params, this));
-        transaction.j(R.id.list_activity_frame, factory, "lists", 1);
-        transaction.f();
+        transaction.add(R.id.list_activity_frame, factory, "lists");
+        transaction.commit();
     }
 
     public Map<Integer, View> viewCache;

@@ -22,6 +22,6 @@ public final class DateTitleComparator<T> implements Comparator {
         Intrinsics.checkNotNull(title2);
         Date parseDateString2 = AdUtils.parseDateString(title2);
         Intrinsics.checkNotNull(parseDateString2);
-        return h.j.a.e_2.m(parseDateString, parseDateString2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(parseDateString, parseDateString2);
     }
 }

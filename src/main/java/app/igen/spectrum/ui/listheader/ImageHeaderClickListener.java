@@ -24,7 +24,7 @@ public final class ImageHeaderClickListener implements View.OnClickListener {
         // branch offers camera, library or remove.
         if (((ChatInputBinding) binding).emojiIcon.getVisibility() == 0) {
             cellRenderer.isLoading = true;
-            cellRenderer.showImageActionSheet(m.m.g_2.q(new String[]{cellRenderer.getString(R.string.camera), cellRenderer.getString(R.string.choose_from_library), cellRenderer.getString(R.string.remove)}), new RefreshAfterResultAction(cellRenderer), new ResetHeaderAction(cellRenderer));
+            cellRenderer.showImageActionSheet(kotlin.collections.CollectionsKt.mutableListOf(new String[]{cellRenderer.getString(R.string.camera), cellRenderer.getString(R.string.choose_from_library), cellRenderer.getString(R.string.remove)}), new RefreshAfterResultAction(cellRenderer), new ResetHeaderAction(cellRenderer));
             return;
         }
         ViewBinding containerBinding = cellRenderer.binding;

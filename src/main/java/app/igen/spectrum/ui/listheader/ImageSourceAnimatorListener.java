@@ -30,7 +30,7 @@ public final class ImageSourceAnimatorListener implements Animator.AnimatorListe
         String string2 = this.fragment.getString(R.string.choose_from_library);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.choose_from_library)");
         options[1] = string2;
-        revealStepRunnable.showImageActionSheet(m.m.g_2.q(options), new ReloadOnResultAction(this.fragment), IgnoreBooleanLambda.INSTANCE);
+        revealStepRunnable.showImageActionSheet(kotlin.collections.CollectionsKt.mutableListOf(options), new ReloadOnResultAction(this.fragment), IgnoreBooleanLambda.INSTANCE);
     }
 
     public void onAnimationRepeat(Animator animator) {

@@ -101,7 +101,7 @@ public final class ListTypeClickListener implements View.OnClickListener {
                 list7.clear();
                 List<ListSection> list8 = revealStepRunnable.listSections;
                 Intrinsics.checkNotNull(list8);
-                list8.add(new ListSection(title, null, m.m.g_2.b(new ListRecord[]{record2}), 1, false, 18, null));
+                list8.add(new ListSection(title, null, kotlin.collections.CollectionsKt.mutableListOf(new ListRecord[]{record2}), 1, false));
                 SectionAdapter sectionAdapter = revealStepRunnable.adapterRecycler;
                 if (sectionAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapterRecycler");

@@ -38,7 +38,7 @@ public enum ListsType {
     /**
      * Holds every constant in declaration order.
      */
-    public static List<? extends ListsType> defaultTypes = m.m.g_2.o(new ListsType[]{simple, simpleTodo, simpleIcon, simpleRounded, simpleSquare, productRounded, productSquare, simpleDescription, fAQDescription, sorted, sortedIcon, sortedRounded, sortedSquare, category, categoryIcon, categoryRounded, categorySquare, section, sectionIcon, sectionRounded, sectionSquare, event, contact, contactIcon, contactRounded, contactSquare});
+    public static List<? extends ListsType> defaultTypes = kotlin.collections.CollectionsKt.listOf(new ListsType[]{simple, simpleTodo, simpleIcon, simpleRounded, simpleSquare, productRounded, productSquare, simpleDescription, fAQDescription, sorted, sortedIcon, sortedRounded, sortedSquare, category, categoryIcon, categoryRounded, categorySquare, section, sectionIcon, sectionRounded, sectionSquare, event, contact, contactIcon, contactRounded, contactSquare});
     public String label;
 
     ListsType(String str) {

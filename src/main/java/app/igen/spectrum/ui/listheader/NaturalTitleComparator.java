@@ -8,6 +8,6 @@ public final class NaturalTitleComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Passes titles in argument order without null checks.
-        return h.j.a.e_2.m(((ListSection) obj).getTitle(), ((ListSection) obj2).getTitle());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((ListSection) obj).getTitle(), ((ListSection) obj2).getTitle());
     }
 }
