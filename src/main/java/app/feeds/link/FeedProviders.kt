@@ -14,6 +14,7 @@ import app.igen.spectrum.data.AppList
  * text reflects whichever app was current on first access, not any app selected afterwards.
  */
 object FeedProviders {
+    @JvmField
     val providers = mapOf(
             "facebookpage"  to FeedUI(
                     link = "https://www.facebook.com/",
