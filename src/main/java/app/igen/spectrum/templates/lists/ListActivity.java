@@ -184,7 +184,7 @@ public final class ListActivity extends AppCompatActivity implements TemplateVie
         // The choice depends on declaration order: reordering ListsType constants changes which
         // types get ListTemplate2.
         int ordinal = params.listsType.ordinal();
-        Fragment factory = ((ordinal == 21 || ordinal == 24) ? ListTemplate2.newInstance(this, false, params, this) : CellRenderer.newInstance(this, false, params, this));
+        Fragment factory = ((ordinal == 21 || ordinal == 24) ? ListTemplate2.newInstance2(this, false, params, this) : CellRenderer.newInstance(this, false, params, this));
         transaction.add(R.id.list_activity_frame, factory, "lists");
         transaction.commit();
     }

@@ -35,7 +35,7 @@ import app.igen.spectrum.data.ListSection
 import app.igen.spectrum.data.ListTemplate
 import app.igen.spectrum.data.ManifestController
 import app.igen.spectrum.databinding.ListBinding
-import app.igen.spectrum.lists.EventSectionAdapter
+import app.lists.ui.ListAdapter as EventSectionAdapter
 import app.lists.ui.ListCellAdapter
 import app.lists.ui.SwipeDeleteCallbackBase
 import app.menu.model.ActionListener
@@ -153,8 +153,8 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.iconPicker)
         if (fragment != null) {
             val transaction = requireActivity().supportFragmentManager.beginTransaction()
-            transaction.p(fragment)
-            transaction.f()
+            transaction.remove(fragment)
+            transaction.commit()
         }
     }
 
@@ -188,7 +188,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
             mSections?.add(
                 ListSection(
                     "N",
-                    rows = mContactListRecords, count = 0
+                    rows = mContactListRecords, index = 0
                 )
             )
         } else {
@@ -202,7 +202,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
             mSections?.add(
                 ListSection(
                     "L",
-                    rows = mContactListRecords, count = 0
+                    rows = mContactListRecords, index = 0
                 )
             )
         }
@@ -274,7 +274,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 mSections?.add(
                     ListSection(
                         c.toString(),
-                        rows = mContactListRecords, count = mContactListRecords.size
+                        rows = mContactListRecords, index = mContactListRecords.size
                     )
                 )
             }
@@ -295,7 +295,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         listPicker.visibility = View.VISIBLE
 
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
-        transaction.q(
+        transaction.replace(
             R.id.listsSectionIconPicker, EmojiFragment.newInstance(
                 mContext,
                 b,
@@ -321,8 +321,8 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                             mTxt = emoji.value
                             mFont = fontName
 
-                            mAdapterRecycler.mPreviousIconValue = mTxt
-                            mAdapterRecycler.mPreviousFontText = mFont
+                            mAdapterRecycler.pendingTitle = mTxt
+                            mAdapterRecycler.pendingFontName = mFont
 
                             // Every row in every section, including section 0, switches to font
                             // icons, and the adapter's default type follows.
@@ -332,7 +332,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                                     (mSections!![j].rows[li]).avatarType =
                                         FontIconType()
 
-                            mAdapterRecycler.mAvatarType = FontIconType()
+                            mAdapterRecycler.avatarType = FontIconType()
 
                             hideIconPicker()
                         }
@@ -351,7 +351,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 }, "", defaultIcon, defaultFont, false
             )
         )
-        transaction.f()
+        transaction.commit()
     }
 
     /**
@@ -410,19 +410,19 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 if (mIsFirstNameSort) {
                     if (initial == mSections!![i].title) {
 
-                        if (mAdapterRecycler.mAvatarType != FontIconType()) {
+                        if (mAdapterRecycler.avatarType != FontIconType()) {
                             if (mAvatarBitmap != null) {
                                 mAdapterRecycler.addRow(
                                     ListRecord(
                                         name = firstName, lastname = lastName,
-                                        avatarType = mAdapterRecycler.mAvatarType
+                                        avatarType = mAdapterRecycler.avatarType
                                     ), i, 1
                                 )
                             } else {
                                 mAdapterRecycler.addRow(
                                     ListRecord(
                                         name = firstName, lastname = lastName,
-                                        avatarType = mAdapterRecycler.mAvatarType
+                                        avatarType = mAdapterRecycler.avatarType
                                     ), i, 1
                                 )
                             }
@@ -452,11 +452,11 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 } else {
                     if (initial == mSections!![i].title) {
 
-                        if (mAdapterRecycler.mAvatarType != FontIconType()) {
+                        if (mAdapterRecycler.avatarType != FontIconType()) {
                             mAdapterRecycler.addRow(
                                 ListRecord(
                                     name = firstName, lastname = lastName,
-                                    avatarType = mAdapterRecycler.mAvatarType
+                                    avatarType = mAdapterRecycler.avatarType
                                 ), i, 1
                             )
                         } else {
@@ -498,19 +498,19 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
             if (!mAdded) {
                 mContactListRecords = ArrayList()
-                if (mAdapterRecycler.mAvatarType != FontIconType()) {
+                if (mAdapterRecycler.avatarType != FontIconType()) {
                     if (mAvatarBitmap != null) {
                         mContactListRecords.add(
                             ListRecord(
                                 name = firstName, lastname = lastName,
-                                avatarType = mAdapterRecycler.mAvatarType
+                                avatarType = mAdapterRecycler.avatarType
                             )
                         )
                     } else {
                         mContactListRecords.add(
                             ListRecord(
                                 name = firstName, lastname = lastName,
-                                avatarType = mAdapterRecycler.mAvatarType
+                                avatarType = mAdapterRecycler.avatarType
                             )
                         )
                     }
@@ -518,14 +518,14 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                     mContactListRecords.add(
                         ListRecord(
                             name = firstName, lastname = lastName,
-                            avatarType = mAdapterRecycler.mAvatarType
+                            avatarType = mAdapterRecycler.avatarType
                         )
                     )
                 } else {
                     mContactListRecords.add(
                         ListRecord(
                             name = firstName, lastname = lastName,
-                            avatarType = mAdapterRecycler.mAvatarType
+                            avatarType = mAdapterRecycler.avatarType
                         )
                     )
                 }
@@ -534,14 +534,14 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                     mSections?.add(
                         ListSection(
                             initial,
-                            rows = mContactListRecords, count = 1
+                            rows = mContactListRecords, index = 1
                         )
                     )
                 } else {
                     mSections?.add(
                         ListSection(
                             initial,
-                            rows = mContactListRecords, count = 1
+                            rows = mContactListRecords, index = 1
                         )
                     )
                 }
@@ -559,7 +559,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 mAdapterRecycler.addSection(
                     ListSection(
                         initial,
-                        rows = mContactListRecords, count = 1
+                        rows = mContactListRecords, index = 1
                     )
                 )
                 mAdapterRecycler.updateSections(mSections)
@@ -604,8 +604,8 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
         setControlsState(true, View.GONE)
 
-        mAdapterRecycler.mPreviousIconValue = ""
-        mAdapterRecycler.mPreviousFontText = ""
+        mAdapterRecycler.pendingTitle = ""
+        mAdapterRecycler.pendingFontName = ""
         mAvatarBitmap = null
         mTxt = null
         mFont = null
@@ -713,7 +713,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
                     mAdapterRecyclerEvent.addRow(
                         ListRecord(
-                            title = eventTitle, date = eventDate, time = eventTime
+                            title = eventTitle, date = eventDate, timeFormat = eventTime
                         ), i, 1
                     )
 
@@ -728,7 +728,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 mEventRecords = ArrayList()
                 mEventRecords.add(
                     ListRecord(
-                        title = eventTitle, date = eventDate, time = eventTime
+                        title = eventTitle, date = eventDate, timeFormat = eventTime
                     )
                 )
 
@@ -780,7 +780,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 // The avatar shape follows the adapter's current type. A circle gets a 100 radius,
                 // and anything else gets a square with a 15 radius.
                 val mType =
-                    if (mAdapterRecycler.mAvatarType == CircleImageType()) {
+                    if (mAdapterRecycler.avatarType == CircleImageType()) {
                         CircleImageType()
                     } else {
                         SquareImageType()
@@ -812,7 +812,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                         mSection != 0
                     })
                 ) {
-                    mAdapterRecycler.d(1)
+                    mAdapterRecycler.notifyItemChanged(1)
                     mAvatarBitmap = bitmap
                     mRoundAvatarIcon?.setImageBitmap(bitmap)
                     // The icon reference is dropped after use. A later crop result without a new
@@ -966,7 +966,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                     ListRecord(
                         title = "Add",
                         date = AdUtils.formatDate(),
-                        time = AdUtils.formatTime()
+                        timeFormat = AdUtils.formatTime()
                     )
                 )
 
@@ -977,7 +977,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 mSections?.add(
                     0, ListSection(
                         AdUtils.formatDate(),
-                        rows = list, count = 0
+                        rows = list, index = 0
                     )
                 )
 
@@ -1000,7 +1000,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 )
                 // The placeholder contact row sits in section 0 with count 0, which the sort steps
                 // keep first.
-                mSections!!.add(0, ListSection("L", rows = contactRecords, count = 0))
+                mSections!!.add(0, ListSection("L", rows = contactRecords, index = 0))
                 mAdapterRecycler = ListCellAdapter(mContext, mSections!!, this, ListsType.contactRounded)
                 mLeftButtonFilter =
                     ListRowCallback(
@@ -1095,9 +1095,9 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 mSections!![s].showBlur = true
                 for (r in 0 until mSections!![s].childItems.size) {
                     if (s != section) {
-                        mSections!![s].childItems[r].blur = true
+                        mSections!![s].childItems[r].isBlur = true
                     } else {
-                        mSections!![s].childItems[r].blur = r != id
+                        mSections!![s].childItems[r].isBlur = r != id
                     }
                 }
             }
@@ -1107,9 +1107,9 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 mSections!![s].showBlur = true
                 for (r in 0 until mSections!![s].childItems.size) {
                     if (s != section) {
-                        mSections!![s].childItems[r].blur = true
+                        mSections!![s].childItems[r].isBlur = true
                     } else {
-                        mSections!![s].childItems[r].blur = r != id
+                        mSections!![s].childItems[r].isBlur = r != id
                     }
                 }
             }
@@ -1154,9 +1154,9 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
             // Reopening the picker starts from the icon and font chosen last time, which
             // onEmojiSelected stores on the adapter.
-            if (mAdapterRecycler.mPreviousFontText != null) {
-                mImg = mAdapterRecycler.mPreviousIconValue
-                mFnt = mAdapterRecycler.mPreviousFontText
+            if (mAdapterRecycler.pendingFontName != null) {
+                mImg = mAdapterRecycler.pendingTitle
+                mFnt = mAdapterRecycler.pendingFontName
             }
 
             showIconPicker(true, mImg, mFnt, fontText, section, row)
@@ -1225,7 +1225,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
             for (s in 0 until mSections!!.size) {
                 mSections!![s].showBlur = false
                 for (r in 0 until mSections!![s].childItems.size) {
-                    mSections!![s].childItems[r].blur = false
+                    mSections!![s].childItems[r].isBlur = false
                 }
             }
             mAdapterRecycler.updateSections(mSections)
@@ -1233,7 +1233,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
             for (s in 0 until mSections!!.size) {
                 mSections!![s].showBlur = false
                 for (r in 0 until mSections!![s].childItems.size) {
-                    mSections!![s].childItems[r].blur = false
+                    mSections!![s].childItems[r].isBlur = false
                 }
             }
             mAdapterRecyclerEvent.updateSections(mSections)
