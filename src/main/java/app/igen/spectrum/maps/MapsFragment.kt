@@ -599,7 +599,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
 
     val viewCache = LinkedHashMap<Int, View?>()
 
-    companion object {
+    companion object factory {
         // This is the only place mContext, config and the callbacks are assigned.
         fun create(context: Context, config: MapsTemplateParams?, skipIntro: Boolean, fragmentCreation: TemplateViewCallbacks): MapsFragment {
             var fragment = MapsFragment()

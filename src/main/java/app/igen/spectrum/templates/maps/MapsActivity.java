@@ -32,7 +32,8 @@ import app.igen.spectrum.data.ManifestController;
 
 import com.google.android.material.button.MaterialButton;
 
-import f.o.b.m1;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -190,11 +191,11 @@ public final class MapsActivity extends TemplateBaseActivity implements Template
                 }
 
                 MapsTemplateParams parameters = new MapsTemplateParams(mapsType, null, resources, 2);
-                m1 supportFragmentManager = Q();
-                f.o.b.a transaction = new f.o.b.a(supportFragmentManager);
-                selectedFragment = MapsFragment.factory.newInstance(this, parameters, false, this);
-                transaction.j(R.id.maps_framelayout, selectedFragment, mapsType.name(), 1);
-                transaction.f();
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                selectedFragment = MapsFragment.factory.create(this, parameters, false, this);
+                transaction.add(R.id.maps_framelayout, selectedFragment, mapsType.name());
+                transaction.commit();
                 // Returning here keeps a successful match from reaching the throw.
                 return;
             }
