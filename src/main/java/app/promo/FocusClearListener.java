@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.igen.spectrum.R;
 
-import app.core.ui.dashboard.ExtensionsKt;
+import app.dashboard.AdUtils;
 
 /**
  * Hides the keyboard and clears focus from the URL field and from the inputs of the current promo
@@ -28,14 +28,14 @@ public final class FocusClearListener implements View.OnClickListener {
             View root = rootView;
 
             // Uses the clicked view, not rootView, to hide the keyboard.
-            ExtensionsKt.hideKeyboard(view);
+            AdUtils.hideKeyboard(view);
 
             ((EditText) root.findViewById(R.id.promo_top_edit_text))
                     .clearFocus();
             PromoData params = fragment.params;
             PromoType promoType = params == null ? null : params.promoType;
             // indices come from the fragment's when-mapping of PromoType
-            int i = promoType == null ? -1 : PromoFragment.WhenMappings.$SwitchMap$app$core$ui$action$promo$PromoType[promoType.ordinal()];
+            int i = promoType == null ? -1 : promoType.ordinal() + 1;
             if (i == 2 || i == 3) {
                 ((EditText) root.findViewById(R.id.promo_percentage_text_barcode))
                         .clearFocus();

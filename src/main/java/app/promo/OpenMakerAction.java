@@ -29,7 +29,7 @@ public final class OpenMakerAction extends Lambda implements Function0 {
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: activities above an existing MakerActivity
         // are cleared.
         intent.addFlags(67108864);
-        Context context = this.fragment.context;
+        Context context = this.fragment.hostContext;
         Intrinsics.checkNotNull(context);
         context.startActivity(intent);
         // Finished only after the new activity is started. A null activity is skipped.

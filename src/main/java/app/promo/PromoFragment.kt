@@ -37,17 +37,17 @@ import com.google.android.material.button.MaterialButton
 class PromoFragment : Fragment(), View.OnFocusChangeListener {
     lateinit var _binding: PromoBinding
 
-    private var hostContext: Context? = null
+    @JvmField var hostContext: Context? = null
 
-    private var creation: TemplateViewCallbacks? = null
+    @JvmField var creation: TemplateViewCallbacks? = null
     private var readOnly: Boolean = false
 
-    private var params: PromoData? = null
+    @JvmField var params: PromoData? = null
     private var accentColor: Int = 0
     private var screenWidth = 0
     private var displayMetrics = DisplayMetrics()
 
-    companion object {
+    companion object FACTORY {
         // This is the only place that sets hostContext, params, readOnly and creation. An instance
         // built through the no-argument constructor keeps hostContext null, so the hostContext!!
         // calls below would throw.
@@ -217,7 +217,7 @@ if (!readOnly){
 
         mRootView.findViewById<RelativeLayout>(R.id.promo_main)
             .setOnClickListener(
-                PromoLayoutTouchAndFocusListeners.FocusClearListener(
+                FocusClearListener(
                     mRootView,
                     this@PromoFragment
                 )
@@ -241,7 +241,7 @@ if (!readOnly){
                     .filters = arrayOf<InputFilter>(InputFilter.LengthFilter(12))
                 mRootView.findViewById<EditText>(R.id.promo_top_edit_text)
                     .addTextChangedListener(
-                        PromoLayoutTouchAndFocusListeners.CodeLengthWatcherAlt(
+                        CodeLengthWatcherAlt(
                             mRootView,
                             this@PromoFragment
                         )
@@ -261,7 +261,7 @@ if (!readOnly){
                     .filters = arrayOf<InputFilter>(InputFilter.LengthFilter(12))
                 mRootView.findViewById<EditText>(R.id.promo_top_edit_text)
                     .addTextChangedListener(
-                        PromoLayoutTouchAndFocusListeners.CodeLengthWatcher(
+                        CodeLengthWatcher(
                             mRootView,
                             this@PromoFragment
                         )
@@ -296,7 +296,7 @@ if (!readOnly){
                 mRootView.findViewById<RelativeLayout>(R.id.promo_container).layoutParams = layoutParamsSub
 
                 mRootView.findViewById<EditText>(R.id.promo_top_edit_text).addTextChangedListener(
-                    PromoLayoutTouchAndFocusListeners.UrlWatcher(
+                    UrlWatcher(
                         mRootView
                     )
                 )
@@ -337,7 +337,7 @@ if (!readOnly){
                     layoutParamsSub
 
                 mRootView.findViewById<EditText>(R.id.promo_top_edit_text).addTextChangedListener(
-                    PromoLayoutTouchAndFocusListeners.UrlWatcherAlt(
+                    UrlWatcherAlt(
                         mRootView
                     )
                 )
@@ -448,21 +448,21 @@ if (!readOnly){
 
 
 mRootView.findViewById<ImageView>(R.id.more_editText_close).setOnClickListener(
-    PromoLayoutTouchAndFocusListeners.ClearTextListener(
+    ClearTextListener(
         mRootView
     )
 )
 
         mRootView.findViewById<MaterialButton>(R.id.btn_action_Done_promo)
             .setOnClickListener(
-                PromoLayoutTouchAndFocusListeners.PromoSubmitListener(
+                PromoSubmitListener(
                     mRootView,
                     this@PromoFragment
                 )
             )
 
 mRootView.findViewById<ImageView>(R.id.btn_promo_back).setOnClickListener(
-    PromoLayoutTouchAndFocusListeners.PromoBackListener(
+    PromoBackListener(
         mRootView,
         this@PromoFragment
     )
@@ -470,7 +470,7 @@ mRootView.findViewById<ImageView>(R.id.btn_promo_back).setOnClickListener(
 
         // A global layout listener runs on every layout pass of the root, not only the first one.
         mRootView.viewTreeObserver.addOnGlobalLayoutListener(
-            PromoLayoutTouchAndFocusListeners.PromoLayoutListener(
+            PromoLayoutListener(
                 mRootView,
                 this@PromoFragment
             )

@@ -7,7 +7,7 @@ import app.action.TemplateCatalog;
 import app.action.TemplateChooser;
 import app.action.TemplateViewCallbacks;
 import app.alert.sheet.CategoryKind;
-import app.core.ui.dashboard.ExtensionsKt;
+import app.dashboard.AdUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +40,6 @@ public final class PromoLayoutListener implements ViewTreeObserver.OnGlobalLayou
             TemplateViewCallbacks creation = fragment.creation;
             Intrinsics.checkNotNull(creation);
             // mask 4: the last argument takes its default value
-            ExtensionsKt.showTemplate$default(creation, rootView, templateId, null, 4, null);
+            AdUtils.onViewUpdated(creation, rootView, templateId);
         }
     }

@@ -54,7 +54,7 @@ public final class PromoSubmitListener implements View.OnClickListener {
                 // dereference params without a null check.
                 PromoType promoType = params == null ? null : params.promoType;
                 // indices come from the fragment's when-mapping of PromoType
-                int i2 = promoType == null ? -1 : PromoFragment.WhenMappings.$SwitchMap$app$core$ui$action$promo$PromoType[promoType.ordinal()];
+                int i2 = promoType == null ? -1 : promoType.ordinal() + 1;
 
                 if (i2 == 2 || i2 == 3) {
                     payload.put("type", "Discount");
@@ -132,13 +132,13 @@ public final class PromoSubmitListener implements View.OnClickListener {
                     currentLink.setEmpty(false);
                 }
                 String title = ((EditText) root.findViewById(R.id.more_temp_edit_text_title)).getText().toString();
-                Context context = fragment.context;
+                Context context = fragment.hostContext;
                 Intrinsics.checkNotNull(context);
                 // OpenMakerAction runs as the callback passed to submitLink.
                 LinkSubmitHelper.getInstance().submitLink(context, title, new OpenMakerAction(fragment));
 
             } else {
-                Context context = fragment.context;
+                Context context = fragment.hostContext;
                 Intrinsics.checkNotNull(context);
                 // Theme resource 0 is passed, so the builder uses its default theme.
                 AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context, 0);

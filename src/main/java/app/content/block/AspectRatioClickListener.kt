@@ -15,7 +15,7 @@ class AspectRatioClickListener(val fragment: ContentBlockFragment)
         val picker = ActionSheetPicker()
         // HeaderSelectionHandler gets this same list, so its labels match those shown; mContext
         // must be an Activity.
-        picker.showSheetWithOptions(fragment.mContext as Activity, "Title", "message",
+        picker.showSheetWithOptions(fragment.hostContext as Activity, "Title", "message",
                 false, mutableList, HeaderSelectionHandler(fragment, mutableList))
 
     }

@@ -22,7 +22,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 
 import app.action.TemplateViewCallbacks
@@ -37,6 +36,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
+import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 
 import jp.wasabeef.richeditor.RichEditor
@@ -47,17 +47,19 @@ import jp.wasabeef.richeditor.RichEditor
  */
 class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
 
-    var hostContext: Context? = null
-    var params: ContentBlock? = null
+    @JvmField var hostContext: Context? = null
+    @JvmField var params: ContentBlock? = null
     lateinit var fragmentCreation: TemplateViewCallbacks
     var readOnly: Boolean = false
     var screenHeight: Int? = null
     val displayMetrics: DisplayMetrics = DisplayMetrics()
     var schemaColor = 0
-    var body: String = ""
+    @JvmField var body: String = ""
 
-    var isEditing = false
-    var title: String = ""
+    @JvmField var isEditing = false
+    @JvmField var aspectX: Int? = null
+    @JvmField var aspecty: Int? = null
+    @JvmField var title: String = ""
     var headerData: Any? = null
     var videoData: Any? = null
 
@@ -88,32 +90,27 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
 
         // Start the crop image activity with the given crop shape and aspect ratio.
         @JvmStatic
-        fun startCropper(fragment: ContentBlockFragment,cropImageView: CropImageView.c, width:Int,height:Int
+        fun startCropper(fragment: ContentBlockFragment,cropImageView: CropImageView.CropShape, width:Int,height:Int
         ) {
             val context = fragment.context
 
             if (context != null) {
-                val corpRequest = h.e.a.g_2.a()
-                        .apply {
-                                a.apply {
-                                    this.K ="Circle Image"
-                                    this.k = CropImageView.d.ON
-                                    this.h = cropImageView
-                                    this.t = width
-                                    this.u = height
-                                    this.s = true
-                                    this.b0 ="Done"
-                                }
-                        }
+                val corpRequest = CropImage.activity()
+                        .setActivityTitle("Circle Image")
+                        .setGuidelines(CropImageView.Guidelines.ON)
+                        .setCropShape(cropImageView)
+                        .setAspectRatio(width, height)
+                        .setFixAspectRatio(true)
+                        .setCropMenuCropButtonTitle("Done")
 
                 // 203: crop image activity request
-                fragment.startActivityForResult(corpRequest.a(context),  203)
+                fragment.startActivityForResult(corpRequest.getIntent(context),  203)
 
             }
         }
 
         @JvmStatic
-        fun openChooser(fragment: ContentBlockFragment, choices: ArrayList<CropRatioHandler.Choice>) {
+        fun openChooser(fragment: ContentBlockFragment, choices: ArrayList<String>) {
             val sheet = ActionSheetPicker()
 
             sheet.showSheetWithOptions(
@@ -210,7 +207,7 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
         // extend past its parent's edges. Any content type not listed keeps the inflated layout
         // and gets no toolbar or focus handling.
         when(contentType){
-            ContentType.CONTENT_RICH_BLOCK_NO_HEADER -> {
+            ContentType.CONTENT_BLOCK1 -> {
                 (v.findViewById<CustomViewRichEdit>(R.id.customRichEditor).layoutParams as ViewGroup.MarginLayoutParams).setMargins(-20, 10, -20,0)
                 (v.findViewById<CustomViewRichEdit>(R.id.customRichEditor).setInnerViewMargin(30))
                 (v.findViewById<CustomViewRichEdit>(R.id.customRichEditor).requestLayout())
@@ -226,7 +223,7 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
             }
 
             // The full-screen variants stop the keyboard from resizing or panning the window.
-            ContentType.CONTENT_RICH_BLOCK_FULL_SCREEN-> {
+            ContentType.CONTENT_BLOCK2-> {
                 requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
                 val layoutParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -265,7 +262,7 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
 
                 }
 
-                ContentType.CONTENT_FULL_SCREEN -> {
+                ContentType.CONTENT_BLOCK2_BUTTON2 -> {
                     requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
                     val layoutParams = RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -361,9 +358,9 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
 
         // Update EditText hints
         dialogView.findViewById<TextInputLayout>(R.id.email_layout_login).hint = "Add Video Id"
-        dialogView.findViewById<TextInputLayout>(R.id.password_layout_login).isVisible =
-            false // Hide or remove as needed
-        dialogView.findViewById<TextInputEditText>(R.id.dialog_subTitle).isVisible = false
+        dialogView.findViewById<TextInputLayout>(R.id.password_layout_login).visibility =
+            View.GONE // Hide or remove as needed
+        dialogView.findViewById<TextInputEditText>(R.id.dialog_subTitle).visibility = View.GONE
 
         val alertDialog = MaterialAlertDialogBuilder(hostContext!!).apply {
             setTitle("Add Video ID")
@@ -402,9 +399,9 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
         // The result is only parsed for the crop request code used in `startCropper`.
         if (requestCode == 203) {
 
-            val result = h.e.a.g_2.b(data)
+            val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
-                val resultUri = result.i
+                val resultUri = result.uri
                 // The color filter is cleared before the cropped URI is set, so the image shows
                 // without the placeholder tint.
                 view?.findViewById<ImageView>(R.id.content_header_image)!!.clearColorFilter()
@@ -577,7 +574,7 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
     fun setupToolbar(editor: RichEditor, view: View) {
         editor.setPadding(10, 10, 10, 10)
         view.findViewById<CustomViewRichEdit>(R.id.customRichEditor).richEditor
-            .setOnTextChangeListener(EditorTextChangeListener(view))
+            .setOnTextChangeListener(EditorTextCallback(view))
         view.findViewById<ImageView>(R.id.action_undo).setOnClickListener { editor.undo() }
         view.findViewById<ImageView>(R.id.action_redo).setOnClickListener { editor.redo() }
         view.findViewById<ImageButton>(R.id.action_bold).setOnClickListener { editor.setBold() }

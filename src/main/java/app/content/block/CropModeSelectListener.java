@@ -40,7 +40,7 @@ public final class CropModeSelectListener extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(imageView);
                     imageView.setVisibility(8);
                     ContentBlockFragment contentBlockFragment = this.fragment;
-                    ContentBlockFragment.Companion companion = ContentBlockFragment.COMPANION;
+                    ContentBlockFragment.Companion companion = ContentBlockFragment.Companion;
                     contentBlockFragment.getBinding().cropImageView.setVisibility(0);
                     // Mode 2 leaves editing off, unlike modes 0 and 1.
                     this.fragment.isEditing = false;

@@ -39,13 +39,13 @@ public final class CropRatioHandler extends Lambda implements Function1 {
             ContentBlockFragment.startCropper(this.fragment, shape, 1, 1);
             // The stored pair is width then height, here 1 and 1, kept in step with the cropper
             // arguments.
-            this.fragment.pendingObject = 1;
-            this.fragment.pendingValue = 1;
+            this.fragment.aspectX = 1;
+            this.fragment.aspecty = 1;
          } else if (selection == 1) {
             ContentBlockFragment.startCropper(this.fragment, shape, 16, 9);
             // 16 and 9 repeat the cropper arguments in the same order.
-            this.fragment.pendingObject = 16;
-            this.fragment.pendingValue = 9;
+            this.fragment.aspectX = 16;
+            this.fragment.aspecty = 9;
          } else if (selection == 2 || selection == 4) {
             View root = this.fragment.getView();
             if (root != null) {

@@ -22,7 +22,7 @@ public final class EditorTextCallback implements RichEditor.OnTextChangeListener
     @Override // jp.wasabeef.richeditor.RichEditor.OnTextChangeListener
     public final void onTextChange(String str) {
         View view2 = this.view;
-        ContentBlockFragment.Companion companion = ContentBlockFragment.COMPANION;
+        ContentBlockFragment.Companion companion = ContentBlockFragment.Companion;
         Intrinsics.checkNotNullParameter(view2, "$view");
         CustomViewRichEdit customViewRichEdit = (CustomViewRichEdit) view2.findViewById(R.id.customRichEditor);
         // Throws NullPointerException if the editor reports null text.

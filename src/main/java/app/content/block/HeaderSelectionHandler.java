@@ -68,14 +68,14 @@ public final class HeaderSelectionHandler extends Lambda implements Function1 {
          root = this.fragment.getView();
          headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
-         Context context = this.fragment.context;
+         Context context = this.fragment.hostContext;
          Intrinsics.checkNotNull(context);
          // Until a picture is picked, the image shows the add icon tinted with the main color.
          headerImage.setImageDrawable(context.getResources().getDrawable(R.drawable.add));
          root = this.fragment.getView();
          headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
-         context = this.fragment.context;
+         context = this.fragment.hostContext;
          Intrinsics.checkNotNull(context);
          headerImage.setColorFilter(context.getResources().getColor(R.color.main_color), PorterDuff.Mode.SRC_ATOP);
          ViewGroup.LayoutParams layoutParams = ((ImageView) this.fragment.requireView().findViewById(R.id.content_header_image)).getLayoutParams();
@@ -105,13 +105,13 @@ public final class HeaderSelectionHandler extends Lambda implements Function1 {
          root = this.fragment.getView();
          headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
-         Context context = this.fragment.context;
+         Context context = this.fragment.hostContext;
          Intrinsics.checkNotNull(context);
          headerImage.setImageDrawable(context.getResources().getDrawable(R.drawable.add));
          root = this.fragment.getView();
          headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
-         context = this.fragment.context;
+         context = this.fragment.hostContext;
          Intrinsics.checkNotNull(context);
          headerImage.setColorFilter(context.getResources().getColor(R.color.main_color), PorterDuff.Mode.SRC_ATOP);
          ViewGroup.LayoutParams layoutParams = ((ImageView) this.fragment.requireView().findViewById(R.id.content_header_image)).getLayoutParams();
@@ -136,13 +136,13 @@ public final class HeaderSelectionHandler extends Lambda implements Function1 {
          root = this.fragment.getView();
          headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
-         Context context = this.fragment.context;
+         Context context = this.fragment.hostContext;
          Intrinsics.checkNotNull(context);
          headerImage.setImageDrawable(context.getResources().getDrawable(R.drawable.add));
          root = this.fragment.getView();
          headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
-         context = this.fragment.context;
+         context = this.fragment.hostContext;
          Intrinsics.checkNotNull(context);
          headerImage.setColorFilter(context.getResources().getColor(R.color.main_color), PorterDuff.Mode.SRC_ATOP);
          ViewGroup.LayoutParams layoutParams = ((ImageView) this.fragment.requireView().findViewById(R.id.content_header_image)).getLayoutParams();

@@ -15,7 +15,7 @@ class MediaOptionsClickListener(val fragment: ContentBlockFragment, val view: Vi
         val picker = ActionSheetPicker()
         // Throws ClassCastException unless the fragment's mContext is an Activity; the three
         // labels reach CropModeSelectListener in this order.
-        picker.showSheetWithOptions(fragment.mContext as Activity, "Title", "message",
+        picker.showSheetWithOptions(fragment.hostContext as Activity, "Title", "message",
                 false, mutableList, CropModeSelectListener(fragment, view))
 
     }

@@ -28,7 +28,7 @@ public final class OpenMakerAction2 extends Lambda implements Function0 {
         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing MakerActivity and clears the activities above
         // it.
         intent.addFlags(67108864);
-        Context context = this.fragment.context;
+        Context context = this.fragment.hostContext;
         // A null context throws here, before the new activity starts.
         Intrinsics.checkNotNull(context);
         context.startActivity(intent);

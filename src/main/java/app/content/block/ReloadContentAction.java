@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the current selection through the fragment's creation callbacks.
  */
-public final class ReloadContentAction extends Lambda implements Function0 {
+public final class ReloadContentAction extends Lambda implements Function0<Unit> {
     public final ContentBlockFragment fragment;
 
     public ReloadContentAction(ContentBlockFragment contentBlockFragment) {
@@ -19,7 +19,7 @@ public final class ReloadContentAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
         // Throws NullPointerException if the callbacks are not set, so run this only while the
         // fragment holds them.

@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment
 
 import app.action.TemplateViewCallbacks
 import app.alert.sheet.ViewCapture
-import app.dashboard.AdUtils
+import app.dashboard.requestFocusAndShowKeyboard
 import app.igen.spectrum.R
 import app.igen.spectrum.data.ManifestController
 import app.igen.spectrum.databinding.FragmentMsgComposeBinding
@@ -144,7 +144,7 @@ class ComposeFragment : Fragment(), View.OnFocusChangeListener, View.OnClickList
                 root.findViewById<EditText>(R.id.action_compose_to_editText)
             else root.findViewById<EditText>(R.id.action_compose_to_msg_editText)
             editText.requestFocus()
-            AdUtils.requestFocusAndShowKeyboard(editText)
+            requestFocusAndShowKeyboard(editText)
         }
 
         root.viewTreeObserver.addOnGlobalLayoutListener(ActionLayoutListener(root, this))

@@ -32,10 +32,10 @@ import com.google.android.material.button.MaterialButton
 class BarCodeFragment : Fragment(), View.OnFocusChangeListener {
 
     private var readOnly = false // preview: no tint, no theme colour, no link data
-    private var params: MoreData? = null
-    private var context: Context? = null
+    @JvmField var params: MoreData? = null
+    @JvmField var context: Context? = null
     private var color: Int = 0
-    private lateinit var creation: TemplateViewCallbacks
+    lateinit var creation: TemplateViewCallbacks
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -149,6 +149,7 @@ class BarCodeFragment : Fragment(), View.OnFocusChangeListener {
     }
 
     companion object BarCodeFactory {
+        @JvmField val factory = this
 
         fun create(
                 context: Context, params: MoreData, readOnly: Boolean,

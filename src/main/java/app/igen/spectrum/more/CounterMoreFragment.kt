@@ -26,32 +26,33 @@ import java.util.Calendar
 class CounterMoreFragment : Fragment(), View.OnClickListener, View.OnFocusChangeListener {
 
     private var preview = false
-    private var params: MoreData? = null
-    private lateinit var creation: TemplateViewCallbacks
+    @JvmField var params: MoreData? = null
+    lateinit var creation: TemplateViewCallbacks
 
     private var color: Int = 0
 
     private var pickYear: Int = 0
     private var pickMonth: Int = 0
     private var pickDay: Int = 0
-    private var hour: Int = 0
-    private var minute: Int = 0
-    private var currentYear: Int = 0
-    private var dayGap = 7
+    @JvmField var hour: Int = 0
+    @JvmField var minute: Int = 0
+    @JvmField var currentYear: Int = 0
+    @JvmField var dayGap = 7
     /**
      * Holds the current timezone. It is refreshed with setToNow before the year is read.
      */
-    private val time = Time(Time.getCurrentTimezone())
-    private var topGap = 22
-    private var middleGap = 33
-    private var bottomGap = 28
+    @JvmField val time = Time(Time.getCurrentTimezone())
+    @JvmField var topGap = 22
+    @JvmField var middleGap = 33
+    @JvmField var bottomGap = 28
     lateinit var digits: IntArray
-    private var hoursLeft: Int = 0
-    private var minutesLeft: Int = 0
-    private var daysLeft: Int = 0
-    private var secondsLeft: Int = 0
+    fun `_$_findCachedViewById`(id: Int): View? = view.findViewById(id)
+    @JvmField var hoursLeft: Int = 0
+    @JvmField var minutesLeft: Int = 0
+    @JvmField var daysLeft: Int = 0
+    @JvmField var secondsLeft: Int = 0
     private lateinit var view: View
-    private var timer: CountDownTimer? = null
+    @JvmField var timer: CountDownTimer? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -127,6 +128,7 @@ class CounterMoreFragment : Fragment(), View.OnClickListener, View.OnFocusChange
     }
 
     companion object CounterFactory {
+        @JvmField val factory = this
 
         fun create(
                 context: Context, params: MoreData, preview: Boolean,

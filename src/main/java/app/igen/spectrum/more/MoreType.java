@@ -1,8 +1,8 @@
 package app.igen.spectrum.more;
 
 public enum MoreType {
-    MORE_BARCODE1(0),
-    MORE_QRCODE1(1),
+    BARCODE(0),
+    QRCODE(1),
     COUNTER(2);
 
     public static final MoreCompanion companion = new MoreCompanion(null);

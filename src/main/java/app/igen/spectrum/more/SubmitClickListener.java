@@ -47,7 +47,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             if (moreType != null) {
                 // The switch map turns the type's ordinal into a case. Case 1 stores the
                 // whitespace-free code, case 2 stores the URL, and any other value stores neither.
-                int i = BarCodeFragment.BarCodeTypeSwitchMap.moreTypeMap[moreType.ordinal()];
+                int i = moreType == MoreType.BARCODE ? 1 : moreType == MoreType.QRCODE ? 2 : 0;
                 if (i != 1) {
                     if (i == 2) {
                         map.put("url", ((EditText) view2.findViewById(R.id.more_top_edit_text)).getText().toString());

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.igen.spectrum.R
 import app.igen.spectrum.SpectrumApplication
-import app.dashboard.AdUtils
+import app.dashboard.onViewUpdated
 import app.igen.spectrum.data.ManifestController
 import app.action.TemplateViewCallbacks
 import app.alert.sheet.CircularRevealAnimator
@@ -122,7 +122,7 @@ class ActionActivity : AppCompatActivity(), TemplateViewCallbacks {
     }
 
     override fun onItemSelected(view: View, link: String, fragment: Fragment) {
-        AdUtils.onViewUpdated(this, view, link)
+        onViewUpdated(view!!, link!!)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

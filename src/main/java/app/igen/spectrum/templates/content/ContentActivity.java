@@ -183,7 +183,7 @@ public final class ContentActivity extends AppCompatActivity implements Template
 
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
 
-        contentFragment = ContentBlockFragment.Companion.create(this, contentBlock, false, this);
+        contentFragment = ContentBlockFragment.Companion.newInstance(this, contentBlock, false, this);
 
         transaction.add(R.id.content_framelayout, this.contentFragment, contentBlock.contentType.toString());
         transaction.commit();

@@ -10,8 +10,12 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.igen.spectrum.R
+import app.igen.spectrum.more.BarCodeFragment as BarAndQRFragment
+import app.igen.spectrum.more.CounterMoreFragment
+import app.igen.spectrum.more.MoreData
+import app.igen.spectrum.more.MoreType
 import app.igen.spectrum.SpectrumApplication
-import app.dashboard.AdUtils
+import app.dashboard.onViewUpdated
 import app.igen.spectrum.data.ManifestController
 import app.action.TemplateViewCallbacks
 import app.alert.sheet.CircularRevealAnimator
@@ -123,12 +127,12 @@ class MoreActivity: AppCompatActivity(), TemplateViewCallbacks {
             // until it gets a branch here.
             contentFragment = when (moreData!!.moreType) {
                 MoreType.QRCODE, MoreType.BARCODE -> {
-                    BarAndQRFragment.FACTORY.create(
+                    BarAndQRFragment.factory.create(
                         this@MoreActivity, moreData, false, this@MoreActivity
                     )
                 }
                 MoreType.COUNTER    -> {
-                    CounterMoreFragment.FACTORY.create(
+                    CounterMoreFragment.factory.create(
                         this@MoreActivity, moreData, false, this@MoreActivity
                     )
                 }
@@ -144,7 +148,7 @@ class MoreActivity: AppCompatActivity(), TemplateViewCallbacks {
     override fun reloadContent() {}
 
     override fun onItemSelected(view: View?, moreType: String?, contentFragment: Fragment?) {
-        AdUtils.onViewUpdated(this, view, moreType)
+        onViewUpdated(view!!, moreType!!)
     }
 
     override fun clearSelection() {

@@ -10,8 +10,11 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.igen.spectrum.R
+import app.promo.PromoData
+import app.promo.PromoFragment
+import app.promo.PromoType
 import app.igen.spectrum.SpectrumApplication
-import app.dashboard.AdUtils
+import app.dashboard.onViewUpdated
 import app.igen.spectrum.data.ManifestController
 import app.action.TemplateViewCallbacks
 import app.alert.sheet.CircularRevealAnimator
@@ -124,7 +127,7 @@ class PromoActivity: AppCompatActivity(), TemplateViewCallbacks {
     }
 
     override fun onItemSelected(view: View?, promoType: String?, contentFragment: Fragment?) {
-        AdUtils.onViewUpdated(this, view, promoType)
+        onViewUpdated(view!!, promoType!!)
     }
 
     override fun clearSelection() {
