@@ -1,6 +1,6 @@
 package app.action;
 
-import app.shared.text.outline.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -1,5 +1,6 @@
 package app.action;
 
+import common.util.AnimationValueHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +19,6 @@ public final class ThumbUrlMapperA extends Lambda implements Function1 {
    public Object invoke(Object value) {
       // Input must be a String; any other type throws ClassCastException here.
       String url = (String) value;
-      return h.a.b.a.a.d(url, "thumb", url);
+      return AnimationValueHelper.d(url, "thumb", url);
    }
 }

@@ -1,5 +1,6 @@
 package app.action;
 
+import common.util.AnimationValueHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,6 +18,6 @@ public final class ThumbnailUrlMapperR extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         String name = (String) value;
-        return h.a.b.a.a.d(name, "thumb", name);
+        return AnimationValueHelper.d(name, "thumb", name);
     }
 }

@@ -55,7 +55,7 @@ public final class ProgressCompletionHandler extends Lambda implements Function2
             Intrinsics.throwUninitializedPropertyAccessException("mCircleView");
             throw null;
         }
-        progressView.j(percentage, 300L);
+        progressView.setValueAnimated(percentage, 300L);
         // On completion the load event is logged and the template_load_complete flag is stored
         // before the circle shrinks away.
         if (isComplete) {

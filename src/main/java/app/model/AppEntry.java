@@ -1,5 +1,6 @@
 package app.model;
 
+import common.util.AnimationValueHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -75,7 +76,7 @@ public final class AppEntry {
     @Override
     public int hashCode() {
        int s=image *31;
-       s=h.a.b.a.a.R(title,s,31);
+       s=AnimationValueHelper.R(title,s,31);
        s=s+label.hashCode();
        return s;
     }
@@ -83,7 +84,7 @@ public final class AppEntry {
 
     @Override
     public String toString() {
-        StringBuilder builder = h.a.b.a.a.F("App(image=").append(this.image).append(", title=");
+        StringBuilder builder = AnimationValueHelper.F("App(image=").append(this.image).append(", title=");
         builder = builder.append(this.title).append(", label=");
         builder = builder.append(this.label).append(')');
         return builder.toString();

@@ -1,5 +1,6 @@
 package app.model;
 
+import common.util.AnimationValueHelper;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -85,7 +86,7 @@ public final class CarouselItem  implements Parcelable {
 
     @Override
     public String toString() {
-        StringBuilder builder = h.a.b.a.a.F("CarouselItems(screenShotUri=");
+        StringBuilder builder = AnimationValueHelper.F("CarouselItems(screenShotUri=");
         Uri uri = this.screenShotUri;
         builder = builder.append(uri).append(", takeScreenShot=").append(this.takeScreenShot);
         builder = builder.append(", data=").append(this.data).append(')');

@@ -1,5 +1,6 @@
 package app.model;
 
+import common.util.AnimationValueHelper;
 import app.alert.sheet.CategoryKind;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,13 +49,13 @@ public final class ScreenChooser {
       int labelHash = this.label.hashCode();
 
       int result = labelHash * 31;
-      result = h.a.b.a.a.R(this.desc,result,31);
+      result = AnimationValueHelper.R(this.desc,result,31);
       return result + this.chooseType.hashCode();
    }
 
    @Override
    public String toString() {
-      StringBuilder builder = h.a.b.a.a.F("ScreenChooser(label=").append(this.label).append(", desc=");
+      StringBuilder builder = AnimationValueHelper.F("ScreenChooser(label=").append(this.label).append(", desc=");
       builder = builder.append(this.desc).append(", chooseType=").append(this.chooseType).append(')');
       return builder.toString();
    }

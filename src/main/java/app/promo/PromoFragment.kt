@@ -22,7 +22,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 import app.action.TemplateViewCallbacks
 import app.alert.sheet.ThemeColors
-import app.alert.sheet.ViewAnimations
+import app.alert.sheet.ViewCapture
 import app.igen.spectrum.R
 import app.igen.spectrum.data.ManifestController
 import app.igen.spectrum.databinding.PromoBinding
@@ -585,10 +585,10 @@ mRootView.findViewById<ImageView>(R.id.btn_promo_back).setOnClickListener(
         // The done and back buttons are made visible only when the card is editable, so they are
         // only animated in that case.
         if (!readOnly){
-            ViewAnimations.startScaleAnimation(
+            ViewCapture.startScaleAnimation(
                 requireView().findViewById<MaterialButton>(R.id.btn_action_Done_promo),
                 targetScale = 1.0f, duration = 200)
-            ViewAnimations.startScaleAnimation(
+            ViewCapture.startScaleAnimation(
                 requireView().findViewById<ImageView>(R.id.btn_promo_back),
                 1.0f, duration = 200)
         }

@@ -6,6 +6,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.igen.spectrum.R;
@@ -22,14 +23,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionSheetPicker {
 
-    public h.c.b.c.g.k_2 dialog;
+    public BottomSheetDialog dialog;
 
     /**
      * Before any show call the field is null, and this ends in an exception instead of returning
      * null.
      */
-    public final h.c.b.c.g.k_2 getDialog() {
-        h.c.b.c.g.k_2 current = this.dialog;
+    public final BottomSheetDialog getDialog() {
+        BottomSheetDialog current = this.dialog;
         if (current != null) {
             return current;
         }
@@ -50,11 +51,11 @@ public final class ActionSheetPicker {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(btns, "btns");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        h.c.b.c.g.k_2 newDialog = styled ? new h.c.b.c.g.k_2(activity, R.style.SheetDialog) : new h.c.b.c.g.k_2(activity);
+        BottomSheetDialog newDialog = styled ? new BottomSheetDialog(activity, R.style.SheetDialog) : new BottomSheetDialog(activity);
         Intrinsics.checkNotNullParameter(newDialog, "<set-?>");
         actionSheetPicker.dialog = newDialog;
         // Read back through getDialog so every later step works on the dialog just stored.
-        h.c.b.c.g.k_2 dialog = actionSheetPicker.getDialog();
+        BottomSheetDialog dialog = actionSheetPicker.getDialog();
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.image_picker);
@@ -67,7 +68,7 @@ public final class ActionSheetPicker {
                 sheet.setBackgroundResource(17170445);
             }
         }
-        ((RecyclerView) dialog.findViewById(R.id.picker_item_RC)).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) dialog.findViewById(R.id.picker_item_RC)).setLayoutManager(new LinearLayoutManager(activity, 1, false));
         ItemPickerAdapter itemPickerAdapter = new ItemPickerAdapter(btns);
         OptionSelectListener optionSelectListener = new OptionSelectListener(completion, actionSheetPicker);
         Intrinsics.checkNotNullParameter(optionSelectListener, "<set-?>");
@@ -87,16 +88,21 @@ public final class ActionSheetPicker {
         dialog.show();
     }
 
+    /** The sheet of options, without the sheet style. */
+    public final void showSheetWithOptions(Activity activity, String title, String message, boolean flag, ArrayList btns, kotlin.jvm.functions.Function1 completion) {
+        showSheetWithOptions$default(this, activity, title, message, flag, btns, completion, false, 64);
+    }
+
     public final void showSheet(Activity activity, String title, String message, ArrayList btns, kotlin.jvm.functions.Function1 completion) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(btns, "btns");
         Intrinsics.checkNotNullParameter(completion, "completion");
-        h.c.b.c.g.k_2 newDialog = new h.c.b.c.g.k_2(activity);
+        BottomSheetDialog newDialog = new BottomSheetDialog(activity);
         Intrinsics.checkNotNullParameter(newDialog, "<set-?>");
         this.dialog = newDialog;
-        h.c.b.c.g.k_2 dialog = getDialog();
+        BottomSheetDialog dialog = getDialog();
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.image_picker);
@@ -107,7 +113,7 @@ public final class ActionSheetPicker {
                 sheet.setBackgroundResource(17170445);
             }
         }
-        ((RecyclerView) dialog.findViewById(R.id.picker_item_RC)).setLayoutManager(new LinearLayoutManager(1, false));
+        ((RecyclerView) dialog.findViewById(R.id.picker_item_RC)).setLayoutManager(new LinearLayoutManager(activity, 1, false));
         ItemPickerAdapter itemPickerAdapter = new ItemPickerAdapter(btns);
         OptionClickListener optionClickListener = new OptionClickListener(completion, this);
         Intrinsics.checkNotNullParameter(optionClickListener, "<set-?>");

@@ -34,7 +34,23 @@ import androidx.fragment.app.Fragment;
 import app.cache.ParallaxStyles;
 import app.igen.spectrum.R;
 
-import f.b.h.i2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import jp.wasabeef.blurry.Blurry;
+import nl.dionsegijn.konfetti.core.Party;
+import nl.dionsegijn.konfetti.core.PartyFactory;
+import nl.dionsegijn.konfetti.core.PartySystem;
+import nl.dionsegijn.konfetti.core.Position;
+import nl.dionsegijn.konfetti.core.emitter.Emitter;
+import nl.dionsegijn.konfetti.core.emitter.EmitterConfig;
+import nl.dionsegijn.konfetti.core.models.Shape;
+import nl.dionsegijn.konfetti.xml.KonfettiView;
+import nl.dionsegijn.konfetti.xml.listeners.OnParticleSystemUpdateListener;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -64,7 +80,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener
     public PinEditText pinInput;
     public AlertStyle style;
 
-    public o.a.a.b.b confettiView;
+    public KonfettiView confettiView;
 
     public AlertListener listener;
 
@@ -95,7 +111,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener
                 getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
-        f.o.b.i0 currCtx = getActivity();
+        FragmentActivity currCtx = getActivity();
         this.style = new AlertStyle(currCtx);
         // Getting values of theme's attributes
         Context context = this.getActivity();
@@ -122,7 +138,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener
         style.textSize = this.requireContext().getResources().getDimension(R.dimen._15ssp);
         // The array is recycled here, so every attribute must be read above this line.
         ta.recycle();
-        f.o.b.i0 mCtx = getActivity();
+        FragmentActivity mCtx = getActivity();
         FrameLayout rootLayout = new FrameLayout(mCtx);
         rootLayout.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mCtx = getActivity();
@@ -133,7 +149,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener
         this.overlayView.setId(10);
         this.overlayView.setOnClickListener(this);
         mCtx = getActivity();
-        this.confettiView = new o.a.a.b.b(mCtx);
+        this.confettiView = new KonfettiView(mCtx);
         ViewGroup.LayoutParams confettiParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mCtx = getActivity();
         this.contentLayout = new LinearLayout(mCtx);
@@ -194,7 +210,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener
         this.rootView = rootLayout;
         this.decorView = (ViewGroup) getActivity().getWindow().getDecorView();
         // content view
-        f.o.b.i0 mContext = getActivity();
+        FragmentActivity mContext = getActivity();
         LinearLayout.LayoutParams contentBtnParams = null;
         LinearLayout graphicsLayout = new LinearLayout(mContext);
         graphicsLayout.setBackgroundDrawable(this.style.contentBackground);
@@ -280,9 +296,9 @@ public class AlertFragment extends Fragment implements View.OnClickListener
                 pinInput = new PinEditText(currCtxt);
                 // Capital-letter input for the hex value.
                 pinInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
-                pinInput.setPinBackground(f.i.c.c.b(this.requireContext(), R.drawable.bg_pin_round));
+                pinInput.setPinBackground(ContextCompat.getDrawable(this.requireContext(), R.drawable.bg_pin_round));
                 pinInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
-                LinearLayout.LayoutParams pinParams = new i2.a(
+                LinearLayout.LayoutParams pinParams = new LinearLayout.LayoutParams(
                         dimenToPx(R.dimen._210sdp),
                         dimenToPx(R.dimen._48sdp)
                 );
@@ -318,7 +334,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener
                 // "alert_image" must be a drawable resource id; getInt gives 0 when the key is
                 // absent.
                 int imgId = Integer.valueOf(getArguments().getInt("alert_image"));
-                designBadge.setImageDrawable(f.i.c.c.b(mCtx, imgId));
+                designBadge.setImageDrawable(ContextCompat.getDrawable(mCtx, imgId));
                 // Size and margins are raw pixels, not scaled by screen density.
                 LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(410, 410);
                 imgParams.gravity = Gravity.CENTER;
@@ -341,7 +357,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener
         btnCancel.setTypeface(getDrawableResIdFont(Boolean.TRUE));
         btnCancel.setInputType(InputType.TYPE_CLASS_TEXT);
         btnCancel.setTextColor(Color.parseColor("#ffffff"));
-        btnCancel.setBackgroundTintList(f.b.a.b(this.requireContext(), R.color.black));
+        btnCancel.setBackgroundTintList(AppCompatResources.getColorStateList(this.requireContext(), R.color.black));
         btnCancel.setOnClickListener(this);
         ViewGroup.LayoutParams cancelLayoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -359,18 +375,16 @@ public class AlertFragment extends Fragment implements View.OnClickListener
         graphicsLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ContentGlobalLayoutListener(this, graphicsLayout));
         Context ctxtx = requireContext();
         // in app blur effect
-        View viewBlur = new View(ctxtx);
+        ImageView viewBlur = new ImageView(ctxtx);
         // onDestroyView finds this view again by the tag and removes it.
-        viewBlur.setTag(l.a.a.a.a);
+        viewBlur.setTag(Blurry.class.getSimpleName());
 
         // blur options
-        l.a.a.b.a optionsBlur = new l.a.a.b.a();
-        optionsBlur.e = R.color.black_alpha;
-        optionsBlur.c = 25;
-        optionsBlur.d = 2;
-        // The blur bitmap takes the decor view's measured size.
-        optionsBlur.a = this.decorView.getMeasuredWidth();
-        optionsBlur.b = this.decorView.getMeasuredHeight();
+        Blurry.Composer optionsBlur = Blurry.with(ctxtx);
+        optionsBlur.color(R.color.black_alpha);
+        optionsBlur.radius(25);
+        optionsBlur.sampling(2);
+        // The blur bitmap takes the captured bitmap's size, the decor view's measured size.
 
         Resources blurResources = ctxtx.getResources();
         this.decorView.setDrawingCacheEnabled(true);
@@ -378,11 +392,10 @@ public class AlertFragment extends Fragment implements View.OnClickListener
         this.decorView.destroyDrawingCache();
         this.decorView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_LOW);
         Bitmap temp = this.decorView.getDrawingCache();
-        Bitmap bkg = h.j.a.e_2.H(this.decorView.getContext(), temp, optionsBlur);
+        optionsBlur.from(temp).into(viewBlur);
         // The capture is recycled once blurred, so only the blurred result may be used past this
         // point.
         temp.recycle();
-        viewBlur.setBackground(new BitmapDrawable(blurResources, bkg));
         // Added before rootView, so the blurred copy sits behind the sheet.
         this.decorView.addView(viewBlur);
         AlphaAnimation animation = new AlphaAnimation(0f, 1f);
@@ -434,7 +447,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener
             listener.onDismiss(this, this.dismissByCancel);
         }
         // The blur layer is removed immediately, without fading.
-        View blurView = this.decorView.findViewWithTag(l.a.a.a.a);
+        View blurView = this.decorView.findViewWithTag(Blurry.class.getSimpleName());
         if (blurView != null)
         {
             this.decorView.removeView(blurView);
@@ -476,6 +489,62 @@ public class AlertFragment extends Fragment implements View.OnClickListener
     }
 
     /**
+     * Builds the sheet with the arguments onCreateView reads ("other_button_titles" become the
+     * action-sheet buttons).
+     */
+    public static AlertFragment newInstance(Context context, AlertType alertType, AlertListener alertListener,
+                                            String cancelButtonTitle, String[] otherButtonsArr)
+    {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("alert_type", alertType);
+        bundle.putInt("alert_image", defaultCode);
+        bundle.putString("alert_title", null);
+        bundle.putBoolean("alert_with_animation", false);
+        bundle.putString("alert_description", null);
+        bundle.putString("cancel_button_title", cancelButtonTitle);
+        bundle.putStringArray("other_button_titles", otherButtonsArr);
+        bundle.putBoolean("cancelable_ontouchoutside", true);
+        AlertFragment alertFragment = (AlertFragment) Fragment.instantiate(context, AlertFragment.class.getName(), bundle);
+        alertFragment.listener = alertListener;
+        return alertFragment;
+    }
+
+    /**
+     * Builds an alert with a title, description and one bottom button, and shows it.
+     */
+    public static AlertFragment show(AlertType alertType, FragmentManager fragmentManager, int alertImage, String title,
+                                     boolean withAnimation, String description, String cancelButtonTitle,
+                                     AlertListener alertListener)
+    {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("alert_type", alertType);
+        bundle.putInt("alert_image", alertImage);
+        bundle.putString("alert_title", title);
+        bundle.putBoolean("alert_with_animation", withAnimation);
+        bundle.putString("alert_description", description);
+        bundle.putString("cancel_button_title", cancelButtonTitle);
+        bundle.putStringArray("other_button_titles", null);
+        bundle.putBoolean("cancelable_ontouchoutside", true);
+        AlertFragment alertFragment = new AlertFragment();
+        alertFragment.setArguments(bundle);
+        alertFragment.listener = alertListener;
+        alertFragment.show(fragmentManager, "actionSheet");
+        return alertFragment;
+    }
+
+    /**
+     * Shows the sheet once: only while it is dismissed and the manager has not saved its state.
+     */
+    public void show(FragmentManager fragmentManager, String tag)
+    {
+        if (isDismissed && !fragmentManager.isStateSaved())
+        {
+            isDismissed = false;
+            new Handler().post(new AddFragmentRunnable(this, fragmentManager, tag));
+        }
+    }
+
+    /**
      * Read from the "alert_type" argument to choose the sheet's content.
      */
     public enum AlertType
@@ -505,10 +574,10 @@ public class AlertFragment extends Fragment implements View.OnClickListener
         {
             this.context = ctx;
             this.dialogBackground = new ColorDrawable(Color.TRANSPARENT);
-            this.buttonBackground = f.i.c.c.b(context, R.drawable.simple_round_bg);
+            this.buttonBackground = ContextCompat.getDrawable(context, R.drawable.simple_round_bg);
             // content background
-            this.contentBackground = f.i.c.c.b(context, R.drawable.simple_round_bg);
-            Drawable buttonBackgroundPressed = f.i.c.c.b(context, R.drawable.badge01);
+            this.contentBackground = ContextCompat.getDrawable(context, R.drawable.simple_round_bg);
+            Drawable buttonBackgroundPressed = ContextCompat.getDrawable(context, R.drawable.badge01);
             Drawable buttonSelector = new ColorDrawable(Color.GRAY);
             this.primaryTextColor = Color.WHITE;
             this.buttonTextColor = Color.BLACK;
@@ -534,7 +603,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener
      */
     public final void addIconRow(LinearLayout graphicsLayout, ArrayList<Integer> tmpICON_STRINGS, Boolean tint)
     {
-        f.o.b.i0 mCtx = getActivity();
+        FragmentActivity mCtx = getActivity();
         FrameLayout graphicsRow = new FrameLayout(mCtx);
         FrameLayout.LayoutParams graphicsParams =
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
@@ -543,11 +612,11 @@ public class AlertFragment extends Fragment implements View.OnClickListener
         {
             mCtx = getActivity();
             ImageView alert_warningICON = new ImageView(mCtx);
-            Drawable iconOptions = f.b.a.c(this.getActivity(), id);
+            Drawable iconOptions = AppCompatResources.getDrawable(this.getActivity(), id);
             // Tint with the main color
             if (tint)
             {
-                f.i.d.r.b.g(iconOptions, this.getActivity().getColor(R.color.main_color));
+                DrawableCompat.setTint(iconOptions, this.getActivity().getColor(R.color.main_color));
             }
             alert_warningICON.setImageDrawable(iconOptions);
             FrameLayout.LayoutParams alert_warningICONParams =
@@ -605,7 +674,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener
      */
     public final Integer getDrawableResId(String resName)
     {
-        f.o.b.i0 mCtx = getActivity();
+        FragmentActivity mCtx = getActivity();
         String pkgname = mCtx.getPackageName();
         int newResId = getActivity().getResources().getIdentifier(resName, "drawable", pkgname);
         return newResId;
@@ -629,10 +698,10 @@ public class AlertFragment extends Fragment implements View.OnClickListener
         Typeface tf;
         if (z)
         {
-            tf = f.i.c.f.t_2.a(this.requireContext(), R.font.roboto_bold);
+            tf = ResourcesCompat.getFont(this.requireContext(), R.font.roboto_bold);
         } else
         {
-            tf = f.i.c.f.t_2.a(this.requireContext(), R.font.roboto_medium);
+            tf = ResourcesCompat.getFont(this.requireContext(), R.font.roboto_medium);
         }
         return tf;
     }
@@ -673,38 +742,27 @@ public class AlertFragment extends Fragment implements View.OnClickListener
         // another emission.
         if (this.confettiView != null && (Boolean.valueOf(getArguments().getBoolean("alert_with_animation"))))
         {
-            o.a.a.b.b confetti = this.confettiView;
+            KonfettiView confetti = this.confettiView;
             // emit for 5 seconds
-            o.a.a.a.k.b emitter = new o.a.a.a.k.b(5L, TimeUnit.SECONDS);
-            o.a.a.a.k.c emitterConfig = new o.a.a.a.k.c(emitter);
-            emitterConfig.b = 1.0F / 500;
-            o.a.a.a.d partyBuilder = new o.a.a.a.d(emitterConfig);
-            partyBuilder.b_3 = o.a.a.a.c.a(partyBuilder.b_3, 90, 0, 0.0F, 0.0F, 0.0F, null, null, null, 0L, false, null, 0,
-                    null, null, 16382);
-            partyBuilder.b_3 = o.a.a.a.c.a(partyBuilder.b_3, 0, 360, 0.0F, 0.0F, 0.0F, null, null, null, 0L, false, null, 0,
-                    null, null, 16381);
-            List shapes = Arrays.asList(new o.a.a.a.l.a[]{o.a.a.a.l.a.b.a, o.a.a.a.l.a.a_2.a});
-            partyBuilder.b_3 = o.a.a.a.c.a(partyBuilder.b_3, 0, 0, 0.0F, 0.0F, 0.0F, null, null, shapes, 0L, false, null, 0,
-                    null, null, 16255);
+            Emitter emitter = new Emitter(5L, TimeUnit.SECONDS);
+            EmitterConfig emitterConfig = new EmitterConfig(emitter);
+            emitterConfig.setAmountPerMs(1.0F / 500);
+            PartyFactory partyBuilder = new PartyFactory(emitterConfig);
+            partyBuilder.angle(90);
+            partyBuilder.spread(360);
+            List shapes = Arrays.asList(new Shape[]{Shape.Square.INSTANCE, Shape.Circle.INSTANCE});
+            partyBuilder.shapes(shapes);
             List colors = Arrays.asList(new Integer[]{0xfce18a, 0xff726d, 0xf4306d, 0xb48def});
-            partyBuilder.b_3 = o.a.a.a.c.a(partyBuilder.b_3, 0, 0, 0.0F, 0.0F, 0.0F, null, colors, null, 0L, false, null, 0,
-                    null, null, 16319);
-            partyBuilder.b_3 = o.a.a.a.c.a(partyBuilder.b_3, 0, 0, 0.0F, 15.0F, 0.0F, null, null, null, 0L, false, null, 0,
-                    null, null, 16371);
+            partyBuilder.colors(colors);
+            partyBuilder.setSpeedBetween(0.0F, 15.0F);
             // emit along the top edge
-            o.a.a.a.h_2.a startPosition = new o.a.a.a.h_2.a(0.0, 0.0);
-            o.a.a.a.h_2.a endPosition = new o.a.a.a.h_2.a(1.0, 0.0);
-            o.a.a.a.i_2 position = new o.a.a.a.i_2(startPosition, endPosition);
-            o.a.a.a.c party = o.a.a.a.c.a(partyBuilder.b_3, 0, 0, 0.0F, 0.0F, 0.0F, null, null, null, 0L, false, position, 0,
-                    null, null, 15359);
-            partyBuilder.b_3 = party;
-            confetti.h_4.add(new o.a.a.a.e_2(party, 0L, 0.0F, 6));
-            o.a.a.b.c.a partyListener = confetti.k;
-            if (partyListener != null)
-            {
-                partyListener.b(confetti, party, confetti.h_4.size());
-            }
-            confetti.invalidate();
+            Position.Relative startPosition = new Position.Relative(0.0, 0.0);
+            Position.Relative endPosition = new Position.Relative(1.0, 0.0);
+            Position.between position = new Position.between(startPosition, endPosition);
+            partyBuilder.position(position);
+            Party party = partyBuilder.build();
+            // adds the party's system, tells the view's listener and redraws
+            confetti.start(party);
         }
     }
 

@@ -33,8 +33,8 @@ class LoaderFragment : Fragment(), View.OnClickListener {
      * while it is false, so each shown loader is dismissed once.
      */
     private var ready = true
-    private lateinit var mView: View
-    private lateinit var decorView: ViewGroup
+    lateinit var mView: View
+    lateinit var decorView: ViewGroup
     private lateinit var mBg: View
     private var spinner: ImageView? = null
 
@@ -56,7 +56,7 @@ class LoaderFragment : Fragment(), View.OnClickListener {
                     rotate.repeatCount = Animation.INFINITE
                     // Posted 250 ms later, matching the scale duration, so rotation starts after
                     // the grow-in.
-                    mView.postDelayed(StartAnimationRunnable(view, rotate), 250.toLong())
+                    mView.postDelayed(StartRotateRunnable(view, rotate), 250.toLong())
                 }
                 completion(true)
             }
@@ -156,6 +156,7 @@ class LoaderFragment : Fragment(), View.OnClickListener {
     companion object {
         const val INITIAL_STATE = 0
 
+        @JvmStatic
         fun builder(context: Context, fragmentManager: FragmentManager): Builder {
             return Builder(context, fragmentManager)
         }

@@ -35,6 +35,47 @@ import java.io.OutputStream
 
 object ViewCapture {
 
+    /** The object itself, under the name the Java callers use. */
+    @JvmField
+    val instance: ViewCapture = this
+
+    fun startScaleAnimation(view: View, targetScale: Float, duration: Long, completion: () -> Unit = {}) =
+        playScaleAnimation(view, targetScale, duration, completion)
+
+    // The default-argument forms the Java callers name: mask bit 8 means no completion was given,
+    // bit 16 (saveViewAsImage) no directory.
+    @JvmStatic
+    fun startScaleAnimation(capture: ViewCapture, view: View, targetScale: Float, duration: Long,
+                            completion: (() -> Unit)?, mask: Int) =
+        capture.playScaleAnimation(view, targetScale, duration,
+            if (mask and 8 != 0 || completion == null) ({}) else completion)
+
+    @JvmStatic
+    @JvmName("startScaleAnimation\$default")
+    fun startScaleAnimationDefault(capture: ViewCapture, view: View, targetScale: Float, duration: Long,
+                                   completion: (() -> Unit)?, mask: Int) =
+        startScaleAnimation(capture, view, targetScale, duration, completion, mask)
+
+    @JvmStatic
+    @JvmName("playScaleAnimation\$default")
+    fun playScaleAnimationDefault(capture: ViewCapture, view: View, targetScale: Float, duration: Long,
+                                  completion: (() -> Unit)?, mask: Int) =
+        startScaleAnimation(capture, view, targetScale, duration, completion, mask)
+
+    @JvmStatic
+    @JvmName("scaleIn\$default")
+    fun scaleInDefault(capture: ViewCapture, view: View, targetScale: Float, duration: Long,
+                       completion: (() -> Unit)?, mask: Int) =
+        startScaleAnimation(capture, view, targetScale, duration, completion, mask)
+
+    @JvmStatic
+    @JvmName("saveViewAsImageDefaults\$default")
+    fun saveViewAsImageDefaults(capture: ViewCapture, fileName: String, view: View, context: Context,
+                                completion: (() -> Unit)?, directoryName: String?, mask: Int): File? =
+        capture.saveViewAsImage(fileName, view, context,
+            if (mask and 8 != 0 || completion == null) ({}) else completion,
+            if (mask and 16 != 0 || directoryName == null) "menu_images" else directoryName)
+
     fun playScaleAnimation(view: View, scale: Float, duration: Long, completion: () -> Unit = {}) {
         val animatorSet = android.animation.AnimatorSet()
 

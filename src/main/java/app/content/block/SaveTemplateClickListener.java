@@ -10,7 +10,7 @@ import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.data.TemplateData;
 import app.action.LinkSubmitHelper;
 
-import support.common.text.helper.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package app.feeds.link;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

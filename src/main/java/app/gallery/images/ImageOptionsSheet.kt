@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.fragment.app.Fragment
 import app.alert.sheet.AlertFragment
-import shared.ui.dialog.support.AnimationValueHelper
+import common.util.AnimationValueHelper
 
 class ImageOptionsSheet(
     private val fragment: GalleryFragment

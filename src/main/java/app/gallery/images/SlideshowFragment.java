@@ -1,5 +1,6 @@
 package app.gallery.images;
 
+import common.util.AnimationValueHelper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -163,7 +164,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
             // then throw Resources.NotFoundException.
             int identifier = resources.getIdentifier(name, "drawable",
                     activity == null ? null : activity.getPackageName());
-            Uri uri = Uri.parse(h.a.b.a.a.F("android.resource://")
+            Uri uri = Uri.parse(AnimationValueHelper.F("android.resource://")
                     .append((Object) getResources().getResourcePackageName(identifier)).append('/')
                     .append((Object) getResources().getResourceTypeName(identifier)).append('/')
                     .append((Object) getResources().getResourceEntryName(identifier)).toString());

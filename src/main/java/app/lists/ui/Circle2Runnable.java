@@ -3,7 +3,7 @@ package app.lists.ui;
 import android.view.View;
 
 import app.igen.spectrum.R;
-import app.util.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 
 /**
  * Animates circle2 together with line2. NoOpAction2 means nothing follows, whereas Circle5Runnable

@@ -3,7 +3,7 @@ package app.lists.ui;
 import android.view.View;
 
 import app.igen.spectrum.R;
-import app.util.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 
 /**
  * Animates circle5 together with line5. It passes ClearFlagLambda as the follow-up, where circles

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.igen.spectrum.R;
-import generated.outline.helper.support.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 
 /**
  * Animates the width of content_line_3 to the third value of alternateHeights, converted from dp

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.igen.spectrum.R;
-import generated.outline.helper.support.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.igen.spectrum.R;
 
-import common.outline.view.helpers.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 
 public final class ImageAnimRunnable implements Runnable {
     public final ChooserAdapter adapter;

@@ -3,7 +3,7 @@ package app.lists.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.animation.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 import app.igen.spectrum.R;
 
 /**

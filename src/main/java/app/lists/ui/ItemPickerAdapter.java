@@ -69,7 +69,7 @@ public final class ItemPickerAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             ItemSelectListener listener = itemSelectListener;
-            int position = g();
+            int position = getAdapterPosition();
             listener.onItemSelected(position, view);
         }
     }

@@ -3,7 +3,7 @@ package app.lists.ui;
 import android.view.View;
 
 import app.igen.spectrum.R;
-import app.util.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 
 /**
  * Animates the height of map_top_view over 300 ms, with MapPinShowAction as the follow-up.

@@ -3,7 +3,7 @@ package app.lists.ui;
 import android.view.View;
 
 import app.igen.spectrum.R;
-import generated.outline.helper.support.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

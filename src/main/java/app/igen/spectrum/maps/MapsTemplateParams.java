@@ -3,7 +3,7 @@ package app.igen.spectrum.maps;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.text.util.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

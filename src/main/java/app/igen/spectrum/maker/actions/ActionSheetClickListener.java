@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import app.igen.spectrum.R;
 import app.alert.sheet.AlertFragment;
 import app.igen.spectrum.maker.MakerActivity;
-import app.igen.spectrum.support.FragmentHelpers;
+import common.util.AnimationValueHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class ActionSheetClickListener implements View.OnClickListener {
 			return;
 		}
 		instantiate.dismissed = false;
-		FragmentHelpers.showFragment(instantiate, supportFragmentManager, "actionSheet", new Handler());
+		AnimationValueHelper.showFragment(instantiate, supportFragmentManager, "actionSheet", new Handler());
 	}
 
 	public ActionSheetClickListener(MakerActivity makerActivity) {

@@ -10,7 +10,7 @@ import app.igen.spectrum.R;
 import app.alert.sheet.AlertFragment;
 import app.igen.spectrum.maker.BackgroundActivity;
 
-import libs.common.ui.helpers.UiHelpers;
+import common.util.AnimationValueHelper;
 
 /**
  * Builds and shows the background action sheet, with choose-from-library at index 0 and take-photo
@@ -35,8 +35,8 @@ public final class BackgroundSheetTask implements Runnable {
         BackgroundSheetListener listener = new BackgroundSheetListener(backgroundActivity);
         String[] otherTitles = {backgroundActivity.getString(R.string.choose_from_library), backgroundActivity.getString(R.string.take_photo)};
         String name = AlertFragment.class.getName();
-        Bundle bundle = UiHelpers.bundleOf("alert_type", alertType);
-        UiHelpers.putImageAndTitle(image, bundle, "alert_image", "alert_title", null);
+        Bundle bundle = AnimationValueHelper.bundleOf("alert_type", alertType);
+        AnimationValueHelper.putImageAndTitle(image, bundle, "alert_image", "alert_title", null);
         // Arguments are read by AlertFragment by these exact keys, so the key strings must match
         // its own.
         bundle.putBoolean("alert_with_animation", false);
@@ -52,7 +52,7 @@ public final class BackgroundSheetTask implements Runnable {
         if (alertFragment.dismissed && !fragmentManager.isStateSaved()) {
             // Clears the flag before showing, so the fragment is marked as on screen.
             alertFragment.dismissed = false;
-            UiHelpers.showSheet(alertFragment, fragmentManager, "actionSheet", new Handler());
+            AnimationValueHelper.showSheet(alertFragment, fragmentManager, "actionSheet", new Handler());
         }
     }
 }

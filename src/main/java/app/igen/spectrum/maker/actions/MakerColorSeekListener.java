@@ -12,7 +12,7 @@ import app.alert.sheet.AlertFragment;
 import app.igen.spectrum.views.ColorSeekBar;
 
 import kotlin.jvm.internal.Intrinsics;
-import shared.util.bundle.helpers.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 
 /**
  * Connects the hue slider to the editor. Moving the slider recolors the theme, and the slider's

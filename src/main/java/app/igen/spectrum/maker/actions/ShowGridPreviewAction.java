@@ -7,7 +7,7 @@ import app.alert.sheet.ViewCapture;
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 import app.model.CarouselItem;
-import common.text.builder.util.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.igen.spectrum.ui.listheader;
 
 import app.igen.spectrum.data.ImageTemplate;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import common.util.AnimationValueHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class CircleImageType extends ListIconType {
     }
 
     public String toString() {
-        StringBuilder builder = GeneratedOutlineSupport.F("Circle(name=");
+        StringBuilder builder = AnimationValueHelper.F("Circle(name=");
         builder.append(this.name);
         builder.append(", imageTemplate=");
         builder.append(this.imageTemplate);

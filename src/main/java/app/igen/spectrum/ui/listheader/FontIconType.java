@@ -2,7 +2,7 @@ package app.igen.spectrum.ui.listheader;
 
 import app.igen.spectrum.data.FontIcon;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import common.util.AnimationValueHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +43,7 @@ public final class FontIconType extends ListIconType {
     }
 
     public String toString() {
-        StringBuilder builder = GeneratedOutlineSupport.F("Icon(fontIcon=");
+        StringBuilder builder = AnimationValueHelper.F("Icon(fontIcon=");
         builder.append(this.fontIcon);
         builder.append(')');
         return builder.toString();

@@ -1,6 +1,6 @@
 package app.igen.spectrum.ui.listheader;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import common.util.AnimationValueHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class NoneImageType extends ListIconType {
     }
 
     public String toString() {
-        StringBuilder builder = GeneratedOutlineSupport.F("None(name=");
+        StringBuilder builder = AnimationValueHelper.F("None(name=");
         builder.append(this.name);
         builder.append(')');
         return builder.toString();

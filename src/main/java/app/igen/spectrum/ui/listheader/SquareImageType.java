@@ -2,7 +2,7 @@ package app.igen.spectrum.ui.listheader;
 
 import app.igen.spectrum.data.ImageTemplate;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import common.util.AnimationValueHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class SquareImageType extends ListIconType {
     }
 
     public String toString() {
-        StringBuilder builder = GeneratedOutlineSupport.F("Square(name=");
+        StringBuilder builder = AnimationValueHelper.F("Square(name=");
         builder.append(this.name);
         builder.append(", imageTemplate=");
         builder.append(this.imageTemplate);
