@@ -35,7 +35,7 @@ import app.igen.spectrum.data.Badges
 import app.igen.spectrum.data.BadgesController
 import app.igen.spectrum.data.ImageData
 import app.igen.spectrum.data.UserData
-import app.igen.spectrum.data.getUserInfo
+import app.igen.spectrum.data.UserDataKt.getUserInfo
 import app.igen.spectrum.databinding.MainBinding
 import app.igen.spectrum.databinding.ToolbarBinding2
 import com.bumptech.glide.Glide

@@ -476,6 +476,30 @@ public class AlertFragment extends Fragment implements View.OnClickListener
     }
 
     /**
+     * Shows an alert of the given type over the manager's activity: the image with the given code,
+     * a title, a description and one cancel button whose dismissal reaches the listener.
+     */
+    public static AlertFragment show(AlertType alertType, androidx.fragment.app.FragmentManager manager, int imageCode, String title,
+                                     boolean withAnimation, String description, String cancelButtonTitle, AlertListener listener)
+    {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("alert_type", alertType);
+        bundle.putInt("alert_image", imageCode);
+        bundle.putString("alert_title", title);
+        bundle.putBoolean("alert_with_animation", withAnimation);
+        bundle.putString("alert_description", description);
+        bundle.putString("cancel_button_title", cancelButtonTitle);
+        bundle.putStringArray("other_button_titles", null);
+        bundle.putBoolean("cancelable_ontouchoutside", true);
+        AlertFragment alertFragment = new AlertFragment();
+        alertFragment.setArguments(bundle);
+        alertFragment.listener = listener;
+        alertFragment.isDismissed = false;
+        manager.beginTransaction().add(alertFragment, "actionSheet").addToBackStack(null).commitAllowingStateLoss();
+        return alertFragment;
+    }
+
+    /**
      * Read from the "alert_type" argument to choose the sheet's content.
      */
     public enum AlertType

@@ -4,13 +4,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import f.b.c.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.carousel.adapter.TemplateManager;
 import app.alert.sheet.LanguageHelper;
 import app.alert.sheet.PrefsHelper;
 
-import h.d.j6;
+import com.onesignal.OneSignal;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SpectrumApplication extends Application {
     public static SpectrumApplication instance;
     public static LanguageHelper localeManager;
-    public q_2 delegate;
+    public AppCompatActivity delegate;
 
     /**
      * Only usable once the Application has been constructed. Before that, instance is null and
@@ -56,10 +56,9 @@ public final class SpectrumApplication extends Application {
             prefsHelper.editor = prefsHelper.prefs.edit();
             prefsHelper.editor.putBoolean("debug_key", Boolean.FALSE.booleanValue());
             prefsHelper.editor.apply();
-            j6.g = 7;
-            j6.f_3 = 1;
-            j6.B(this);
-            j6.Q("YOUR_APP_ID");
+            OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+            OneSignal.initWithContext(this);
+            OneSignal.setAppId("YOUR_APP_ID");
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("instance");

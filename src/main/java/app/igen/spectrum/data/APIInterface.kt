@@ -5,9 +5,9 @@ import app.igen.spectrum.data.responseModels.IconCategories
 import app.igen.spectrum.data.responseModels.SVGIcon
 import app.igen.spectrum.data.responseModels.UserResponse
 
-import h.c.e.s_2
+import com.google.gson.JsonElement
 
-import app.model.BaseChooserModel
+import app.igen.spectrum.modals.Product
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -61,7 +61,7 @@ interface APIInterface {
             @Part("FileName") fileName: RequestBody,
             @Part("FileType") fileType: RequestBody,
             @Part file: MultipartBody.Part
-    ): Call<s_2>
+    ): Call<JsonElement>
 
 
     //User Info
@@ -82,7 +82,7 @@ interface APIInterface {
 
     //Payment
     @POST("function/GetListOfPaymentProducts?")
-    fun getPaymentProducts(@QueryMap query: Map<String, String>): Call<BaseChooserModel>
+    fun getPaymentProducts(@QueryMap query: Map<String, String>): Call<List<Product>>
 
     @POST("function/GoogleAppSubscription?")
     fun confirmSubscription(@QueryMap query: Map<String, String>): Call<AppsResponse>
@@ -96,7 +96,7 @@ interface APIInterface {
 
     //Other
     @POST
-    fun getRoute(@Url routePath: String): Call<s_2>
+    fun getRoute(@Url routePath: String): Call<JsonElement>
 
     /**
      * Sizes are sent as strings, so callers convert width and height themselves.
@@ -112,7 +112,7 @@ interface APIInterface {
             @Query("Height") height: String,
             @Query("FileName") fileName: String,
             @Query("FileType") fileType: String
-    ): Call<s_2>
+    ): Call<JsonElement>
 
     //Resources
     @POST("function/GetSVGIcons")

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import h.c.b.b.a.t.c;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class AdvertisingAsyncTask extends AsyncTask<String, Void, String> 
             Log.d("AsyncTaskHandler", Intrinsics.stringPlus("Length:", Integer.valueOf(params.length)));
         }
         try {
-            advertisingId = c.b(this.appContext).a;
+            advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(this.appContext).getId();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,7 @@
 package app.igen.spectrum.data
 
+import app.igen.spectrum.data.UserDataKt.getUserInfo
+import app.igen.spectrum.data.BackendCommunicationControllerKt.getAPI
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.Log
@@ -135,7 +137,7 @@ class AppList(
 
             // Throws if the selected app has no folderName, or if currentApp was reset before this
             // callback ran.
-            ManifestController.shared.folderPath = currentApp?.folderName!!
+            ManifestController.shared.setFolderPath(currentApp?.folderName!!)
             ManifestController.shared.manifest?.cleanUpTempImages()
 
             completion(success)
@@ -290,9 +292,9 @@ class AppList(
         context: Context,
         completion: ((success: Boolean) -> Unit) = {}
     ) {
-        if (userInfo.credentials != null) {
+        if (getUserInfo().credentials != null) {
             // Here we get the apps from the server
-            API.getAppsForUser(userInfo.credentials!!) { success, response ->
+            getAPI().getAppsForUser(getUserInfo().credentials!!) { success, response ->
                 // Here we check and make sure the result is a success
                 if (success) {
                     // Now lets make sure we have something in the response
@@ -538,9 +540,9 @@ class AppList(
     }
 
     private fun deleteApp(context: Context, app: UserApps, completion: (success: Boolean) -> Unit) {
-        val creds = userInfo.credentials
+        val creds = getUserInfo().credentials
         creds["UserAppGuid"] = app.userAppGuid!!
-        API.deleteUserApp(creds as HashMap<String, String>) { success ->
+        getAPI().deleteUserApp(creds as HashMap<String, String>) { success ->
             if (success) {
                 // The app has been successfully deleted from the server
                 // Now lets just make sure we remove the app
@@ -608,13 +610,13 @@ class AppList(
      */
     fun getAppSubscriptionData(completion: (success: Boolean) -> Unit) {
         if (currentApp != null) {
-            val credentials = userInfo.credentials
+            val credentials = getUserInfo().credentials
             // Throws if the current app's guid is null.
             credentials["UserAppGuid"] = currentApp?.userAppGuid as String
-            API.getListOfPaymentProducts(credentials) { response ->
+            getAPI().getListOfPaymentProducts(credentials) { response ->
                 // Set the app subscription data
                 if (response != null) {
-                    currentApp?.subscriptionData = response
+                    currentApp?.setSubscriptionData(response)
 
                     // All done
                     completion(true)
@@ -625,11 +627,11 @@ class AppList(
 
     private fun getAppsSubscriptionData() {
         for (app in apps) {
-            val credentials = userInfo.credentials
+            val credentials = getUserInfo().credentials
             credentials["UserAppGuid"] = app.userAppGuid as String
-            API.getListOfPaymentProducts(credentials) { response ->
+            getAPI().getListOfPaymentProducts(credentials) { response ->
                 if (response != null) {
-                    app.subscriptionData = response
+                    app.setSubscriptionData(response)
                     save()
                 }
             }
@@ -654,9 +656,9 @@ class AppList(
         // A local copy allows the null check to hold inside the async callback.
         val currentApp = currentApp
         if (currentApp != null) {
-            val credentials = userInfo.credentials
+            val credentials = getUserInfo().credentials
             credentials["UserAppGuid"] = currentApp.userAppGuid as String
-            API.publishApplication(credentials) { success, response ->
+            getAPI().publishApplication(credentials) { success, response ->
                 if (success) {
                     save()
                 }
@@ -685,11 +687,11 @@ class AppList(
         requestBadge: Boolean = true,
         completion: (success: Boolean) -> Unit
     ) {
-        var credentials = userInfo.credentials
+        var credentials = getUserInfo().credentials
         credentials["AppName"] = name
 
         // We perform the creation of the app
-        API.createApp(credentials, requestBadge) { success, time ->
+        getAPI().createApp(credentials, requestBadge) { success, time ->
             // Now we do something here depending on the state of the request
             if (success) {
                 // The completion still reports success when no app data came back; no app is added
@@ -716,7 +718,7 @@ class AppList(
             save()
             ManifestController.shared.start()
             app.gotoAppFolder(context)
-            ManifestController.shared.folderPath = currentApp!!.folderName
+            ManifestController.shared.setFolderPath(currentApp!!.folderName)
         }
     }
 
@@ -742,18 +744,18 @@ class AppList(
         if (currentApp == null) {
             completion(false)
         } else {
-            val credentials = userInfo.credentials
+            val credentials = getUserInfo().credentials
             credentials["UserAppGuid"] = currentApp?.userAppGuid.toString()
             val manifest = ManifestController.shared.manifest
             if (manifest != null) {
-                API.setAppManifest(manifest, credentials) { success, response ->
+                getAPI().setAppManifest(manifest, credentials) { success, response ->
                     if (success) {
                         // Fields are copied from the response, so a null response clears them
                         // while success is still reported.
                         currentApp?.appPreviewURL = response?.appPreviewURL
                         currentApp?.appManifestURL = response?.appManifestURL
                         currentApp?.appURL = response?.appURL
-                        currentApp?.lastUpdatedUTC = response?.lastUpdatedUTC
+                        currentApp?.LastUpdatedUTC = response?.LastUpdatedUTC
                         completion(true)
                     } else {
                         completion(false)
@@ -785,7 +787,7 @@ class AppList(
             val namePath = app.getPathForFileWithDirectory(context, "icon.png")
             // The file is always saved as icon.png in that app's directory.
             val directory = namePath.replace("icon.png", "")
-            API.downloadFile(path, directory, "icon.png") {
+            getAPI().downloadFile(path, directory, "icon.png") {
                 completion()
             }
         }

@@ -14,8 +14,7 @@ import app.igen.spectrum.data.responseModels.AppsResponse
 import app.igen.spectrum.data.responseModels.IconCategories
 import app.igen.spectrum.data.responseModels.SVGIcon
 import app.igen.spectrum.data.responseModels.UserResponse
-import app.model.BaseAppModel
-import app.model.BaseChooserModel
+import app.igen.spectrum.modals.Product
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.io.File
@@ -44,7 +43,7 @@ class BackendCommunicationController {
     }
 
     private var appGuid: String = "YOUR_APP_GUID"
-    private var serverFunctionsURL: String = "https://api.backend.example/function"
+    private val serverFunctionsURL: String get() = APIClient.getBaseUrl() + "function"
     private val gmsAddressUrl = "https://maps.googleapis.com/maps/api/geocode/json?key=YOUR_API_KEY&address="
     private val gmsOriginUrl = "https://maps.googleapis.com/maps/api/directions/json?key=YOUR_API_KEY&origin="
     /**
@@ -78,12 +77,12 @@ class BackendCommunicationController {
             val body = response.body()
             // parseBoolean accepts "true" in any letter case. Anything else, including "null", is
             // false.
-            if (java.lang.Boolean.parseBoolean(body?.getResult().toString())) {
+            if (java.lang.Boolean.parseBoolean(body?.result.toString())) {
                 return true
             } else {
                 // The error code must be an integer string. Otherwise parseInt throws
                 // NumberFormatException.
-                showErrorMessage(Integer.parseInt(body?.getErrorCode()!!)) {}
+                showErrorMessage(Integer.parseInt(body?.errorCode!!)) {}
                 return false
             }
         } else {
@@ -103,7 +102,7 @@ class BackendCommunicationController {
             // ClassCastException.
             val context = SpectrumApplication.getAppContext().applicationContext as SpectrumApplication
 
-            val activity: AppCompatActivity? = context.getLocaleManager()
+            val activity: AppCompatActivity? = context.delegate
 
             if (activity != null) {
                 // The resource names come from the code. For example, code 1001 looks up
@@ -220,11 +219,11 @@ class BackendCommunicationController {
      * No alert is shown for a successful response. For AppsResponse, getResult() is itself the
      * Boolean success flag.
      */
-    fun getSilentResponse(response: Response<Any>): Pair<Boolean, Any> {
+    fun getSilentResponse(response: Response<Any>): Pair {
         if (response.isSuccessful) {
             val body = response.body()
             if (body is UserResponse) {
-                val isSuccess = java.lang.Boolean.parseBoolean(body.getResult())
+                val isSuccess = java.lang.Boolean.parseBoolean(body.result)
                 return Pair(isSuccess, body)
             }
 
@@ -267,7 +266,7 @@ class BackendCommunicationController {
      * gives "null".
      */
     private fun uploadFile(function: String, file: File, filename: String, filetype: String, map: Map<String, String>, completion: (Boolean, Map<String, String>?) -> Unit) {
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
         val imgMediaType = "multipart/form-date".toMediaTypeOrNull()
 
         val fileBody = UploadRequestBody(file, "multipart/form-date", object : UploadRequestBody.UploadCallback {
@@ -334,11 +333,11 @@ class BackendCommunicationController {
 
         bodyParams.put("AppGuid", appGuid)
         if (notification != null) {
-            bodyParams.put("PushId", notification!!.getPushId())
-            bodyParams.put("TagGuid", notification!!.getTagGuid())
-            bodyParams.put("CloudId", notification!!.getCloudId())
+            bodyParams.put("PushId", notification!!.PushId)
+            bodyParams.put("TagGuid", notification!!.TagGuid)
+            bodyParams.put("CloudId", notification!!.CloudId)
         }
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
         AdvertisingAsyncTask(context) {
             if (it != null) {
                 bodyParams.put("DeviceId", it)
@@ -353,10 +352,10 @@ class BackendCommunicationController {
                         }
 
                         override fun onResponse(call: Call<UserResponse>, response: Response<UserResponse>) {
-                            // Retrofit gives a null body for non-2xx responses, so this check also
-                            // drops error responses without calling completion. The same holds for
-                            // every method below that returns early on a null body.
-                            if (response.body() == null) {
+                            // Retrofit gives a null body for non-2xx responses; those go on to
+                            // getResponse, which shows the error and completes with false. The
+                            // methods below complete with false on a null body.
+                            if (response.body() == null && response.isSuccessful) {
                                 return
                             }
 
@@ -378,11 +377,11 @@ class BackendCommunicationController {
 
         bodyParams.put("AppGuid", appGuid)
         if (notification != null) {
-            bodyParams.put("PushId", notification!!.getPushId())
-            bodyParams.put("TagGuid", notification!!.getTagGuid())
-            bodyParams.put("CloudId", notification!!.getCloudId())
+            bodyParams.put("PushId", notification!!.PushId)
+            bodyParams.put("TagGuid", notification!!.TagGuid)
+            bodyParams.put("CloudId", notification!!.CloudId)
         }
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
         AdvertisingAsyncTask(context) {
             if (it != null) {
                 bodyParams.put("DeviceId", it)
@@ -397,7 +396,7 @@ class BackendCommunicationController {
                         }
 
                         override fun onResponse(call: Call<UserResponse>, response: Response<UserResponse>) {
-                            if (response.body() == null) {
+                            if (response.body() == null && response.isSuccessful) {
                                 return
                             }
 
@@ -414,11 +413,11 @@ class BackendCommunicationController {
 
         params.put("AppGuid", appGuid)
         if (notification != null) {
-            params.put("PushId", notification!!.getPushId())
-            params.put("TagGuid", notification!!.getTagGuid())
-            params.put("CloudId", notification!!.getCloudId())
+            params.put("PushId", notification!!.PushId)
+            params.put("TagGuid", notification!!.TagGuid)
+            params.put("CloudId", notification!!.CloudId)
         }
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
         AdvertisingAsyncTask(context) {
             if (it != null) {
                 params.put("DeviceId", it)
@@ -434,7 +433,7 @@ class BackendCommunicationController {
                         }
 
                         override fun onResponse(call: Call<UserResponse>, response: Response<UserResponse>) {
-                            if (response.body() == null) {
+                            if (response.body() == null && response.isSuccessful) {
                                 return
                             }
 
@@ -452,7 +451,7 @@ class BackendCommunicationController {
      */
     fun userEmailCheck(bodyParams: HashMap<String, String>, completion: (Boolean, UserResponse?) -> Unit) {
 
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
         bodyParams.put("AppGuid", appGuid)
         apiInterface?.getDataUser(bodyParams)?.let { call ->
 
@@ -465,7 +464,7 @@ class BackendCommunicationController {
                 }
 
                 override fun onResponse(call: Call<UserResponse>, response: Response<UserResponse>) {
-                    if (response.body() == null) {
+                    if (response.body() == null && response.isSuccessful) {
                         return
                     }
 
@@ -482,7 +481,7 @@ class BackendCommunicationController {
      */
     fun passwordReset(bodyParams: HashMap<String, String>, completion: (Boolean, UserResponse?) -> Unit) {
         bodyParams.put("AppGuid", appGuid)
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
         AdvertisingAsyncTask(SpectrumApplication.getAppContext()) {
             var call: Call<UserResponse>? = null
             if (it != null) {
@@ -502,7 +501,7 @@ class BackendCommunicationController {
                 }
 
                 override fun onResponse(call: Call<UserResponse>, response: Response<UserResponse>) {
-                    if (response.body() == null) {
+                    if (response.body() == null && response.isSuccessful) {
                         return
                     }
 
@@ -515,7 +514,7 @@ class BackendCommunicationController {
 
     fun changeUserData(bodyParams: HashMap<String, String>, completion: (Boolean, UserResponse?) -> Unit) {
         bodyParams.put("AppGuid", appGuid)
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
 
         apiInterface?.changeUserData(bodyParams)?.let { call ->
 
@@ -529,7 +528,7 @@ class BackendCommunicationController {
                 }
 
                 override fun onResponse(call: Call<UserResponse>, response: Response<UserResponse>) {
-                    if (response.body() == null) {
+                    if (response.body() == null && response.isSuccessful) {
                         return
                     }
 
@@ -546,7 +545,7 @@ class BackendCommunicationController {
      */
     fun deleteUserApp(params: HashMap<String, String>, completion: (Boolean) -> Unit) {
         params.put("AppGuid", appGuid)
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
 
         apiInterface?.deleteUserApp(params)?.enqueue(object : Callback<UserResponse> {
             override fun onFailure(call: Call<UserResponse>, e: Throwable) {
@@ -559,11 +558,11 @@ class BackendCommunicationController {
 
             override fun onResponse(call: Call<UserResponse>, response: Response<UserResponse>) {
                 if (response.body() == null) {
-                    return
+                    return completion(false)
                 }
                 val body = response.body()
 
-                completion(java.lang.Boolean.parseBoolean(body!!.getResult()))
+                completion(java.lang.Boolean.parseBoolean(body!!.result))
             }
         })
     }
@@ -574,7 +573,7 @@ class BackendCommunicationController {
     }
 
     fun downloadFile(url: String, filePath: String, filename: String, completion: (Boolean) -> Unit) {
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
 
         apiInterface?.downloadFile(url)?.let { call ->
 
@@ -614,7 +613,7 @@ class BackendCommunicationController {
      */
     fun getAppsForUser(params: MutableMap<String, String>, completion: (Boolean, AppsResponse?) -> Unit) {
         params.put("AppGuid", appGuid)
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
 
         apiInterface?.getAppsForUser(params)?.let { call ->
 
@@ -629,7 +628,7 @@ class BackendCommunicationController {
 
                 override fun onResponse(call: Call<AppsResponse>, response: Response<AppsResponse>) {
                     if (response.body() == null) {
-                        return
+                        return completion(false, null)
                     }
                     if (response.code() == 200) {
 
@@ -641,28 +640,27 @@ class BackendCommunicationController {
         }
     }
 
-    fun getListOfPaymentProducts(bodyParams: MutableMap<String, String>, completion: (List<BaseAppModel>?) -> Unit) {
+    fun getListOfPaymentProducts(bodyParams: MutableMap<String, String>, completion: (List<Product>?) -> Unit) {
         bodyParams.put("AppGuid", appGuid)
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
 
         apiInterface?.getPaymentProducts(bodyParams)?.let { call ->
 
-            call.enqueue(object : Callback<BaseChooserModel> {
-                override fun onFailure(call: Call<BaseChooserModel>, e: Throwable) {
+            call.enqueue(object : Callback<List<Product>> {
+                override fun onFailure(call: Call<List<Product>>, e: Throwable) {
                     if (e is NoConnectivityException) {
                         showAlertWithAPICode(0)
                     }
                     completion(null)
                 }
 
-                override fun onResponse(call: Call<BaseChooserModel>, response: Response<BaseChooserModel>) {
+                override fun onResponse(call: Call<List<Product>>, response: Response<List<Product>>) {
                     if (response.code() == 404) {
                         Log.d("BackendCommunication", "Failed to load json.")
                         completion(null)
                     }
                     response.body()?.let {
-                        // a received product list is not handled and always fails here
-                        throw NullPointerException()
+                        completion(it)
                     }
                 }
             })
@@ -670,9 +668,11 @@ class BackendCommunicationController {
     }
 
     fun getRouteResponse(url: String, completion: (JSONObject?) -> Unit) {
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
 
-        apiInterface?.getRoute(url)?.enqueue(object : Callback<JsonElement> {
+        // The request goes to the app's backend: the URL's path and query on the base URL.
+        val routeUrl = APIClient.getBaseUrl() + url.substringAfter("://").substringAfter("/")
+        apiInterface?.getRoute(routeUrl)?.enqueue(object : Callback<JsonElement> {
             override fun onFailure(call: Call<JsonElement>, e: Throwable) {
                 if (e is NoConnectivityException) {
                     showAlertWithAPICode(0)
@@ -702,19 +702,19 @@ class BackendCommunicationController {
     }
 
     fun getSVGIconCategories(completion: (Boolean, List<IconCategories>?) -> Unit) {
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
 
         apiInterface?.getSVGIconCategories(appGuid)?.let { call ->
 
-            call.enqueue(object : Callback<Any> {
-                override fun onFailure(call: Call<Any>, e: Throwable) {
+            call.enqueue(object : Callback<List<IconCategories>> {
+                override fun onFailure(call: Call<List<IconCategories>>, e: Throwable) {
                     if (e is NoConnectivityException) {
                         showAlertWithAPICode(0)
                     }
                     completion(false, null)
                 }
 
-                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                override fun onResponse(call: Call<List<IconCategories>>, response: Response<List<IconCategories>>) {
                     if (response.code() == 404) {
                         Log.d("BackendCommunication", "Failed to load json.")
                         completion(false, null)
@@ -733,19 +733,19 @@ class BackendCommunicationController {
     }
 
     fun getSVGIcons(category: Int, completion: (Boolean, List<SVGIcon>?) -> Unit) {
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
 
         apiInterface?.getSVGIcons(appGuid, category)?.let { call ->
 
-            call.enqueue(object : Callback<Any> {
-                override fun onFailure(call: Call<Any>, e: Throwable) {
+            call.enqueue(object : Callback<List<SVGIcon>> {
+                override fun onFailure(call: Call<List<SVGIcon>>, e: Throwable) {
                     if (e is NoConnectivityException) {
                         showAlertWithAPICode(0)
                     }
                     completion(false, null)
                 }
 
-                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                override fun onResponse(call: Call<List<SVGIcon>>, response: Response<List<SVGIcon>>) {
                     if (response.code() == 404) {
                         Log.d("BackendCommunication", "Failed to load json.")
                         completion(false, null)
@@ -765,7 +765,7 @@ class BackendCommunicationController {
 
     fun confirmSubscription(bodyParams: MutableMap<String, String>, completion: (Boolean, AppsResponse?) -> Unit) {
         bodyParams.put("AppGuid", appGuid)
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
 
         apiInterface?.confirmSubscription(bodyParams)?.let { call ->
 
@@ -796,7 +796,7 @@ class BackendCommunicationController {
 
     fun resizeImage(bodyParams: MutableMap<String, String>, completion: (Boolean, JsonObject?) -> Unit) {
         bodyParams.put("AppGuid", appGuid)
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
 
         // AppGuid is passed directly and also added to the map. Each missing key is sent as the
         // text "null".
@@ -821,7 +821,7 @@ class BackendCommunicationController {
 
                 override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
                     if (response.body() == null) {
-                        return
+                        return completion(false, null)
                     }
                     if (response.code() == 200) {
 
@@ -837,7 +837,7 @@ class BackendCommunicationController {
 
     fun createApp(params: MutableMap<String, String>, utility: Boolean = false, completion: (Boolean, UserApps?) -> Unit) {
         params.put("AppGuid", appGuid)
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
         apiInterface?.createUserApp(params)?.let { call ->
 
             call.enqueue(object : Callback<UserApps> {
@@ -853,7 +853,7 @@ class BackendCommunicationController {
 
                 override fun onResponse(call: Call<UserApps>, response: Response<UserApps>) {
                     if (response.body() == null) {
-                        return
+                        return completion(false, null)
                     }
                     // completion runs only for status 200 with a body.
                     if (response.code() == 200) {
@@ -871,7 +871,7 @@ class BackendCommunicationController {
 
     fun publishApplication(bodyParams: MutableMap<String, String>, completion: (Boolean, JSONObject?) -> Unit) {
         bodyParams.put("AppGuid", appGuid)
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
         apiInterface?.publishUserApp(bodyParams)?.let { call ->
 
             call.enqueue(object : Callback<AppsResponse> {
@@ -886,7 +886,7 @@ class BackendCommunicationController {
 
                 override fun onResponse(call: Call<AppsResponse>, response: Response<AppsResponse>) {
                     if (response.body() == null) {
-                        return
+                        return completion(false, null)
                     }
                     val body = response.body()
 
@@ -898,7 +898,7 @@ class BackendCommunicationController {
     }
 
     fun setAppInfo(bodyParams: MutableMap<String, String>, utility: Boolean = false, completion: (Boolean, UserApps?) -> Unit) {
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
         bodyParams.put("AppGuid", appGuid)
         apiInterface?.setAppInfo(bodyParams)?.let { call ->
 
@@ -913,7 +913,7 @@ class BackendCommunicationController {
 
                 override fun onResponse(call: Call<UserApps>, response: Response<UserApps>) {
                     if (response.body() == null) {
-                        return
+                        return completion(false, null)
                     }
 
                     // Any non-null body counts as success; the status is not checked beyond
@@ -929,7 +929,7 @@ class BackendCommunicationController {
 
     fun setAppManifest(manifest: Manifest, params: MutableMap<String, String>, completion: (Boolean, UserApps?) -> Unit) {
         params.put("AppGuid", appGuid)
-        apiInterface = APIClient.client.create(APIInterface::class.java)
+        apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
 
 
         // The manifest is sent as its JSON string.
@@ -944,7 +944,7 @@ class BackendCommunicationController {
 
             override fun onResponse(call: Call<UserApps>, response: Response<UserApps>) {
                 if (response.body() == null) {
-                    return
+                    return completion(false, null)
                 }
 
                 if (response.code() == 200) {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import m.m.g_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each badge pairs an enabled and a disabled drawable with its number, 1 to 8 in declaration
@@ -37,7 +37,7 @@ public enum Badges {
 
         public final List<Badges> allDescriptions() {
             // This order must match the numbers because getBadgeByNumber indexes into this list.
-            return g_2.o(new Badges[]{Badges.IDEA, Badges.LAUNCH, Badges.EXCELLENCE, Badges.SHARING, Badges.PROGRESS, Badges.IMPROVEMENT, Badges.ENGAGEMENT, Badges.SUBSCRIBED});
+            return CollectionsKt.listOf(new Badges[]{Badges.IDEA, Badges.LAUNCH, Badges.EXCELLENCE, Badges.SHARING, Badges.PROGRESS, Badges.IMPROVEMENT, Badges.ENGAGEMENT, Badges.SUBSCRIBED});
         }
 
         // Badge numbers start at 1.

@@ -1,5 +1,6 @@
 package app.igen.spectrum.data
 
+import app.igen.spectrum.data.UserDataKt.getUserInfo
 import android.os.Bundle
 import android.os.Handler
 

@@ -7,9 +7,9 @@ import app.igen.spectrum.SpectrumApplication;
 
 import java.io.File;
 
-import m.q.FilesKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
-import m.x.Charsets;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -96,8 +96,8 @@ public class DataTable {
             File myFile = new File(filePath == null ? "" : filePath);
             String text = this.json.toString();
             Intrinsics.checkNotNullExpressionValue(text, "json.toString()");
-            // mask 2 keeps the default charset
-            FilesKt.writeText$default(myFile, text, null, 2);
+            // UTF-8, the default charset of writeText
+            FilesKt.writeText(myFile, text, Charsets.UTF_8);
         } catch (Exception e) {
             String localizedMessage = e.getLocalizedMessage();
             Intrinsics.checkNotNull(localizedMessage);
@@ -116,8 +116,8 @@ public class DataTable {
             File myFile = new File(filePath == null ? "" : filePath);
             String text = this.jsonArray.toString();
             Intrinsics.checkNotNullExpressionValue(text, "jsonArray.toString()");
-            // mask 2 keeps the default charset
-            FilesKt.writeText$default(myFile, text, null, 2);
+            // UTF-8, the default charset of writeText
+            FilesKt.writeText(myFile, text, Charsets.UTF_8);
             // Reached only when writeText returned without throwing.
             Log.v(getClass().getName(), "Manifest saved.");
         } catch (Exception e) {

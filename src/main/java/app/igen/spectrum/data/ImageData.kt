@@ -1,11 +1,13 @@
 package app.igen.spectrum.data
 
+import app.igen.spectrum.data.UserDataKt.getUserInfo
+import app.igen.spectrum.data.BackendCommunicationControllerKt.getAPI
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import app.gallery.images.q_2
-import h.c.e.v
+import com.google.gson.JsonObject
 import org.json.JSONObject
 import kotlin.properties.Delegates
 
@@ -108,7 +110,7 @@ data class ImageData(
 
                 // The directory is the local path with the filename removed, for example
                 // ".../Images/a.jpg" becomes ".../Images/".
-                API.downloadFile(
+                getAPI().downloadFile(
                     fullURL, pathLocal.replace(filenameLocal, ""),
                     filenameLocal
                 ) {
@@ -124,7 +126,7 @@ data class ImageData(
                 return completion(thumbnail)
             }
             if (thumbnail.url != null) {
-                API.downloadFile(
+                getAPI().downloadFile(
                     filenameLocal, pathLocal, ""
                 ) {
                     completion(thumbnail)
@@ -170,16 +172,16 @@ data class ImageData(
 
     private fun resizeImage(
         userAppGuid: String, ImageUrl: String, width: Int, height: Int, filename: String,
-        callback: (success: Boolean, result: v?) -> Unit
+        callback: (success: Boolean, result: JsonObject?) -> Unit
     ) {
-        val data = userInfo.credentials
+        val data = getUserInfo().credentials
         data["UserAppGuid"] = userAppGuid
         data["ImageUrl"] = ImageUrl
         data["Width"] = width.toString()
         data["Height"] = height.toString()
         data["FileName"] = filename
         data["FileType"] = "jpg"
-        API.resizeImage(data, callback)
+        getAPI().resizeImage(data, callback)
     }
 
     /**
@@ -198,19 +200,19 @@ data class ImageData(
             else -> ""
         }
 
-        val data = userInfo.credentials
+        val data = getUserInfo().credentials
         // Setup creation post data
         data["FileName"] = filename
         data["FileType"] = fileType
         if (userAppGuid != null) {
             data["UserAppGuid"] = userAppGuid
-            API.ImageUpload(
+            getAPI().ImageUpload(
                 uri, filename, fileType, data,
                 uploadProgressNotified,
                 uploadCompletionNotified
             )
         } else {
-            API.UserImageUpload(
+            getAPI().UserImageUpload(
                 uri, filename, fileType, data,
                 uploadProgressNotified,
                 uploadCompletionNotified
@@ -231,7 +233,7 @@ data class ImageData(
      * Creates the thumbnails for the image data and reports its success to the completion.
      */
     fun createThumbnails(context: Context, userAppGuid: String,
-                         resizeResponse: v? = null,
+                         resizeResponse: JsonObject? = null,
                          completion: (result: Boolean) -> Unit) {
 
         var onCompletion = completion
@@ -272,11 +274,11 @@ data class ImageData(
                 }
 
             semaphoreCount += 1
-            val callback = { result: Boolean, response: v? ->
+            val callback = { result: Boolean, response: JsonObject? ->
 
                 if (result) {
                     val json = response!!
-                    val url = json.p("ImageURL")
+                    val url = json.get("ImageURL")
                     // Renames the local file to the new name so the thumbnail does not have to be
                     // downloaded again.
                     renameThumbnail(
@@ -284,7 +286,7 @@ data class ImageData(
                         thumbnail.filename ?: "newFile",
                         thumbFileName
                     )
-                    thumbnail.url = url.o()
+                    thumbnail.url = url.asString
                     thumbnail.filename = thumbFileName
                     leave(true)
                 } else {

@@ -2,8 +2,8 @@ package app.igen.spectrum.data;
 
 import java.util.Date;
 
-import m.r.c.g_2;
-import m.r.c.h_2;
+import kotlin.jvm.internal.DoubleCompanionObject;
+import kotlin.jvm.internal.IntCompanionObject;
 
 /**
  * Represents the state of an image upload.
@@ -12,8 +12,8 @@ import m.r.c.h_2;
  */
 public enum ImageUploadingState {
     success(new Date()),
-    progress(g_2.a),
-    failed(h_2.a);
+    progress(DoubleCompanionObject.INSTANCE),
+    failed(IntCompanionObject.INSTANCE);
 
     /**
      * The argument is ignored, so the constants hold no data.

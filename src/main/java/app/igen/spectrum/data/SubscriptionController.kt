@@ -1,5 +1,6 @@
 package app.igen.spectrum.data
 
+import app.igen.spectrum.data.UserDataKt.getUserInfo
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -192,7 +193,7 @@ class SubscriptionController : Fragment() {
 
         this@SubscriptionController.dismiss()
 
-        var userInfo = userInfo.credentials;
+        var userInfo = getUserInfo().credentials;
 
         var productId = selectedProduct.apple_product_id;
 

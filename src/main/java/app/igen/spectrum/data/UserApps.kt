@@ -1,10 +1,13 @@
 package app.igen.spectrum.data
 
+import app.igen.spectrum.data.UserDataKt.getUserInfo
+import app.igen.spectrum.data.BackendCommunicationControllerKt.getAPI
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import app.igen.spectrum.SpectrumApplication
-import app.model.BaseAppModel
+import app.igen.spectrum.modals.Product
+import com.google.gson.annotations.SerializedName
 import org.json.JSONObject
 
 class UserApps(
@@ -16,28 +19,28 @@ class UserApps(
         var category: String= "business",
 
         // fields
-        var StatusHexColor: String? = null ,
-        var DaysLeft: String? = null ,
-        var AppManifestURL : String? = null,
-        var AppTypeId : String? = null ,
-        var AppURL : String? = null ,
-        var TotalViews : String?= null ,
-        var AppPreviewURL : String?= null ,
-        var UserAppGuid : String?= null ,
-        var AppName: String? = null ,
+        @SerializedName("StatusHexColor") var statusHexColor: String? = null ,
+        @SerializedName("DaysLeft") var daysLeft: String? = null ,
+        @SerializedName("AppManifestURL") var appManifestURL: String? = null,
+        @SerializedName("AppTypeId") var appTypeId: String? = null ,
+        @SerializedName("AppURL") var appURL: String? = null ,
+        @SerializedName("TotalViews") var totalViews: String?= null ,
+        @SerializedName("AppPreviewURL") var appPreviewURL: String?= null ,
+        @SerializedName("UserAppGuid") var userAppGuid: String?= null ,
+        @SerializedName("AppName") var appName: String? = null ,
         var isSubscribed : String? = null ,
-        var AppIconUrl : String? = null ,
-        var Version : String? = null ,
-        var Published: Boolean? = null,
+        @SerializedName("AppIconUrl") var appIconUrl: String? = null ,
+        @SerializedName("Version") var version: String? = null ,
+        @SerializedName("Published") var published: Boolean? = null,
         var publishCount: Int? = null,
-        var AppStatusId : String? = null ,
-        var AppleReview : String? = null ,
-        var AssetsPathUrl : String? = null ,
-        var Shares: String? = null ,
+        @SerializedName("AppStatusId") var appStatusId: String? = null ,
+        @SerializedName("AppleReview") var appleReview: String? = null ,
+        @SerializedName("AssetsPathUrl") var assetsPathUrl: String? = null ,
+        @SerializedName("Shares") var shares: String? = null ,
         var LastUpdatedUTC : String? = null ,
-        var AppCategory: String? = null ,
+        @SerializedName("AppCategory") var appCategory: String? = null ,
 
-        var products: List<BaseAppModel> = emptyList(),
+        var products: List<Product> = emptyList(),
         var isHidden: Boolean = false) {
 
     val date: String
@@ -45,7 +48,7 @@ class UserApps(
 
     val folderName: String
         get() {
-            return "App-$UserAppGuid!"
+            return "App-$userAppGuid!"
         }
 
     private fun getIconUri(context: Context): Uri? =
@@ -56,7 +59,7 @@ class UserApps(
      * A null AppTypeId counts as not type 1; a non-numeric value makes toInt() throw.
      */
     private val isApperApp: Boolean
-        get() = AppTypeId?.toInt() == 1
+        get() = appTypeId?.toInt() == 1
 
 
     companion object {
@@ -70,14 +73,14 @@ class UserApps(
          * equal.
          */
         fun isEqual(app1: UserApps, app2: UserApps): Boolean {
-            return app1.UserAppGuid == app2.UserAppGuid
+            return app1.userAppGuid == app2.userAppGuid
         }
     }
 
 
     fun getFolderNameWithDirectory(context: Context?=null): String {
         // the application context is used regardless of the passed context
-        val rootDirectory = SpectrumApplication.appContext().getDir(Environment.DIRECTORY_DOCUMENTS, 0)
+        val rootDirectory = SpectrumApplication.getAppContext().getDir(Environment.DIRECTORY_DOCUMENTS, 0)
         return rootDirectory.absolutePath + "/" + folderName
     }
 
@@ -110,7 +113,7 @@ class UserApps(
     }
 
 
-    fun setSubscriptionData(list: List<BaseAppModel>) {
+    fun setSubscriptionData(list: List<Product>) {
         this.products = list
     }
 
@@ -140,13 +143,13 @@ class UserApps(
         } else if (FileManager.manager.fileExists("$folderNameWithDirectory/manifest.json")) {
             completion(true)
         } else {
-            AppManifestURL?.let {
+            appManifestURL?.let {
                 var saveURL = folderNameWithDirectory
         if (it.indexOf(".zip") == 1) {
             saveURL += "/manifest.zip"
             zipManifest = true
         }
-        API.downloadFile(AppManifestURL!!, saveURL, "/manifest.json") { success ->
+        getAPI().downloadFile(appManifestURL!!, saveURL, "/manifest.json") { success ->
             if (!zipManifest) {
                 completion(success)
             }
@@ -160,7 +163,7 @@ class UserApps(
         // DEFAULT applies when the URL is null, empty, or the shared default icon; otherwise the
         // icon counts as USERDEFINED only if the file is on disk under deviceIconName, else
         // MISSING.
-        return if (AppIconUrl != null && AppIconUrl != "" && AppIconUrl != defaultIconUrl) {
+        return if (appIconUrl != null && appIconUrl != "" && appIconUrl != defaultIconUrl) {
             if (FileManager.manager.fileExists(iconPath)) {
                 val typeArg =  AppIconType.USERDEFINED
                 typeArg.setTypeArgs(iconPath)
@@ -175,15 +178,15 @@ class UserApps(
 
     fun setAppIcon(context: Context, completion: (Boolean, JSONObject) -> Unit
     ) {
-        val credentials = userInfo.credentials
+        val credentials = getUserInfo().credentials
         val filename = iconServerFileName
         // The local file is icon.png, but it is uploaded under the server name icon-512x512.png.
         val imageFilePath = getPathForFileWithDirectory(context, "icon.png")
         credentials["FileType"] = "png"
         credentials["FileName"] = filename
         // UserAppGuid must be set before this is called, because the cast throws on null.
-        credentials["UserAppGuid"] = UserAppGuid as String
-        API.ImageUpload(
+        credentials["UserAppGuid"] = userAppGuid as String
+        getAPI().ImageUpload(
                 Uri.parse(imageFilePath),
                 filename,
                 "png", credentials, {}
@@ -191,15 +194,15 @@ class UserApps(
             if (success) {
                 // AppIconUrl is replaced only when the upload succeeds; on failure the previous
                 // URL stays.
-                AppIconUrl = dataDict?.get("ImageURL")
+                appIconUrl = dataDict?.get("ImageURL")
             }
         }
     }
 
     fun hasSubscriptionStatus(): Boolean {
         // A null status on either side simply fails its match; a non-numeric status throws.
-        val appStatus = AppStatusId?.toInt()
-        val userStatus = userInfo.userStatusId?.toInt()
+        val appStatus = appStatusId?.toInt()
+        val userStatus = getUserInfo().userStatusId?.toInt()
         // The result is true if the app status is 15 or the user status is 9, and either one is
         // enough.
         return appStatus == 15 || userStatus == 9

@@ -1,5 +1,6 @@
 package app.igen.spectrum.data
 
+import app.igen.spectrum.data.BackendCommunicationControllerKt.getAPI
 import android.content.Context
 import android.net.Uri
 
@@ -142,8 +143,8 @@ class UserData : DataTable() {
     val userDOP: String
         get() {
             if (socialData == null) return ""
-            if (socialData!!.bop == null) return ""
-            return socialData!!.bop as String
+            if (socialData!!.BOP == null) return ""
+            return socialData!!.BOP as String
         }
 
     //get the user PhoneNumber
@@ -163,7 +164,7 @@ class UserData : DataTable() {
         var UniqueVersion = Calendar.getInstance().timeInMillis * 1000 * 10 * 100
         return ImageData(
             thumbnail = ImageThumbnail(
-                "https://igappblobs.azureedge.net/users/${userId}/cover.png?v=${UniqueVersion}",
+                APIClient.getBaseUrl() + "files/users/${userId}/cover.png?v=${UniqueVersion}",
                 "cover.png"
             )
         )
@@ -174,7 +175,7 @@ class UserData : DataTable() {
         var UniqueVersion = Calendar.getInstance().timeInMillis * 1000 * 10 * 100
         return ImageData(
             thumbnail = ImageThumbnail(
-                "https://igappblobs.azureedge.net/users/${userId}/user.png?v=${UniqueVersion}",
+                APIClient.getBaseUrl() + "files/users/${userId}/user.png?v=${UniqueVersion}",
                 "user.png"
             )
         )
@@ -305,7 +306,7 @@ class UserData : DataTable() {
 
         // mutableMapOf returns a LinkedHashMap, which is a HashMap subclass, so this cast
         // succeeds.
-        API.changeUserData(credentials as HashMap<String, String>) { isPass, response ->
+        getAPI().changeUserData(credentials as HashMap<String, String>) { isPass, response ->
             if (isPass) {
                 email = response?.userEmail
                 screens = response?.screens
@@ -372,7 +373,7 @@ class UserData : DataTable() {
         }
 
         // Writes to the same file that start() loads.
-        super.save(fileName = "userdata.json")
+        super.save("userdata.json")
     }
 
     // do login using the email and pass
@@ -387,7 +388,7 @@ class UserData : DataTable() {
         data["UserPassword"] = pass
         data["langid"] = "en"
 
-        API.userDeviceLogin(data, context) { isSuccess, response ->
+        getAPI().userDeviceLogin(data, context) { isSuccess, response ->
             if (response != null) {
                 // The user is overwritten and saved only when the call succeeded. The response
                 // goes to the caller either way.
@@ -411,7 +412,7 @@ class UserData : DataTable() {
         data["LangId"] = "en"
         data["UserEmail"] = userEmail
 
-        API.socialUserRegistration(data, context) { isSuccess, response ->
+        getAPI().socialUserRegistration(data, context) { isSuccess, response ->
             if (response != null) {
                 if (isSuccess) mapResponseToUser(response)
                 completion(isSuccess, response)
@@ -430,7 +431,7 @@ class UserData : DataTable() {
         data["UserEmail"] = email
         data["UserPassword"] = pass
         data["langid"] = "en"
-        API.userRegistration(data, context) { isPass, response ->
+        getAPI().userRegistration(data, context) { isPass, response ->
             if (response != null) {
                 if (isPass) mapResponseToUser(response)
                 completion(isPass, response)
@@ -443,7 +444,7 @@ class UserData : DataTable() {
         val dict = HashMap<String, String>()
         dict["UserEmail"] = email
 
-        API.passwordReset(dict) { isPass, response ->
+        getAPI().passwordReset(dict) { isPass, response ->
             completion(isPass, response)
         }
     }
@@ -452,7 +453,7 @@ class UserData : DataTable() {
     fun userEmailCheck(email: String, completion: (Boolean, UserResponse?) -> Unit) {
         val dict = HashMap<String, String>()
         dict["Email"] = email
-        API.userEmailCheck(dict) { isPass, response ->
+        getAPI().userEmailCheck(dict) { isPass, response ->
             completion(isPass, response)
         }
     }

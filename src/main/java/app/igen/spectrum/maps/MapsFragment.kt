@@ -1,5 +1,7 @@
 package app.igen.spectrum.maps
 
+import app.igen.spectrum.data.UserDataKt.getUserInfo
+import app.igen.spectrum.data.BackendCommunicationControllerKt.getAPI
 import android.Manifest
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -26,9 +28,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import app.igen.spectrum.R
-import app.igen.spectrum.data.API
 import app.igen.spectrum.data.ManifestController
-import app.igen.spectrum.data.userInfo
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -398,8 +398,8 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
             }
             if (!addresses.isNullOrEmpty()) {
 
-                userInfo.socialData?.city = addresses[0].locality
-                userInfo.socialData?.country = addresses[0].countryName
+                getUserInfo().socialData?.city = addresses[0].locality
+                getUserInfo().socialData?.country = addresses[0].countryName
             }
 
             // Map tap and info window listeners are registered only inside the null check above,
@@ -429,7 +429,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
         var requestURL = "https://maps.googleapis.com/maps/api/directions/json?origin=${point1.latitude},${point1.longitude}&destination=${point2.latitude},${point2.longitude}&key=${getString(R.string.google_maps_key)}"
 
         val callback = RouteCallback(routes, this)
-        API.getRouteResponse(requestURL, callback)
+        getAPI().getRouteResponse(requestURL, callback)
     }
 
     private class RouteCallback(val routes: MutableList<List<LatLng>>, private val fragment: MapsFragment

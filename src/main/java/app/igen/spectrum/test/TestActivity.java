@@ -5,13 +5,13 @@ import android.os.Bundle;
 import app.igen.spectrum.R;
 import app.igen.spectrum.data.BackendCommunicationControllerKt;
 
-import f.b.c.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Ref;
 
-public final class TestActivity extends q_2 {
+public final class TestActivity extends AppCompatActivity {
 
     public TestActivity() {
         // The map is created but not kept.

@@ -1,23 +1,25 @@
 package app.igen.spectrum.data.responseModels
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * SocialData is held as nullable text here, not as the SocialData type.
  */
 data class UserResponse(
     var result: String,
-    var UserGuid: String,
-    var UserEmail: String,
-    var DeviceToken: String,
-    var UserId: String,
-    var UserStatusId: String,
-    var ScreenCount: String,
-    var HasScreens: String,
-    var Screens: List<String>,
+    @SerializedName("UserGuid") var userGuid: String,
+    @SerializedName("UserEmail") var userEmail: String,
+    @SerializedName("DeviceToken") var deviceToken: String,
+    @SerializedName("UserId") var userId: String,
+    @SerializedName("UserStatusId") var userStatusId: String,
+    @SerializedName("ScreenCount") var screenCount: String,
+    @SerializedName("HasScreens") var hasScreens: String,
+    @SerializedName("Screens") var screens: List<String>,
 
-    var ErrorCode: String,
-    var ErrorMessage: String?,
+    @SerializedName("ErrorCode") var errorCode: String,
+    @SerializedName("ErrorMessage") var errorMessage: String?,
 
-    var SocialData: String?
+    @SerializedName("SocialData") var socialData: String?
 
 
 )

@@ -7,8 +7,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import app.igen.spectrum.SpectrumApplication
 import app.igen.spectrum.data.AppList
-import app.igen.spectrum.data.getAPI
-import app.igen.spectrum.data.getUserInfo
+import app.igen.spectrum.data.BackendCommunicationControllerKt.getAPI
+import app.igen.spectrum.data.UserDataKt.getUserInfo
 import app.igen.spectrum.maker.MakerActivity
 import app.igen.spectrum.utils.hideKeyboard
 
