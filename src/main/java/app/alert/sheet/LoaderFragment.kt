@@ -156,6 +156,7 @@ class LoaderFragment : Fragment(), View.OnClickListener {
     companion object {
         const val INITIAL_STATE = 0
 
+        @JvmStatic
         fun builder(context: Context, fragmentManager: FragmentManager): Builder {
             return Builder(context, fragmentManager)
         }

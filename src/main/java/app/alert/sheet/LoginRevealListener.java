@@ -19,14 +19,14 @@ public final class LoginRevealListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animation");
-        JoinButtonCallback animationListener = this.button.getAnimationListener();
+        JoinButtonCallback animationListener = this.button.animationListener;
         if (animationListener != null) {
             // The listener is cast to LoginViewContext; any other implementation throws
             // ClassCastException.
             LoginViewContext loginViewContext = (LoginViewContext) animationListener;
-            DelayedLoginAction onLoginComplete = new DelayedLoginAction(loginViewContext.getView(), loginViewContext.getActivity());
+            DelayedLoginAction onLoginComplete = new DelayedLoginAction(loginViewContext.view, loginViewContext.activity);
             // Scales the icon back to 1.0, handing over the delayed login action built above.
-            loginViewContext.getActivity().scaleIconImage(1.0f, onLoginComplete);
+            loginViewContext.activity.scaleIconImage(1.0f, onLoginComplete);
         }
     }
 }

@@ -23,7 +23,7 @@ import app.igen.spectrum.data.UserDataStatus;
 import app.igen.spectrum.databinding.ImagePairBinding;
 import app.igen.spectrum.intro.IntroActivity;
 
-import f.b.c.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashActivity extends q_2 {
+public final class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     /**

@@ -18,7 +18,7 @@ import app.igen.spectrum.utilities.TextureVideoView;
 public final class VideoBinding implements ViewBinding {
   public final RelativeLayout rootView;
   
-  public final RelativeLayout primaryContainer;
+  public final RelativeLayout containerPhoneImage;
   
   public final RelativeLayout secondaryContainer;
   
@@ -38,7 +38,7 @@ public final class VideoBinding implements ViewBinding {
   
   public final ImageView fifthImage;
   
-  public final View firstOverlay;
+  public final View navGradientAnimator;
   
   public final View secondOverlay;
   
@@ -77,10 +77,10 @@ public final class VideoBinding implements ViewBinding {
    * View, ImageView or RelativeLayout, so passing two of them in swapped order compiles without
    * error.
    */
-  public VideoBinding(RelativeLayout rootView, RelativeLayout primaryContainer, RelativeLayout secondaryContainer, RelativeLayout tertiaryContainer, RelativeLayout quaternaryContainer, View firstDivider, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage, ImageView overlayImage, View firstOverlay, View secondOverlay, View thirdOverlay, View fourthOverlay, ImageView sixthImage, View secondDivider, RelativeLayout topContainer, LinearLayout bottomContainer, RelativeLayout sideContainer, HorizontalScrollView labelsScrollView, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, ImageView closeImage, TextureVideoView videoView, View footerView) {
+  public VideoBinding(RelativeLayout rootView, RelativeLayout containerPhoneImage, RelativeLayout secondaryContainer, RelativeLayout tertiaryContainer, RelativeLayout quaternaryContainer, View firstDivider, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage, ImageView overlayImage, View navGradientAnimator, View secondOverlay, View thirdOverlay, View fourthOverlay, ImageView sixthImage, View secondDivider, RelativeLayout topContainer, LinearLayout bottomContainer, RelativeLayout sideContainer, HorizontalScrollView labelsScrollView, TextView firstLabel, TextView secondLabel, TextView thirdLabel, TextView fourthLabel, TextView fifthLabel, ImageView closeImage, TextureVideoView videoView, View footerView) {
     // the overlay image and the labels scroll view are not kept
     this.rootView = rootView;
-    this.primaryContainer = primaryContainer;
+    this.containerPhoneImage = containerPhoneImage;
     this.secondaryContainer = secondaryContainer;
     this.tertiaryContainer = tertiaryContainer;
     this.quaternaryContainer = quaternaryContainer;
@@ -90,7 +90,7 @@ public final class VideoBinding implements ViewBinding {
     this.thirdImage = thirdImage;
     this.fourthImage = fourthImage;
     this.fifthImage = fifthImage;
-    this.firstOverlay = firstOverlay;
+    this.navGradientAnimator = navGradientAnimator;
     this.secondOverlay = secondOverlay;
     this.thirdOverlay = thirdOverlay;
     this.fourthOverlay = fourthOverlay;

@@ -52,8 +52,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
-
-import h.c.d.p.z;
+import com.google.firebase.auth.OAuthProvider;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -67,15 +66,15 @@ public final class LoginActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public final String logTag = LoginActivity.class.getSimpleName();
-    public z helper;
+    public OAuthProvider.Builder provider;
     /**
      * Set once in onCreate. Every read checks it and throws UninitializedPropertyAccessException
      * with the name "binding" if something touches it before onCreate has run.
      */
     public ActivityLoginBinding binding;
     public FirebaseAuth auth;
-    public GoogleSignInClient signInClient;
-    public LoaderFragment actionSheet;
+    public GoogleSignInClient mGoogleSignInClient;
+    public LoaderFragment loader;
 
     /**
      * Null or empty input is rejected before the pattern is tried. Anything else must match the
@@ -181,7 +180,7 @@ public final class LoginActivity extends BaseActivity {
     }
 
     // mask bits select the default value of the matching parameter
-    public static void showAlert(LoginActivity loginActivity, AlertFragment.AlertType alertType, Integer alertImage, String alertTitle, String description, String cancelButtonTitle, Function1 callback, int mask) {
+    public static void showAlertWithDefaults(LoginActivity loginActivity, AlertFragment.AlertType alertType, Integer alertImage, String alertTitle, String description, String cancelButtonTitle, Function1 callback, int mask) {
         // Bits 1, 4, 16 and 32 replace alertType, alertTitle, cancelButtonTitle and callback with
         // their defaults. The default callback takes a Boolean and ignores it.
         if ((mask & 1) != 0) {
@@ -253,7 +252,7 @@ public final class LoginActivity extends BaseActivity {
     }
 
     // mask bits select the default value of the matching parameter
-    public static void translateAlreadyBtn(LoginActivity that, View view, long duration, float distance, Function0 animEndCallback, int mask) {
+    public static void translateAlreadyButtonWithDefaults(LoginActivity that, View view, long duration, float distance, Function0 animEndCallback, int mask) {
         if ((mask & 1) != 0) {
             if (that.binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -405,7 +404,7 @@ public final class LoginActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(gso, "Builder(GoogleSignInOpti…il()\n            .build()");
         GoogleSignInClient client = GoogleSignIn.getClient(this, gso);
         Intrinsics.checkNotNullExpressionValue(client, "getClient(this, gso)");
-        signInClient = client;
+        mGoogleSignInClient = client;
         // We are already on the UI thread here, so runOnUiThread runs the runnable right away
         // rather than queuing it.
         runOnUiThread(new VideoSetupRunnable(this));
@@ -475,7 +474,7 @@ public final class LoginActivity extends BaseActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "this.supportFragmentManager");
         // A fresh loader sheet is built for every result, replacing any earlier one.
-        actionSheet = LoaderFragment.createBuilder(this, supportFragmentManager).build();
+        loader = LoaderFragment.builder(this, supportFragmentManager).build();
         if (binding != null) {
             // The sign-in result is handled 1000 ms later, on the root view's message queue.
             binding.getRoot().postDelayed(new GoogleSignInResultRunnable(requestCode, data, this), 1000);

@@ -44,7 +44,7 @@ public final class GradientBackgroundRunnable implements Runnable {
                 // gets the same alpha below so both views look alike.
                 videoBinding2.quaternaryContainer.setAlpha(0.8f);
                 // This one shared instance builds all ten two-colour gradients, five per view.
-                ViewCapture capture = ViewCapture.instance;
+                ViewCapture capture = ViewCapture.INSTANCE;
                 VideoBinding videoBinding3 = activity.binding;
                 if (videoBinding3 != null) {
                     int width = videoBinding3.quaternaryContainer.getWidth();

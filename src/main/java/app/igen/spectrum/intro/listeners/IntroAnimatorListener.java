@@ -13,7 +13,7 @@ import app.igen.spectrum.databinding.VideoBinding;
 import app.alert.sheet.ViewCapture;
 import app.igen.spectrum.intro.IntroActivity;
 
-import f.b.c.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class IntroAnimatorListener implements Animator.AnimatorListener {
         IntroActivity activity = this.activity;
         float screenWidth = activity.screenWidth;
         float width = (float) ((RelativeLayout) activity.findCachedViewById(R.id.nav_gradient_container)).getWidth();
-        ViewCapture capture = ViewCapture.instance;
+        ViewCapture capture = ViewCapture.INSTANCE;
         // Screen width divided by the container width less 5 dp. For example, 1080 / (310 − 10) =
         // 3.6 when dpToPx gives 10. A container no wider than 5 dp gives an infinite or negative
         // factor.
@@ -58,7 +58,7 @@ public final class IntroAnimatorListener implements Animator.AnimatorListener {
         if (videoBinding != null) {
             videoBinding.thirdImage.getLocationInWindow(imageLocation);
             int dimension = (int) this.activity.getResources().getDimension(R.dimen._1sdp);
-            q_2 compatActivity = this.activity;
+            AppCompatActivity compatActivity = this.activity;
             capture.dpToPx(compatActivity, dimension / 2);
             float imageTop = (float) imageLocation[1];
             VideoBinding videoBinding2 = this.activity.binding;

@@ -5,8 +5,7 @@ import android.view.View;
 
 import app.igen.spectrum.intro.IntroActivity;
 
-import f.i.k.p_2;
-import f.i.k.q_2;
+import androidx.core.view.GestureDetectorCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,9 +26,9 @@ public final class TouchForwardListener implements View.OnTouchListener {
         // reading the static field forces IntroActivity's class initialization
         int classInit = IntroActivity.classInitTrigger;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        q_2 holder = activity.gestureDetector;
+        GestureDetectorCompat holder = activity.gestureDetector;
         Intrinsics.checkNotNull(holder);
-        ((p_2) holder.a).a.onTouchEvent(motionEvent);
+        holder.onTouchEvent(motionEvent);
         // Returning true consumes the event, so the view's own click and long-press handling never
         // receives it.
         return true;

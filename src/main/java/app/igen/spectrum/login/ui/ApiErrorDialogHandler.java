@@ -3,16 +3,18 @@ package app.igen.spectrum.login.ui;
 import app.igen.spectrum.R;
 import app.igen.spectrum.login.LoginActivity;
 
+import com.google.android.gms.common.api.ApiException;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ApiErrorDialogHandler extends Lambda implements Function1 {
-    public final h.c.b.b.e.l.f_2 result;
+    public final ApiException result;
     public final LoginActivity activity;
 
-    public ApiErrorDialogHandler(h.c.b.b.e.l.f_2 result, LoginActivity activity) {
+    public ApiErrorDialogHandler(ApiException result, LoginActivity activity) {
         super(1);
         this.result = result;
         this.activity = activity;
@@ -25,7 +27,7 @@ public final class ApiErrorDialogHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         ((Boolean) value).booleanValue();
-        if (result.h.n == 7) {
+        if (result.getStatusCode() == 7) {
             LoginActivity activity = this.activity;
             String string = activity.getString(R.string.api_0_title);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.api_0_title)");

@@ -3,15 +3,15 @@ package app.igen.spectrum.login.ui;
 import app.alert.sheet.LoaderFragment;
 import app.igen.spectrum.login.LoginActivity;
 
-import com.google.firebase.auth.FirebaseAuth;
 
-import f.o.b.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import h.c.b.b.m.OnSuccessListener;
-import h.c.b.b.m.Task;
-import h.c.b.b.m.TaskExecutors;
-import h.c.d.p.AuthResult;
-import h.c.d.p.GetTokenResult;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
 import java.util.concurrent.Executor;
 
@@ -37,16 +37,14 @@ public final class AppleSignInSuccessListener implements OnSuccessListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "this.supportFragmentManager");
-        activity.loader = LoaderFragment.builder(activity, fragmentManager).show();
-        h.c.d.p.h0.q0 user = ((h.c.d.p.h0.l0) result).h_4;
+        activity.loader = LoaderFragment.builder(activity, fragmentManager).build();
+        FirebaseUser user = result.getUser();
         if (user != null) {
-            Task<GetTokenResult> task = FirebaseAuth.getInstance(user.r()).c(user, true);
+            Task<GetTokenResult> task = user.getIdToken(true);
             SocialLoginCompleteListener socialLoginCompleteListener = new SocialLoginCompleteListener(user, activity);
-            h.c.b.b.m.e0 taskImpl = (h.c.b.b.m.e0) task;
             Executor executor = TaskExecutors.MAIN_THREAD;
             // The listener runs on the main thread because it touches the activity.
-            taskImpl.b_3.a(new h.c.b.b.m.t_2<>(executor, socialLoginCompleteListener));
-            taskImpl.o();
+            task.addOnCompleteListener(executor, socialLoginCompleteListener);
         }
     }
 }

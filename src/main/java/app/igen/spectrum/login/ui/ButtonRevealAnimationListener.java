@@ -5,7 +5,8 @@ import android.view.animation.RotateAnimation;
 
 import androidx.dynamicanimation.animation.DynamicAnimation;
 
-import app.igen.spectrum.databinding.JoinRoomBinding;
+import app.igen.spectrum.databinding.ActivityLoginBinding;
+import app.igen.spectrum.login.LoginActivity;
 import app.igen.spectrum.utilities.JoinButton;
 import app.igen.spectrum.utilities.JoinButton.ButtonSnapshot;
 import app.igen.spectrum.utilities.JoinButton.ButtonState;
@@ -38,17 +39,17 @@ public final class ButtonRevealAnimationListener implements DynamicAnimation.OnA
         // The comparison is exact. Only 0.0 takes the reset path; any other value, including NaN,
         // starts the spinner.
         if (progress == 0.0F) {
-            JoinRoomBinding binding = loginActivity.binding;
+            ActivityLoginBinding binding = loginActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             // Stops the endless rotation started in the else branch.
             binding.loadingSpinner.clearAnimation();
-            JoinRoomBinding binding1 = loginActivity.binding;
+            ActivityLoginBinding binding1 = loginActivity.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
-            JoinButton joinButton = binding1.joinWidget;
+            JoinButton joinButton = binding1.joinBtn;
             ButtonState state = joinButton.state;
             // Morph the button back from the circle to its saved size.
             if (state != ButtonState.IDLE) {
@@ -78,7 +79,7 @@ public final class ButtonRevealAnimationListener implements DynamicAnimation.OnA
             rotateAnimation.setInterpolator(new LinearInterpolator());
             rotateAnimation.setDuration(1500L);
             rotateAnimation.setRepeatCount(-1);
-            JoinRoomBinding binding = loginActivity.binding;
+            ActivityLoginBinding binding = loginActivity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }

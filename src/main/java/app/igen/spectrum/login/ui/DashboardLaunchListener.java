@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.dynamicanimation.animation.DynamicAnimation;
 
 import app.igen.spectrum.dashboard.DashboardContainerActivity;
+import app.igen.spectrum.login.LoginActivity;
 
 /**
  * Opens the dashboard when the animation ends, whether or not it was cancelled.

@@ -3,6 +3,7 @@ package app.igen.spectrum.login.ui;
 import android.content.Intent;
 
 import app.igen.spectrum.dashboard.DashboardContainerActivity;
+import app.igen.spectrum.login.LoginActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

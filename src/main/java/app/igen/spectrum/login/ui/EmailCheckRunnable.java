@@ -3,7 +3,8 @@ package app.igen.spectrum.login.ui;
 import android.widget.EditText;
 
 import app.igen.spectrum.data.UserDataKt;
-import app.igen.spectrum.databinding.JoinRoomBinding;
+import app.igen.spectrum.databinding.ActivityLoginBinding;
+import app.igen.spectrum.login.LoginActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,7 @@ public final class EmailCheckRunnable implements Runnable {
     @Override
     public final void run() {
         LoginActivity loginActivity = this.activity;
-        JoinRoomBinding binding = loginActivity.binding;
+        ActivityLoginBinding binding = loginActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -28,12 +29,12 @@ public final class EmailCheckRunnable implements Runnable {
         // The text is not trimmed. If the EditText is missing, String.valueOf yields the string
         // "null".
         String email = String.valueOf(emailEditText == null ? null : emailEditText.getText());
-        JoinRoomBinding binding1 = loginActivity.binding;
+        ActivityLoginBinding binding1 = loginActivity.binding;
         if (binding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         EditText passwordEditText = binding1.passwordLayoutLogin.getEditText();
         String password = String.valueOf(passwordEditText != null ? passwordEditText.getText() : null);
-        UserDataKt.getUserInfo().userEmailCheck(email, new EmailCheckCallback(email, password, loginActivity));
+        UserDataKt.getUserInfo().userEmailCheck(email, new EmailCheckHandler(email, password, loginActivity));
     }
 }

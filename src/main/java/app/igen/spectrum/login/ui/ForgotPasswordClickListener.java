@@ -6,7 +6,8 @@ import android.widget.EditText;
 
 import app.igen.spectrum.R;
 import app.igen.spectrum.data.UserDataKt;
-import app.igen.spectrum.databinding.JoinRoomBinding;
+import app.igen.spectrum.databinding.ActivityLoginBinding;
+import app.igen.spectrum.login.LoginActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -25,7 +26,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LoginActivity activity = this.loginActivity;
         activity.clearFieldFocus();
-        JoinRoomBinding binding = activity.binding;
+        ActivityLoginBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -36,9 +37,9 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         // The format check uses the trimmed text.
         if (!activity.isValidEmail(StringsKt.trim(email))) {
             String message = activity.getString(R.string.alert_205_description);
-            LoginActivity.showAlert2$default(activity, null, null, null, message, null, EmailErrorDismissAction.INSTANCE, 23);
+            LoginActivity.showAlertWithDefaults(activity, null, null, null, message, null, EmailErrorDismissAction.INSTANCE, 23);
         } else {
-            JoinRoomBinding binding1 = activity.binding;
+            ActivityLoginBinding binding1 = activity.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }

@@ -3,6 +3,8 @@ package app.igen.spectrum.login.ui;
 import android.content.Intent;
 import android.view.View;
 
+import app.igen.spectrum.login.LoginActivity;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.igen.spectrum.data.UserData;
 import app.alert.sheet.LoaderFragment;
+import app.igen.spectrum.login.LoginActivity;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -46,7 +47,7 @@ public final class GoogleSignInResultRunnable implements Runnable {
                 Intrinsics.checkNotNull(email);
                 String idToken = account.getIdToken();
                 Intrinsics.checkNotNull(idToken);
-                sharedData.userSocialLogin(email, 8, idToken, activity, new SocialLoginCallback(activity));
+                sharedData.userSocialLogin(email, 8, idToken, activity, new LoginResponseHandler(activity));
             } catch (ApiException e) {
                 // On failure the status code is logged and the loader is dismissed with an error
                 // action. The loader must already be set, or this throws.
@@ -55,7 +56,7 @@ public final class GoogleSignInResultRunnable implements Runnable {
                 if (loader == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loader");
                 }
-                loader.dismiss(new GoogleSignInErrorAction(e, activity));
+                loader.dismiss(new ApiErrorDialogHandler(e, activity));
             }
         }
     }

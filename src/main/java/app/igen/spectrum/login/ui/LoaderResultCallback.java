@@ -1,6 +1,7 @@
 package app.igen.spectrum.login.ui;
 
 import app.alert.sheet.LoaderFragment;
+import app.igen.spectrum.login.LoginActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

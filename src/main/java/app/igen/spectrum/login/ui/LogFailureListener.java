@@ -2,7 +2,7 @@ package app.igen.spectrum.login.ui;
 
 import android.util.Log;
 
-import h.c.b.b.m.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

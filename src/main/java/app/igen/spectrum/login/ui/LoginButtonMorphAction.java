@@ -2,7 +2,8 @@ package app.igen.spectrum.login.ui;
 
 import android.view.View;
 
-import app.igen.spectrum.databinding.JoinRoomBinding;
+import app.igen.spectrum.databinding.ActivityLoginBinding;
+import app.igen.spectrum.login.LoginActivity;
 import app.igen.spectrum.utilities.JoinButton;
 import app.igen.spectrum.utilities.JoinButton.ButtonSnapshot;
 import app.igen.spectrum.utilities.JoinButton.ButtonState;
@@ -29,11 +30,11 @@ public final class LoginButtonMorphAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        JoinRoomBinding binding = this.$activity.binding;
+        ActivityLoginBinding binding = this.$activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        JoinButton this_morph2circle = binding.joinWidget;
+        JoinButton this_morph2circle = binding.joinBtn;
         // Morph the idle button into a circle of its own height.
         if (this_morph2circle.state == ButtonState.IDLE) {
             if (this_morph2circle.state == ButtonState.PROGRESS) {
@@ -53,12 +54,12 @@ public final class LoginButtonMorphAction extends Lambda implements Function0 {
             this_morph2circle.morph(width, height, height, height, this_morph2circle.dpToPx(this_morph2circle.cornerRadiusDp), this_morph2circle.getHeight() / 2, 255, 255, false, new LoginRevealListener(this_morph2circle));
         }
         LoginActivity loginActivity = this.$activity;
-        JoinRoomBinding binding2 = loginActivity.binding;
+        ActivityLoginBinding binding2 = loginActivity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // The listener is attached on every call, even when no morph ran.
-        binding2.joinWidget.setButtonAnimationListener(new CellPostRunnable(loginActivity, this.$this_googleSignInButton));
+        binding2.joinBtn.setButtonAnimationListener(new LoginViewContext(loginActivity, this.$this_googleSignInButton));
         return Unit.INSTANCE;
     }
 }

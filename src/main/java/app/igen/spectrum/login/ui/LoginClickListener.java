@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.igen.spectrum.R;
-import app.igen.spectrum.databinding.JoinRoomBinding;
+import app.igen.spectrum.databinding.ActivityLoginBinding;
+import app.igen.spectrum.login.LoginActivity;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -27,7 +28,7 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         LoginActivity activity = this.loginActivity;
         activity.clearFieldFocus();
-        JoinRoomBinding binding = activity.binding;
+        ActivityLoginBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -38,7 +39,7 @@ public final class LoginClickListener implements View.OnClickListener {
         // Emptiness is checked on the raw text. A whitespace-only email passes here but fails the
         // trimmed format check below.
         if (emailText.length() != 0) {
-            JoinRoomBinding binding1 = activity.binding;
+            ActivityLoginBinding binding1 = activity.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
@@ -46,7 +47,7 @@ public final class LoginClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(passwordEditText);
             CharSequence passwordText = passwordEditText.getText();
             if (passwordText.length() != 0) {
-                JoinRoomBinding binding2 = activity.binding;
+                ActivityLoginBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
@@ -58,10 +59,10 @@ public final class LoginClickListener implements View.OnClickListener {
                     // In the Kotlin $default mask, 23 sets bits 0, 1, 2 and 4. Those arguments
                     // take their defaults, so only the message and the dismiss action are used;
                     // the nulls are placeholders.
-                    LoginActivity.showAlert2$default(activity, null, null, null, message, null, InvalidEmailDismissAction.INSTANCE, 23);
+                    LoginActivity.showAlertWithDefaults(activity, null, null, null, message, null, EmailErrorDismissAction.INSTANCE, 23);
                     valid = false;
                 } else {
-                    JoinRoomBinding binding3 = activity.binding;
+                    ActivityLoginBinding binding3 = activity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
@@ -71,29 +72,29 @@ public final class LoginClickListener implements View.OnClickListener {
                     // and eight are accepted.
                     if (passwordField.getText().length() < 8) {
                         String message = activity.getString(R.string.shorterpassword_description);
-                        LoginActivity.showAlert2$default(activity, null, null, null, message, null, ShortPasswordDismissAction.INSTANCE, 23);
+                        LoginActivity.showAlertWithDefaults(activity, null, null, null, message, null, DismissPasswordErrorAction.INSTANCE, 23);
                         valid = false;
                     }
                 }
             } else {
                 String message = activity.getString(R.string.missing_email_password);
-                LoginActivity.showAlert2$default(activity, null, null, null, message, null, MissingCredentialsDismissAction.INSTANCE, 23);
+                LoginActivity.showAlertWithDefaults(activity, null, null, null, message, null, SkipFlagHandler.instance, 23);
                 valid = false;
             }
         } else {
             String message = activity.getString(R.string.missing_email_password);
-            LoginActivity.showAlert2$default(activity, null, null, null, message, null, MissingCredentialsDismissAction.INSTANCE, 23);
+            LoginActivity.showAlertWithDefaults(activity, null, null, null, message, null, SkipFlagHandler.instance, 23);
             valid = false;
         }
         // The button animation starts only when every check passed.
         if (valid) {
-            JoinRoomBinding binding4 = activity.binding;
+            ActivityLoginBinding binding4 = activity.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
             MaterialButton loginButton = binding4.btnAlreadyAUserLogin;
             // Mask 6 sets bits 1 and 2, so the 0L and 0.0F take their defaults.
-            LoginActivity.animateButton$default(activity, loginButton, 0L, 0.0F, new LoginButtonMorphAction(activity, v), 6);
+            LoginActivity.translateAlreadyButtonWithDefaults(activity, loginButton, 0L, 0.0F, new LoginButtonMorphAction(activity, v), 6);
         }
     }
 }

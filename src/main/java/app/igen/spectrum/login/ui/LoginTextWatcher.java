@@ -3,7 +3,8 @@ package app.igen.spectrum.login.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.igen.spectrum.databinding.JoinRoomBinding;
+import app.igen.spectrum.databinding.ActivityLoginBinding;
+import app.igen.spectrum.login.LoginActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +28,7 @@ public final class LoginTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JoinRoomBinding binding = this.loginActivity.binding;
+        ActivityLoginBinding binding = this.loginActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }

@@ -3,6 +3,8 @@ package app.igen.spectrum.login.ui;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Logs the pending result only. The cast throws ClassCastException if the task yields another
@@ -13,8 +15,8 @@ public final class PendingResultListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        h.c.d.p.e_2 result = (h.c.d.p.e_2) obj;
+        AuthResult result = (AuthResult) obj;
         Log.d("TAG", "checkPending:onSuccess:" + result);
-        h.c.d.p.h0.q0 pendingData = ((h.c.d.p.h0.l0) result).h_4;
+        FirebaseUser pendingData = result.getUser();
     }
 }

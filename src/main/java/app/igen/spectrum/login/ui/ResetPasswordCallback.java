@@ -1,7 +1,8 @@
 package app.igen.spectrum.login.ui;
 
 import app.igen.spectrum.R;
-import app.alert.sheet.AlertType;
+import app.alert.sheet.AlertFragment.AlertType;
+import app.igen.spectrum.login.LoginActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +35,7 @@ public final class ResetPasswordCallback extends Lambda implements Function2 {
             String title = loginActivity.getString(R.string.reset_password);
             // Mask 18 sets bits 1 and 4, so those two nulls take their defaults while type, title,
             // message and the dismiss action are used.
-            LoginActivity.showAlert2$default(loginActivity, AlertType.EMAIL_CHECK, null, title, stringBuilder2, null, ResetEmailSentDismissAction.INSTANCE, 18);
+            LoginActivity.showAlertWithDefaults(loginActivity, AlertType.EMAIL_CHECK, null, title, stringBuilder2, null, ResetEmailSentDismissAction.INSTANCE, 18);
         }
         return Unit.INSTANCE;
     }

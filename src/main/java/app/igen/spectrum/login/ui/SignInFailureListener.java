@@ -5,7 +5,7 @@ import android.util.Log;
 import app.igen.spectrum.R;
 import app.igen.spectrum.login.LoginActivity;
 
-import h.c.b.b.m.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +31,6 @@ public final class SignInFailureListener implements OnFailureListener {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.api_0_title)");
         String string2 = activity.getString(R.string.api_0_description);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.api_0_description)");
-        LoginActivity.showAlertWithDefaults(activity, null, null, string, string2, null, DismissPasswordErrorAction.instance, 19);
+        LoginActivity.showAlertWithDefaults(activity, null, null, string, string2, null, DismissPasswordErrorAction.INSTANCE, 19);
     }
 }

@@ -3,7 +3,8 @@ package app.igen.spectrum.login.ui;
 import android.view.View;
 
 import app.igen.spectrum.R;
-import app.igen.spectrum.databinding.JoinRoomBinding;
+import app.igen.spectrum.databinding.ActivityLoginBinding;
+import app.igen.spectrum.login.LoginActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,10 +21,10 @@ public final class SignWithTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         LoginActivity loginActivity = this.activity;
-        JoinRoomBinding binding = loginActivity.binding;
+        ActivityLoginBinding binding = loginActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
-        binding.joinWidget.setText(loginActivity.getString(R.string.sign_with));
+        binding.joinBtn.setText(loginActivity.getString(R.string.sign_with));
     }
 }

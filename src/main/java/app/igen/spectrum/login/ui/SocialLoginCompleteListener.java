@@ -4,10 +4,10 @@ import app.igen.spectrum.R;
 import app.igen.spectrum.data.UserData;
 import app.igen.spectrum.login.LoginActivity;
 
-import h.c.b.b.m.OnCompleteListener;
-import h.c.b.b.m.Task;
-import h.c.d.p.FirebaseUser;
-import h.c.d.p.GetTokenResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,14 +32,14 @@ public final class SocialLoginCompleteListener implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(user, "$user");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.j()) {
-            Object result = task.g();
+        if (task.isSuccessful()) {
+            Object result = task.getResult();
             // A null result, email or token throws NullPointerException before the backend is
             // called.
             Intrinsics.checkNotNull(result);
-            String token = ((GetTokenResult) result).a;
+            String token = ((GetTokenResult) result).getToken();
             UserData sharedData = UserData.Companion.getSharedData();
-            String email = ((h.c.d.p.h0.q0) user).i.l;
+            String email = user.getEmail();
             Intrinsics.checkNotNull(email);
             Intrinsics.checkNotNullExpressionValue(email, "user.email!!");
             Intrinsics.checkNotNull(token);
@@ -51,7 +51,7 @@ public final class SocialLoginCompleteListener implements OnCompleteListener {
             String string2 = activity.getString(R.string.api_0_description);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.api_0_description)");
             // The value 19 matches the other showAlertWithDefaults calls in this package.
-            LoginActivity.showAlertWithDefaults(activity, null, null, string, string2, null, DismissLoginErrorAction.instance, 19);
+            LoginActivity.showAlertWithDefaults(activity, null, null, string, string2, null, DismissLoginErrorAction.INSTANCE, 19);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.igen.spectrum.R;
+import app.igen.spectrum.login.LoginActivity;
 import app.igen.spectrum.utilities.TextureVideoView;
 
 public final class VideoSetupRunnable implements Runnable {
