@@ -29,7 +29,7 @@ public final class JoinButtonEndListener extends AnimatorListenerAdapter {
         this.button.setLayoutParams(layoutParams);
         // Restores the four drawables kept in the button's property, in start, top, end, bottom
         // order.
-        this.button.setCompoundDrawablesRelative(this.button.getProperty().getCompoundDrawables()[0], this.button.getProperty().getCompoundDrawables()[1], this.button.getProperty().getCompoundDrawables()[2], this.button.getProperty().getCompoundDrawables()[3]);
+        this.button.setCompoundDrawablesRelative(this.button.property.compoundDrawables[0], this.button.property.compoundDrawables[1], this.button.property.compoundDrawables[2], this.button.property.compoundDrawables[3]);
         // Clicks are re-enabled only here, once the animation has ended.
         this.button.setClickable(true);
         this.button.state = JoinButton.ButtonState.IDLE;

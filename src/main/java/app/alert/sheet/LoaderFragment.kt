@@ -56,7 +56,7 @@ class LoaderFragment : Fragment(), View.OnClickListener {
                     rotate.repeatCount = Animation.INFINITE
                     // Posted 250 ms later, matching the scale duration, so rotation starts after
                     // the grow-in.
-                    mView.postDelayed(StartAnimationRunnable(view, rotate), 250.toLong())
+                    mView.postDelayed(StartRotateRunnable(view, rotate), 250.toLong())
                 }
                 completion(true)
             }

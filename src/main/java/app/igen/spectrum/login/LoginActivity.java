@@ -214,8 +214,8 @@ public final class LoginActivity extends BaseActivity {
         // The alert is added only when the fragment reports dismissed and its manager is not
         // destroyed. Clearing the flag first means a second trigger on this same fragment is
         // skipped.
-        if (alertFragment.dismissed && !fragmentManager.isDestroyed()) {
-            alertFragment.dismissed = false;
+        if (alertFragment.isDismissed && !fragmentManager.isDestroyed()) {
+            alertFragment.isDismissed = false;
             // The no-argument Handler uses the calling thread's Looper, so this must be called
             // from a thread that has one, such as the main thread. The transaction runs on a later
             // turn of that loop.

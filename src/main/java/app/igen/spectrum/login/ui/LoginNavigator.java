@@ -8,7 +8,7 @@ import app.igen.spectrum.data.BackendCommunicationControllerKt;
 import app.igen.spectrum.data.responseModels.UserResponse;
 import app.igen.spectrum.login.LoginActivity;
 
-import h.c.e.Gson;
+import com.google.gson.Gson;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
