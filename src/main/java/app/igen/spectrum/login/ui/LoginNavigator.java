@@ -51,7 +51,7 @@ public final class LoginNavigator extends Lambda implements Function1 {
                 // showErrorMessage takes a JSONObject, so the response is serialised with Gson and
                 // parsed back.
                 BackendCommunicationControllerKt.getAPI().showErrorMessage(
-                        new JSONObject(new Gson().toJson(response)), IgnoreFlagHandler.instance);
+                        new JSONObject(new Gson().toJson(response)), EmptyAction.INSTANCE);
             }
             return Unit.INSTANCE;
         } catch (JSONException e) {
