@@ -13,8 +13,8 @@ import app.igen.spectrum.data.Link;
 import app.igen.spectrum.data.Location;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.maker.MakerActivity;
-import m.Lazy;
-import m.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,11 +31,11 @@ public final class LinkSubmitHelper {
     /**
      * Built from DefaultStateFactory the first time getInstance is called.
      */
-    public static final Lazy<LinkSubmitHelper> lazyInstance = h.j.a.e_2.D(DefaultStateFactory.INSTANCE);
+    public static final Lazy<LinkSubmitHelper> lazyInstance = kotlin.LazyKt.lazy(DefaultStateFactory.INSTANCE);
     public MakerActivity activity;
 
     public static final LinkSubmitHelper getInstance() {
-        return (LinkSubmitHelper) ((m.i_2) lazyInstance).a();
+        return (LinkSubmitHelper) lazyInstance.getValue();
     }
 
     public final void submitLink(Context context, String text, Function0<Unit> completion) {
@@ -49,7 +49,7 @@ public final class LinkSubmitHelper {
         // category indexes the ten names below. A null value or one outside 0–9 throws.
         Integer category = companion.getShared().getCategory();
         companion.getShared().getTemplate();
-        List categoryNames = m.m.g_2.o(new String[]{"lists", "feeds", "maps", "images", "media", "actions", "promo",
+        List categoryNames = kotlin.collections.CollectionsKt.listOf(new String[]{"lists", "feeds", "maps", "images", "media", "actions", "promo",
                 "services", "content", "more"});
         Intrinsics.checkNotNull(category);
         String categoryName = (String) categoryNames.get(category);
@@ -113,7 +113,7 @@ public final class LinkSubmitHelper {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-        f.i.c.a.b(makerActivity, intent, null);
+        androidx.core.content.ContextCompat.startActivity(makerActivity, intent, null);
     }
 
     /**
@@ -130,8 +130,8 @@ public final class LinkSubmitHelper {
         if ((currentLink == null ? null : currentLink.getIcon()) == null) {
             Integer category = companion.getShared().getCategory();
             Integer template = companion.getShared().getTemplate();
-            IconResolver iconResolver = IconResolverHolder.resolver;
-            List categoryNames = m.m.g_2.o(new String[]{"lists", "feeds", "maps", "images", "media", "actions", "promo",
+            TemplateChooser iconResolver = TemplateCatalog.helper;
+            List categoryNames = kotlin.collections.CollectionsKt.listOf(new String[]{"lists", "feeds", "maps", "images", "media", "actions", "promo",
                     "services", "content", "more"});
             Intrinsics.checkNotNull(category);
             String categoryName = (String) categoryNames.get(category);
@@ -142,7 +142,7 @@ public final class LinkSubmitHelper {
             CategoryKind categoryKind = CategoryKind.valueOf(upperCase);
             // Both category and template must be non-null here, or this throws.
             Intrinsics.checkNotNull(template);
-            FontIcon fontIcon = iconResolver.resolve(categoryKind, template).fontIcon;
+            FontIcon fontIcon = iconResolver.getTemplate(categoryKind, template).fontIcon;
             Link link2 = companion.getShared().getLink();
             if (link2 != null) {
                 Intrinsics.checkNotNull(fontIcon);

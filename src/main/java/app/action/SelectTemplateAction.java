@@ -29,14 +29,14 @@ public final class SelectTemplateAction extends Lambda implements Function0 {
         Intrinsics.checkNotNull(categoryIndex);
         // selectedPosition is a position among visible templates. indexOf turns that template back
         // into its catalogue index.
-        ThumbnailItem thumbnail = IconResolverHolder.INSTANCE.getVisibleTemplate(activity.selectedCategory, categoryIndex);
-        Integer templateIndex = IconResolverHolder.INSTANCE.indexOf(activity.selectedCategory, thumbnail.thumbnail);
-        LinkSubmitHelper defaultInstance = LinkSubmitHelper.defaultInstance;
+        ThumbnailItem thumbnail = TemplateCatalog.helper.getVisibleTemplate(activity.selectedCategory, categoryIndex);
+        Integer templateIndex = TemplateCatalog.helper.indexOf(activity.selectedCategory, thumbnail.thumbnail);
+        LinkSubmitHelper defaultInstance = LinkSubmitHelper.Companion;
         LinkSubmitHelper model = LinkSubmitHelper.getInstance();
         int ordinal = activity.selectedCategory.ordinal();
         Intrinsics.checkNotNull(templateIndex);
         int categoryOrdinal = ordinal;
-        TemplateClickAction dataLoaded = new TemplateClickAction(this.activity, templateIndex);
+        TemplateLauncher dataLoaded = new TemplateLauncher(this.activity, templateIndex);
         // The model is only null-checked here. It is not otherwise used.
         Objects.requireNonNull(model);
         Intrinsics.checkNotNullParameter(this.activity, "activity");

@@ -50,7 +50,7 @@ public final class TemplateAdapterRunnable implements Runnable {
       // Each page takes the card's inner frame size, e.g. a 300 by 600 frame gives 300 by 600
       // pages.
       ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(innerFrameWidth, innerFrameHeight);
-      CategoryKind chooseType = selectionActivity.chooseType;
+      CategoryKind chooseType = selectionActivity.selectedCategory;
       int adapterMode = selectionActivity.adapterMode;
       // The handler receives this runnable's index, binding clicks to that position.
       TemplateItemClickHandler clickHandler = new TemplateItemClickHandler(selectionActivity, position);

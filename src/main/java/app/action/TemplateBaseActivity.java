@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 
-import f.b.c.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Abstract base for template screens; onCreate adds nothing beyond the superclass.
  */
-public abstract class TemplateBaseActivity extends q_2 {
+public abstract class TemplateBaseActivity extends AppCompatActivity {
 
    @Override
    public void onCreate(Bundle savedInstanceState) {

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import m.x.e_2;
+import kotlin.text.StringsKt;
 
 public final class TemplateChooser {
 
@@ -25,7 +25,7 @@ public final class TemplateChooser {
       Iterator<ThumbnailItem> iterator;
       for(iterator = this.getTemplates(chooseType).iterator(); iterator.hasNext(); ++index) {
          ThumbnailItem item = iterator.next();
-         if (e_2.d(item.thumbnail, template, true)) {
+         if (StringsKt.equals(item.thumbnail, template, true)) {
             return index;
          }
       }
@@ -59,7 +59,7 @@ public final class TemplateChooser {
 
       while(iterator.hasNext()) {
          ThumbnailItem item = iterator.next();
-         if (!item.placeholder) {
+         if (!item.iconOnly) {
             visible.add(item);
          }
       }
@@ -79,6 +79,6 @@ public final class TemplateChooser {
       return (ThumbnailItem)((ArrayList)this.getVisibleTemplates(chooseType)).get(index);
    }
 
-   public TemplateChooser(f_2 marker) {
+   public TemplateChooser(DefaultConstructorMarker marker) {
    }
 }

@@ -17,8 +17,8 @@ class TemplateItemClickHandler(
     override fun invoke(position: Int, view: View, option: ThumbnailItem) {
         // Show paywall if unsubscribed
         val paywallCheck =
-            IconResolverHolder.resolve(
-                activity.templateCategory,
+            TemplateCatalog.helper.getVisibleTemplate(
+                activity.selectedCategory,
                 activity.selectedPosition!!
             )
 
@@ -26,7 +26,7 @@ class TemplateItemClickHandler(
         // paywall, no selection work runs.
         if ( // Paywall for locked templates
             paywallCheck.isPremium == true &&
-            AppList.sharedData.getApp()!!.isSubscribed == false
+            AppList.sharedData.getApp()!!.isSubscribed.toBoolean() == false
         ) {
             // Show subscription fragment
             SubscriptionController().let { subscriptionController ->
@@ -45,7 +45,7 @@ class TemplateItemClickHandler(
         // Raw adapter positions are mapped to the real index before being compared with
         // selectedPosition.
         val selection =
-            activity.infiniteAdapter.toRealPosition(position)
+            activity.carouselAdapter.toRealPosition(position)
 
         // Only a tap on the already selected template starts the transition; other taps do nothing
         // here.
@@ -56,11 +56,11 @@ class TemplateItemClickHandler(
                 "file://" +
                         FileManager.manager.getDocumentDirectory(activity) +
                         "/templates/" +
-                        option.imageName + ".png"
+                        option.image.fileName + ".png"
             )
 
             activity.binding.mobileCard.let { mobileCard ->
-                mobileCard.frameImage = option.imageName
+                mobileCard.frameImage = option.image.fileName
                 mobileCard.frameBitmap = MediaStore.Images.Media.getBitmap(
                     activity.getContentResolver(),
                     selectedURI

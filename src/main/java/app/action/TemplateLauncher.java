@@ -29,7 +29,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Opens the editor screen for the current template category, chosen by the ordinal of
- * activity.templateKind. type is passed on as the screen's sub-type extra.
+ * activity.selectedCategory. type is passed on as the screen's sub-type extra.
  */
 public final class TemplateLauncher extends Lambda implements Function0 {
     public final TemplateSelectionActivity activity;
@@ -44,20 +44,20 @@ public final class TemplateLauncher extends Lambda implements Function0 {
         Intent intent;
         int value;
         String key;
-        // Branches on the enum declaration order of templateKind, so reordering its constants
+        // Branches on the enum declaration order of selectedCategory, so reordering its constants
         // changes which screen opens.
-        switch (this.activity.templateKind.ordinal()) {
+        switch (this.activity.selectedCategory.ordinal()) {
             case 0: {
                 intent = new Intent(this.activity, ListActivity.class);
                 intent.putExtra("current_index", template);
-                this.activity.launcher.a(intent, null);
+                this.activity.launcher.launch(intent, null);
                 return Unit.INSTANCE;
             }
             case 1: {
                 intent = new Intent(this.activity, FeedsActivity.class);
                 // The list order must match the template indexes. For example, template 2 picks
                 // youtube, and its lowercased name "youtube" is the provider key.
-                List feedTypes = m.m.g_2.o(new LinkType[]{LinkType.facebookPage, LinkType.instagram,
+                List feedTypes = kotlin.collections.CollectionsKt.listOf(new LinkType[]{LinkType.facebookPage, LinkType.instagram,
                         LinkType.youtube, LinkType.twitter, LinkType.pinterest,
                         LinkType.flickr, LinkType.rss, LinkType.tumblr, LinkType.vimeo,
                         LinkType.wordpress, LinkType.mixcloud, LinkType.soundcloud});
@@ -68,14 +68,14 @@ public final class TemplateLauncher extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 // A name missing from providers stores a null extra instead of failing.
                 intent.putExtra("feed_params", map.get(lowerCase));
-                this.activity.launcher.a(intent, null);
+                this.activity.launcher.launch(intent, null);
                 return Unit.INSTANCE;
             }
             case 2: {
                 intent = new Intent(this.activity, MapsActivity.class);
                 // Unboxing type throws if it is null. Every case from 2 through 9 reads it.
                 intent.putExtra("map_type", this.type.intValue());
-                this.activity.launcher.a(intent, null);
+                this.activity.launcher.launch(intent, null);
                 return Unit.INSTANCE;
             }
             case 3:
@@ -96,14 +96,14 @@ public final class TemplateLauncher extends Lambda implements Function0 {
                     if (actionCode == 3 || actionCode == 6) {
                         intent = new Intent(this.activity, MapsActivity.class);
                         intent.putExtra("map_type", this.type.intValue());
-                        this.activity.launcher.a(intent, null);
+                        this.activity.launcher.launch(intent, null);
                         return Unit.INSTANCE;
                     }
                     if (actionCode != 12 && actionCode != 13 && actionCode != 8 && actionCode != 9 && actionCode != 10) {
                         intent = new Intent(this.activity, ActionActivity.class);
                         int actionValue = this.type;
                         intent.putExtra("action_type", actionValue);
-                        this.activity.launcher.a(intent, null);
+                        this.activity.launcher.launch(intent, null);
                         return Unit.INSTANCE;
                     }
                 }
@@ -118,7 +118,7 @@ public final class TemplateLauncher extends Lambda implements Function0 {
                         String name = actionType.name();
                         // The lowercased result must equal a provider key, or the feed opens with
                         // a null extra.
-                        String suffix = name.substring(m.x.e_2.j(name, "_", 0, false, 6) + 1);
+                        String suffix = name.substring(kotlin.text.StringsKt.indexOf(name, "_", 0, false) + 1);
                         Intrinsics.checkNotNullExpressionValue(suffix, "this as java.lang.String).substring(startIndex)");
                         Locale locale = Locale.ROOT;
                         String lowerCase = suffix.toLowerCase(locale);
@@ -128,7 +128,7 @@ public final class TemplateLauncher extends Lambda implements Function0 {
                         String feedKey = lowerCase.toLowerCase(locale);
                         Intrinsics.checkNotNullExpressionValue(feedKey, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         intent.putExtra("feed_params", map.get(feedKey));
-                        this.activity.launcher.a(intent, null);
+                        this.activity.launcher.launch(intent, null);
                         return Unit.INSTANCE;
                     }
                 }
@@ -143,7 +143,7 @@ public final class TemplateLauncher extends Lambda implements Function0 {
                 Intent serviceIntent = new Intent(this.activity, FeedsActivity.class);
                 // The list order must match the template indexes. surveyMonkey is the only entry
                 // whose key differs from its constant name.
-                List serviceTypes = m.m.g_2.o(new LinkType[]{surveyMonkey, LinkType.eventbrite,
+                List serviceTypes = kotlin.collections.CollectionsKt.listOf(new LinkType[]{surveyMonkey, LinkType.eventbrite,
                         LinkType.googleForms, LinkType.typeForms, LinkType.setmore,
                         LinkType.issuu, LinkType.shopify, LinkType.ecwid, LinkType.slido,
                         LinkType.calendly, LinkType.sirvoy, LinkType.telegram,
@@ -159,7 +159,7 @@ public final class TemplateLauncher extends Lambda implements Function0 {
                 String lowerCase = name.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 serviceIntent.putExtra("feed_params", map.get(lowerCase));
-                this.activity.launcher.a(serviceIntent, null);
+                this.activity.launcher.launch(serviceIntent, null);
                 return Unit.INSTANCE;
             }
             case 8:
@@ -179,7 +179,7 @@ public final class TemplateLauncher extends Lambda implements Function0 {
         // Cases 3, 4, 6, 8 and 9 share this tail. Each puts one int extra under the key chosen
         // above.
         intent.putExtra(key, value);
-        this.activity.launcher.a(intent, null);
+        this.activity.launcher.launch(intent, null);
         return Unit.INSTANCE;
     }
 

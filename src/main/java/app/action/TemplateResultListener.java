@@ -4,7 +4,7 @@ import app.igen.spectrum.templates.TemplateSelectionActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TemplateResultListener implements f.a.r.c {
+public final class TemplateResultListener implements androidx.activity.result.ActivityResultCallback {
    public final TemplateSelectionActivity activity;
 
    public TemplateResultListener(TemplateSelectionActivity activity) {
@@ -12,14 +12,14 @@ public final class TemplateResultListener implements f.a.r.c {
    }
 
    @Override
-   public final void a(Object result) {
+   public final void onActivityResult(Object result) {
       TemplateSelectionActivity selectionActivity = this.activity;
-      f.a.r.b activityResult = (f.a.r.b)result;
+      androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult)result;
       int marker = TemplateSelectionActivity.MARKER;
       Intrinsics.checkNotNullParameter(selectionActivity, "this$0");
       // Marked for every result; only -1, Activity.RESULT_OK, passes OK on and closes this screen.
       selectionActivity.resultReceived = true;
-      if (activityResult.h_4 == -1) {
+      if (activityResult.getResultCode() == -1) {
          selectionActivity.setResult(-1);
          selectionActivity.finish();
       }

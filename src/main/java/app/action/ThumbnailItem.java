@@ -11,34 +11,34 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ThumbnailItem {
     public FontIcon fontIcon;
     public ImageFileRef image;
-    public boolean placeholder;
+    public boolean isPremium;
     public boolean iconOnly;
     public String thumbnail = "";
 
     /**
-     * The image mapper runs right away on thumbnail. placeholder and iconOnly keep their default
+     * The image mapper runs right away on thumbnail. isPremium and iconOnly keep their default
      * false.
      */
-    public ThumbnailItem(FontIcon fontIcon, String thumbnail, Function1<? super String, ImageFileRef> image) {
+    public ThumbnailItem(FontIcon fontIcon, String thumbnail, Function1<? super String, String> image) {
         Intrinsics.checkNotNullParameter(fontIcon, "fontIcon");
         Intrinsics.checkNotNullParameter(thumbnail, "thumnail");
         Intrinsics.checkNotNullParameter(image, "image");
         this.fontIcon = fontIcon;
         this.thumbnail = thumbnail;
-        this.image = image.invoke(thumbnail);
+        this.image = new ImageFileRef(image.invoke(thumbnail));
     }
 
     /**
-     * Same as the first constructor, except that placeholder is set explicitly.
+     * Same as the first constructor, except that isPremium is set explicitly.
      */
-    public ThumbnailItem(FontIcon fontIcon, String thumbnail, boolean placeholder, Function1<? super String, ImageFileRef> image) {
+    public ThumbnailItem(FontIcon fontIcon, String thumbnail, boolean isPremium, Function1<? super String, String> image) {
         Intrinsics.checkNotNullParameter(fontIcon, "fontIcon");
         Intrinsics.checkNotNullParameter(thumbnail, "thumnail");
         Intrinsics.checkNotNullParameter(image, "image");
         this.fontIcon = fontIcon;
         this.thumbnail = thumbnail;
-        this.placeholder = placeholder;
-        this.image = image.invoke(thumbnail);
+        this.isPremium = isPremium;
+        this.image = new ImageFileRef(image.invoke(thumbnail));
     }
 
     /**

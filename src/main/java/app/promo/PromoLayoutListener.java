@@ -36,7 +36,7 @@ public final class PromoLayoutListener implements ViewTreeObserver.OnGlobalLayou
             // Throws if params or its type is null.
             Intrinsics.checkNotNull(promoType);
             // The lookup uses the type's code, not its ordinal.
-            String templateId = helper.getTemplate(category, promoType.code).id;
+            String templateId = helper.getTemplate(category, promoType.code).thumbnail;
             TemplateViewCallbacks creation = fragment.creation;
             Intrinsics.checkNotNull(creation);
             // mask 4: the last argument takes its default value

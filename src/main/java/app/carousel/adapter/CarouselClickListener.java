@@ -27,17 +27,17 @@ public final class CarouselClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(item, "this$0");
         Intrinsics.checkNotNullParameter(presenter, "this$1");
         Intrinsics.checkNotNullParameter(template, "$template");
-        // Logs both the captured position and item.g(), since the holder may have been rebound
+        // Logs both the captured position and item.getAdapterPosition(), since the holder may have been rebound
         // since capture.
         Log.d("TemplateCarouselAdapter Index: ", String.valueOf(position));
-        Log.d("TemplateCarouselAdapter Adap: ", String.valueOf(item.g()));
+        Log.d("TemplateCarouselAdapter Adap: ", String.valueOf(item.getAdapterPosition()));
         RecyclerView recycler = presenter.recyclerView;
         // Throws if presenter.recyclerView was never set, so this listener must not fire before
         // that field is assigned.
         Intrinsics.checkNotNull(recycler);
-        // Runs before the callback, and both use item.g() rather than the captured position.
-        recycler.o0(item.g());
-        presenter.onClickCallback.onTemplateClicked(item.g(), item.cardContainer, template);
+        // Runs before the callback, and both use item.getAdapterPosition() rather than the captured position.
+        recycler.smoothScrollToPosition(item.getAdapterPosition());
+        presenter.onClickCallback.invoke(item.getAdapterPosition(), item.cardContainer, template);
     }
 
     public CarouselClickListener(int position, TemplateCarouselAdapter.CarouselViewHolder item, TemplateCarouselAdapter presenter, ThumbnailItem template) {

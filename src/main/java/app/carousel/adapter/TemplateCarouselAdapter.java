@@ -35,7 +35,7 @@ public final class TemplateCarouselAdapter extends RecyclerView.Adapter<Template
     public final ViewGroup.LayoutParams layoutParams;
     /**
      * Fixed at construction. Every position from 0 to itemCount - 1 is passed to
-     * TemplateCatalog.getTemplate, so the catalog must hold at least that many entries for
+     * TemplateCatalog.helper.getVisibleTemplate, so the catalog must hold at least that many entries for
      * chooseType.
      */
     public final int itemCount;
@@ -50,15 +50,15 @@ public final class TemplateCarouselAdapter extends RecyclerView.Adapter<Template
         public CardView cardContainer;
 
         public CarouselViewHolder(CardPairBinding binding) {
-            super(binding.rootView);
+            super(binding.primaryCard);
             this.binding = binding;
-            ImageView imageView = binding.carouselImage;
+            ImageView imageView = binding.cardImage;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.carouselImage");
             this.imageView = imageView;
-            FrameLayout overlay = this.binding.overlay;
+            FrameLayout overlay = this.binding.cardContainer;
             Intrinsics.checkNotNullExpressionValue(overlay, "binding.overlay");
             this.overlay = overlay;
-            CardView cardContainer = this.binding.carouselCardContainer;
+            CardView cardContainer = this.binding.secondaryCard;
             Intrinsics.checkNotNullExpressionValue(cardContainer, "binding.carouselCardContainer");
             this.cardContainer = cardContainer;
         }
@@ -123,7 +123,7 @@ public final class TemplateCarouselAdapter extends RecyclerView.Adapter<Template
         CarouselViewHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Looked up on every bind; nothing is cached per position.
-        ThumbnailItem template = TemplateCatalog.Companion.getTemplate(this.chooseType, position);
+        ThumbnailItem template = TemplateCatalog.helper.getVisibleTemplate(this.chooseType, position);
         Intrinsics.checkNotNullParameter(template, "template");
         ImageFileRef image = template.image;
         Uri uri;
@@ -136,7 +136,7 @@ public final class TemplateCarouselAdapter extends RecyclerView.Adapter<Template
             // Template files use the "templates/" prefix and the ".png" suffix. For example, name
             // "sunset" gives "templates/sunset.png".
             Uri path = companion.getManager()
-                    .getPath("templates/" + image.name + ".png", SpectrumApplication.getAppContext());
+                    .getPath("templates/" + image.fileName + ".png", SpectrumApplication.getAppContext());
             FileManager manager = companion.getManager();
             Intrinsics.checkNotNull(path);
             // The result is shown as is; a null result clears the image the same way a missing
@@ -145,6 +145,6 @@ public final class TemplateCarouselAdapter extends RecyclerView.Adapter<Template
         }
         viewHolder.imageView.setImageURI(uri);
         // The listener captures this position, so it stays stale until the cell is bound again.
-        viewHolder.binding.overlay.setOnClickListener(new CarouselClickListener(position, viewHolder, this, template));
+        viewHolder.binding.cardContainer.setOnClickListener(new CarouselClickListener(position, viewHolder, this, template));
     }
 }

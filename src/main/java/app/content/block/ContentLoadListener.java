@@ -30,7 +30,7 @@ public final class ContentLoadListener implements ViewTreeObserver.OnGlobalLayou
         // Throws if the block params are not set before layout.
         Intrinsics.checkNotNull(contentBlock);
         // The hint text is looked up under CONTENT with the block's content type code.
-        String str = TemplateCatalog.helper.getTemplate(CategoryKind.CONTENT, contentBlock.contentType.code).text;
+        String str = TemplateCatalog.helper.getTemplate(CategoryKind.CONTENT, contentBlock.contentType.code).thumbnail;
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
         Intrinsics.checkNotNull(templateViewCallbacks);
         AdUtils.showTemplateHint(templateViewCallbacks, this.view, str, null, 4, null);

@@ -28,7 +28,7 @@ public final class SlideshowLayoutListener implements ViewTreeObserver.OnGlobalL
     public void onGlobalLayout() {
         // The key comes from the IMAGES category, entry 2, and is looked up before the listener
         // detaches.
-        String key = TemplateCatalog.Companion.lookup(CategoryKind.IMAGES, 2).key;
+        String key = TemplateCatalog.helper.getTemplate(CategoryKind.IMAGES, 2).thumbnail;
         // Removing itself first keeps later layout passes from showing the ad again.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;

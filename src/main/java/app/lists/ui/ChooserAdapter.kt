@@ -29,7 +29,7 @@ import app.igen.spectrum.choose.ChooseActivity
 import app.igen.spectrum.data.ManifestController
 import app.model.ScreenChooser
 import app.ui.choose.ScrollToCellRunnable
-import app.util.inflate
+import app.dashboard.inflateLayout
 
 import java.util.ArrayList
 import kotlin.math.floor
@@ -458,7 +458,7 @@ class ChooserAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        val view = parent.inflate(R.layout.chooser_cell, false)
+        val view = parent.inflateLayout(R.layout.chooser_cell, false)
         return ChooserViewHolder(view)
     }
 
@@ -485,7 +485,7 @@ class ChooserAdapter(
                     clickLocked = true
                     handler.removeCallbacks(pendingRunnable)
                     selectionPending = true
-                    (itemSelectListener as ChooseActivity).animateItemSelection(position, currentView)
+                    (itemSelectListener as ChooseActivity).onItemSelected(position, currentView)
                     enabled = false
                 } else {
                     clickLocked = true
@@ -651,7 +651,7 @@ class ChooserAdapter(
                     // translationY animation starts from the previous cell's window position, less
                     // floor(23dp). At 480 dpi that offset is floor(69.0) = 69 px.
                     // ScrollToCellRunnable runs only after the move finishes.
-                    activity.binding.indicator.y = activity.chooserAdapter.cellLocation[1] -
+                    activity.binding.indicator.y = activity.adapter.cellLocation[1] -
                         floor(activity.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 23)
                     activity.binding.indicator.alpha = 1f
                     activity.binding.indicator.animate()

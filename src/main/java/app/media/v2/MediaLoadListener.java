@@ -23,7 +23,7 @@ public final class MediaLoadListener implements ViewTreeObserver.OnGlobalLayoutL
     public void onGlobalLayout() {
 
         String template = TemplateCatalog.helper
-                .getTemplate(CategoryKind.MEDIA, (this.host.params == null ? null : this.host.params.mediaType).value).templateName;
+                .getTemplate(CategoryKind.MEDIA, (this.host.params == null ? null : this.host.params.mediaType).value).thumbnail;
 
         // Unregistering first means the template is applied once, not on every later layout pass.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);

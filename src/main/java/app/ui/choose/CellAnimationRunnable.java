@@ -35,7 +35,7 @@ public final class CellAnimationRunnable implements Runnable {
         label.animate()
                 .setDuration((long) 500)
                 .translationY(0.0F)
-                .translationX(activity.getAdapter().x)
+                .translationX(activity.getAdapter().getTranslateX())
                 .scaleX(1.2F)
                 .scaleY(1.2F)
                 .setInterpolator(new LinearInterpolator())

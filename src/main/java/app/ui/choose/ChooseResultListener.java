@@ -30,7 +30,7 @@ public final class ChooseResultListener implements ActivityResultCallback {
         if (event.getResultCode() == Activity.RESULT_OK) {
             // The OK result is passed on to this activity's caller before the reveal starts.
             activity.setResult(Activity.RESULT_OK);
-            CircularRevealAnimator revealAnimation = activity.revealAnimation;
+            CircularRevealAnimator revealAnimation = activity.mRevealAnimation;
             // Throws if the reveal animator was never set, so it must be initialised before any
             // result can arrive.
             if (revealAnimation == null) {

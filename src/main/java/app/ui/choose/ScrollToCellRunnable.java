@@ -31,8 +31,8 @@ public final class ScrollToCellRunnable implements Runnable {
         View cellView = this.cellView;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(cellView, "$view");
-        RecyclerView recyclerView = (RecyclerView)activity.findCachedViewById(R.id.screen_chooserRC);
-        recyclerView.o0(position);
+        RecyclerView recyclerView = activity.getBinding().screenChooserRC;
+        recyclerView.smoothScrollToPosition(position);
         // Only alpha changes; the overlay's visibility state is left untouched.
         activity.getBinding().transitionOverlay.setAlpha(0.0F);
         View label = cellView.findViewById(R.id.cell_invisible_view);

@@ -29,7 +29,7 @@ import app.igen.spectrum.SpectrumApplication
 import app.igen.spectrum.data.ManifestController
 import app.igen.spectrum.databinding.ActivityChooseBinding
 import app.lists.ui.ChooserAdapter
-import app.igen.spectrum.lists.ItemSelectListener
+import app.lists.ui.ItemSelectListener
 import app.model.ScreenChooser
 import app.ui.choose.AnimatorEndListener
 import app.ui.choose.CellAnimationRunnable
@@ -41,21 +41,21 @@ import app.ui.choose.ScaleUpRunnable
 
 class ChooseActivity : AppCompatActivity(), ItemSelectListener {
 
-    private lateinit var mRevealAnimation: CircularRevealAnimator
+    lateinit var mRevealAnimation: CircularRevealAnimator
     private var displayMetrics: DisplayMetrics? = null
 
     lateinit var adapter: ChooserAdapter
     lateinit var screens: ArrayList<ScreenChooser>
     lateinit var binding: ActivityChooseBinding
 
-    var themeColor: Int = 0
+    @JvmField var themeColor: Int = 0
     private var selectedView: View? = null
 
     /**
      * Registering as a property initializer keeps this before STARTED, which the Activity Result
      * API requires.
      */
-    private val resultLauncher = registerForActivityResult(
+    @JvmField val resultLauncher = registerForActivityResult(
                                            ActivityResultContracts.StartActivityForResult(),
 
                                            ChooseResultListener(this)
@@ -69,7 +69,7 @@ class ChooseActivity : AppCompatActivity(), ItemSelectListener {
         mRevealAnimation.startReveal()
         adapter.handler.removeCallbacks(adapter.pendingRunnable)
         // Unsaved row changes are discarded only when the flag is set; otherwise references are cleared
-        if (LinkSubmitHelper.getDefaultInstance().locationAndLevelFlag.value as Boolean) {
+        if (LinkSubmitHelper.getInstance().locationAndLevelFlag.second) {
             ManifestController.shared.discardRowChanges()
         } else ManifestController.shared.clearReferences()
     }

@@ -59,7 +59,7 @@ class ManifestController(
         // Needs both category and template set; the category index maps to CategoryKind by
         // uppercased name.
         val k = CategoryKind.valueOf(listOf("lists", "feeds", "maps", "images", "media", "actions", "promo", "services", "content", "more")[category!!].uppercase(Locale.getDefault()))
-        val templateName = TemplateCatalog.helper.getTemplate(k, template!!).name
+        val templateName = TemplateCatalog.helper.getTemplate(k, template!!).thumbnail
         return TemplateData.getInstance(k.name, templateName)
     }
 
@@ -92,7 +92,7 @@ class ManifestController(
             link.template = TemplateCatalog.helper.getTemplate(
                 CategoryKind.valueOf(listOf("lists", "feeds", "maps", "images", "media", "actions", "promo", "services", "content", "more")[category!!].uppercase(Locale.getDefault())),
                 template
-            ).name
+            ).thumbnail
         }
     }
 

@@ -19,24 +19,24 @@ public final class CarouselPanelBinding implements ViewBinding {
     public final ImageView coverImage;
     public final RelativeLayout emptyState;
     public final FrameLayout footerContainer;
-    public final FrameLayout headerContainer;
-    public final MobileView illustrationImage;
-    public final TextView messageText;
+    public final FrameLayout mobileFrameTemplateFrameLayout;
+    public final MobileView mobileCard;
+    public final TextView subtitleText;
     public final RelativeLayout rootView;
     public final TextView titleText;
 
     /**
-     * subtitleText is stored as messageText. Only the first MobileView is kept as
-     * illustrationImage; illustrationImageView is dropped.
+     * Only the first MobileView is kept, as mobileCard; illustrationImageView is dropped. The
+     * header container is the mobile frame the template animates.
      */
     public CarouselPanelBinding(RelativeLayout rootView, DiscreteScrollView carousel, ImageView coverImage, TextView titleText, TextView subtitleText, MobileView illustrationImage, MobileView illustrationImageView, FrameLayout headerContainer, FrameLayout footerContainer, RelativeLayout emptyState) {
         this.rootView = rootView;
         this.carousel = carousel;
         this.coverImage = coverImage;
         this.titleText = titleText;
-        this.messageText = subtitleText;
-        this.illustrationImage = illustrationImage;
-        this.headerContainer = headerContainer;
+        this.subtitleText = subtitleText;
+        this.mobileCard = illustrationImage;
+        this.mobileFrameTemplateFrameLayout = headerContainer;
         this.footerContainer = footerContainer;
         this.emptyState = emptyState;
     }

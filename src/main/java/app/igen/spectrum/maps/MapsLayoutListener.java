@@ -42,7 +42,7 @@ public final class MapsLayoutListener implements ViewTreeObserver.OnGlobalLayout
         }
         // A null config or type reaches this check before any lookup happens.
         Intrinsics.checkNotNull(mapsType);
-        String templateName = templateChooser.getTemplate(categoryKind, mapsType.code).templateName;
+        String templateName = templateChooser.getTemplate(categoryKind, mapsType.code).thumbnail;
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
         Intrinsics.checkNotNull(templateViewCallbacks);
         AdUtils.showTemplate$default(templateViewCallbacks, this.rootView, templateName, null, 4, null);

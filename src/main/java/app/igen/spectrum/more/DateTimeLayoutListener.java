@@ -33,7 +33,7 @@ public final class DateTimeLayoutListener implements ViewTreeObserver.OnGlobalLa
         MoreData moreData = this.fragment.params;
         // params and its moreType are required, and a null throws here.
         Intrinsics.checkNotNull(moreData != null ? moreData.moreType : null);
-        String templateName = helper.getTemplate(categoryKind, moreData.moreType.value).name;
+        String templateName = helper.getTemplate(categoryKind, moreData.moreType.value).thumbnail;
         TemplateViewCallbacks creation = this.fragment.creation;
         Intrinsics.checkNotNull(creation);
         AdUtils.onViewUpdated$default(creation, this.view, templateName, null, 4, null);

@@ -28,7 +28,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
         MoreData moreData = this.fragment.params;
         // params and its moreType must be set, otherwise this throws.
         Intrinsics.checkNotNull(moreData != null ? moreData.moreType : null);
-        String templateName = helper.getTemplate(categoryKind, moreData.moreType.value).name;
+        String templateName = helper.getTemplate(categoryKind, moreData.moreType.value).thumbnail;
         TemplateViewCallbacks creation = this.fragment.creation;
         Intrinsics.checkNotNull(creation);
         AdUtils.onViewUpdated$default(creation, this.view, templateName, null, 4, null);
