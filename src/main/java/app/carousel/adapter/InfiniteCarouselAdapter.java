@@ -59,7 +59,7 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
         if (isNearBoundary(position)) {
             DiscreteScrollLayoutManager manager = layoutManager;
             Intrinsics.checkNotNull(manager);
-            int realPosition = toRealPosition(manager.getCurrentPosition());
+            int realPosition = toRealPosition(manager.currentPosition);
             DiscreteScrollLayoutManager manager2 = layoutManager;
             Intrinsics.checkNotNull(manager2);
             manager2.scrollToPosition(realPosition + 1073741823);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the template screen's result. Only RESULT_OK does anything; other result codes are
  * ignored.
  */
-public final class ChooseResultListener implements ActivityResultCallback {
+public final class ChooseResultListener implements ActivityResultCallback<ActivityResult> {
 
     public final ChooseActivity activity;
 
@@ -23,7 +23,7 @@ public final class ChooseResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         ChooseActivity activity = this.activity;
         ActivityResult event = (ActivityResult)o;
         Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -73,9 +73,10 @@ public final class TemplateSelectionActivity extends AppCompatActivity implement
         binding.titleText.setText(intent.getStringExtra("label"));
         binding.subtitleText.setText(intent.getStringExtra("desc"));
         binding.coverImage.setOnClickListener(new BackClickListener(this));
-        binding.carousel.addOnItemChangedListener(this);
-        // The carousel pages take the mobile card's inner frame size, known after the first layout.
-        root.post(new TemplateAdapterRunnable(this, root.getWidth()));
+        binding.carousel.onItemChangedListeners.add(this);
+        // The carousel pages take the mobile card's inner frame size, known after the first layout;
+        // a chosen template's frame grows to the screen's width.
+        root.post(new TemplateAdapterRunnable(this, getResources().getDisplayMetrics().widthPixels));
     }
 
     @Override
