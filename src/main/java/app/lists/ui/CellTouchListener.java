@@ -8,12 +8,12 @@ import app.igen.spectrum.ui.listheader.CellRenderer;
 
 public class CellTouchListener implements View.OnTouchListener {
 
-    public final ListAdapter2 state;
+    public final NonSectionListAdapter state;
 
     public final int position;
     public final CellViewHolder holder;
 
-    public CellTouchListener(ListAdapter2 state, int position, CellViewHolder holder) {
+    public CellTouchListener(NonSectionListAdapter state, int position, CellViewHolder holder) {
         this.state = state;
         this.position = position;
         this.holder = holder;

@@ -6,11 +6,11 @@ import android.view.View;
  * Focus listener that commits the edit at the captured position.
  */
 public final class DateFocusListener implements View.OnFocusChangeListener {
-    public final ListAdapter2 owner;
+    public final NonSectionListAdapter owner;
     public final CellViewHolder holder;
     public final int position;
 
-    public DateFocusListener(ListAdapter2 listAdapter, CellViewHolder cellViewHolder, int i) {
+    public DateFocusListener(NonSectionListAdapter listAdapter, CellViewHolder cellViewHolder, int i) {
         this.owner = listAdapter;
         this.holder = cellViewHolder;
         this.position = i;
@@ -18,7 +18,7 @@ public final class DateFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        ListAdapter2 listAdapter = this.owner;
+        NonSectionListAdapter listAdapter = this.owner;
         CellViewHolder cellViewHolder = this.holder;
         int i = this.position;
         // Acts only when the view holds focus, never on focus loss.

@@ -12,11 +12,11 @@ import app.igen.spectrum.ui.listheader.FontIconType;
  * cell's views.
  */
 public final class DefaultImageRunnable implements Runnable {
-    public final ListAdapter2 host;
+    public final NonSectionListAdapter host;
     public final int position;
     public final CellViewHolder binding;
 
-    public DefaultImageRunnable(ListAdapter2 host, int position, CellViewHolder binding) {
+    public DefaultImageRunnable(NonSectionListAdapter host, int position, CellViewHolder binding) {
         this.host = host;
         this.position = position;
         this.binding = binding;

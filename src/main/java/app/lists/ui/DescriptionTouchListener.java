@@ -11,11 +11,11 @@ import app.igen.spectrum.ui.listheader.CellRenderer;
  * commits it instead.
  */
 public class DescriptionTouchListener implements View.OnTouchListener {
-    public final ListAdapter2 state;
+    public final NonSectionListAdapter state;
     public final int position;
     public final CellViewHolder views;
 
-    public DescriptionTouchListener(ListAdapter2 state, int position, CellViewHolder views) {
+    public DescriptionTouchListener(NonSectionListAdapter state, int position, CellViewHolder views) {
         this.state = state;
         this.position = position;
         this.views = views;

@@ -3,11 +3,11 @@ package app.lists.ui;
 import android.view.View;
 
 public final class FocusChangeListener2 implements View.OnFocusChangeListener {
-    public final ListAdapter2 host;
+    public final NonSectionListAdapter host;
     public final CellViewHolder binding;
     public final int position;
 
-    public FocusChangeListener2(ListAdapter2 host, CellViewHolder binding, int position) {
+    public FocusChangeListener2(NonSectionListAdapter host, CellViewHolder binding, int position) {
         this.host = host;
         this.binding = binding;
         this.position = position;
@@ -15,7 +15,7 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        ListAdapter2 host = this.host;
+        NonSectionListAdapter host = this.host;
         CellViewHolder binding = this.binding;
         int position = this.position;
         // This reads view.hasFocus() rather than the argument. The title is committed only when

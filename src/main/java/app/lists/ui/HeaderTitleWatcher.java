@@ -8,11 +8,11 @@ import android.text.TextWatcher;
  * construction. A moved row needs a new watcher.
  */
 public class HeaderTitleWatcher implements TextWatcher {
-    public final ListAdapter2 state;
+    public final NonSectionListAdapter state;
     public final CellViewHolder views;
     public final int position;
 
-    public HeaderTitleWatcher(ListAdapter2 state, CellViewHolder views, int position) {
+    public HeaderTitleWatcher(NonSectionListAdapter state, CellViewHolder views, int position) {
         this.state = state;
         this.views = views;
         this.position = position;

@@ -4,10 +4,10 @@ import android.view.ViewTreeObserver;
 
 public class HeightPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
-    public final ListAdapter2 state;
+    public final NonSectionListAdapter state;
     public final CellViewHolder holder;
 
-    public HeightPreDrawListener(ListAdapter2 state, CellViewHolder holder) {
+    public HeightPreDrawListener(NonSectionListAdapter state, CellViewHolder holder) {
         this.state = state;
         this.holder = holder;
     }

@@ -24,11 +24,11 @@ import java.util.ArrayList;
  * sheet; otherwise it hides the cell's image views and resets the icon after a short delay.
  */
 public final class ImageClickListener implements View.OnClickListener {
-    public final ListAdapter2 host;
+    public final NonSectionListAdapter host;
     public final int position;
     public final CellViewHolder binding;
 
-    public ImageClickListener(ListAdapter2 host, int position, CellViewHolder binding) {
+    public ImageClickListener(NonSectionListAdapter host, int position, CellViewHolder binding) {
         this.host = host;
         this.position = position;
         this.binding = binding;
@@ -36,7 +36,7 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ListAdapter2 host = this.host;
+        NonSectionListAdapter host = this.host;
         int position = this.position;
         CellViewHolder binding = this.binding;
         // The icon type is read at tap time, so the branch follows the adapter's current icon

@@ -101,13 +101,13 @@ extends RecyclerView.Adapter {
         // lists_task_cell serves ordinals 0 and 1, lists_list_cell serves 3, and lists_desc_cell
         // serves 7 and 8.
         view = ordinal == 0 || ordinal == 1 ? LayoutInflater.from(this.context).inflate(R.layout.lists_task_cell, parent, false) : (ordinal == 3 ? LayoutInflater.from(this.context).inflate(R.layout.lists_list_cell, parent, false) : (ordinal == 7 || ordinal == 8 ? LayoutInflater.from(this.context).inflate(R.layout.lists_desc_cell, parent, false) : null));
-        return new EventViewHolder(view);
+        return new CellViewHolder(view);
     }
 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        EventViewHolder item = (EventViewHolder)holder;
+        CellViewHolder item = (CellViewHolder)holder;
         // The cell contents are chosen by the position of the list type in ListsType
         int ordinal = this.listType.ordinal();
         if (ordinal == 0 || ordinal == 1) {
@@ -161,7 +161,7 @@ extends RecyclerView.Adapter {
             item.descTaskDoneText.setOnFocusChangeListener(new SectionFocusListener(this, item, position));
             this.dragState = 0;
         } else if (ordinal == 3) {
-            item.listsCellTitle.setText(this.records.get(position).getTitle());
+            item.listCellTextView.setText(this.records.get(position).getTitle());
             item.listsCellImage.setVisibility(0);
             item.listsEditImageContainer.setVisibility(8);
             // Clears roundedTopImage so a recycled holder does not keep a previous row's image.
@@ -229,12 +229,12 @@ extends RecyclerView.Adapter {
             // a dimmed title.
             if (position == 0) {
                 item.listsCellImage.setImageDrawable(this.context.getDrawable(R.drawable.default_list_icon));
-                item.listsCellTitle.setAlpha(0.4f);
+                item.listCellTextView.setAlpha(0.4f);
             } else {
-                item.listsCellTitle.setAlpha(1.0f);
+                item.listCellTextView.setAlpha(1.0f);
             }
             if (this.editing && this.editingPosition == position) {
-                item.listsCellTitle.setAlpha(0.4f);
+                item.listCellTextView.setAlpha(0.4f);
             }
             item.listsBlur.setVisibility(this.records.get(position).isBlur() ? 0 : 8);
             item.listsCellEditContainer.setVisibility(8);
@@ -322,7 +322,7 @@ extends RecyclerView.Adapter {
      * otherwise it comes from the pending values, falling back to the drafts. In every case the
      * drafts are cleared and the edit containers hidden.
      */
-    public final void commitEdit(EventViewHolder item, int position, boolean isQuickTouch) {
+    public final void commitEdit(CellViewHolder item, int position, boolean isQuickTouch) {
         String title;
         String description;
         if (isQuickTouch) {
@@ -400,7 +400,7 @@ extends RecyclerView.Adapter {
 
 
     @SuppressLint(value={"SetTextI18n"})
-    public final void commitTitle(EventViewHolder item, int position, boolean isQuickTouch) {
+    public final void commitTitle(CellViewHolder item, int position, boolean isQuickTouch) {
         String title = isQuickTouch ? item.singleListTitleEdit.getText().toString() : (!TextUtils.isEmpty(this.pendingTitle) ? this.pendingTitle : this.draftTitle);
         this.focusedView = null;
         this.editing = false;
@@ -412,14 +412,14 @@ extends RecyclerView.Adapter {
                 ((ListEditor)this.callback).onTitleEdited(split, false);
             } else {
                 item.singleListTitleEdit.setText("");
-                item.listsCellTitle.setText("+ Add");
+                item.listCellTextView.setText("+ Add");
                 ((ListEditor)this.callback).onTitleEdited(split, true);
             }
         } else {
             if (position != 0) {
                 this.records.get(position).setTitle("+ Add");
             } else {
-                item.listsCellTitle.setText("+ Add");
+                item.listCellTextView.setText("+ Add");
             }
             ((ListEditor)this.callback).onTitleEdited("", false);
         }
@@ -431,7 +431,7 @@ extends RecyclerView.Adapter {
 
 
     @SuppressLint(value={"SetTextI18n"})
-    public final void commitTask(EventViewHolder item, int position, boolean isQuickTouch) {
+    public final void commitTask(CellViewHolder item, int position, boolean isQuickTouch) {
         this.taskDraft = isQuickTouch ? item.tasksEdit.getText().toString() : (!TextUtils.isEmpty(this.pendingTitle) ? this.pendingTitle : this.draftTitle);
         // focusedView may belong to a different cell than item. Its checkbox container is
         // therefore hidden separately before the reference is dropped.

@@ -20,7 +20,7 @@ import java.util.Objects;
 public class OptionClickListener implements AlertFragment.AlertListener {
 
 
-    public final ListAdapter2 chooser;
+    public final NonSectionListAdapter chooser;
     public final TextView label;
     public final int position;
     public final RoundedImageView primaryImage;
@@ -60,7 +60,7 @@ public class OptionClickListener implements AlertFragment.AlertListener {
         }
     }
 
-    public OptionClickListener(ListAdapter2 chooser, TextView label, int position, RoundedImageView primaryImage,
+    public OptionClickListener(NonSectionListAdapter chooser, TextView label, int position, RoundedImageView primaryImage,
                                RoundedImageView secondaryImage, CircleView badge) {
         this.chooser = chooser;
         this.label = label;

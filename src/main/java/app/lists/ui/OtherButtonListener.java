@@ -14,7 +14,7 @@ import java.util.Objects;
  */
 public class OtherButtonListener implements AlertFragment.AlertListener {
 
-    public final ListAdapter2 owner;
+    public final NonSectionListAdapter owner;
 
     public final int index;
     public final RoundedImageView imageView;
@@ -22,7 +22,7 @@ public class OtherButtonListener implements AlertFragment.AlertListener {
     public final TextView label;
     public final CircleView circle;
 
-    public OtherButtonListener(ListAdapter2 owner, int index, RoundedImageView imageView, RoundedImageView secondImageView, TextView label, CircleView circle) {
+    public OtherButtonListener(NonSectionListAdapter owner, int index, RoundedImageView imageView, RoundedImageView secondImageView, TextView label, CircleView circle) {
         this.owner = owner;
         this.index = index;
         this.imageView = imageView;

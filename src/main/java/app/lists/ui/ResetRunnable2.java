@@ -2,7 +2,7 @@ package app.lists.ui;
 
 public final class ResetRunnable2  implements Runnable {
     public final ListAdapter owner;
-    public final EventViewHolder item;
+    public final CellViewHolder item;
 
     /**
      * The edit is finished and the state reset only while pendingUpdates is 0. The counter is
@@ -10,7 +10,7 @@ public final class ResetRunnable2  implements Runnable {
      */
     public final void run() {
         ListAdapter owner = this.owner;
-        EventViewHolder item = this.item;
+        CellViewHolder item = this.item;
         if (owner.pendingUpdates == 0) {
             owner.restoring = false;
             owner.finishEdit(item, owner.editRow, owner.editSection, false);
@@ -24,7 +24,7 @@ public final class ResetRunnable2  implements Runnable {
         ++owner.pendingUpdates;
     }
 
-    public ResetRunnable2(ListAdapter owner, EventViewHolder item) {
+    public ResetRunnable2(ListAdapter owner, CellViewHolder item) {
         this.owner = owner;
         this.item = item;
     }

@@ -53,7 +53,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
     /**
      * Last dragged holder, kept so l can remove its shadow on release.
      */
-    private var holder : EventViewHolder? = null
+    private var holder : CellViewHolder? = null
 
     // Draws the delete background while swiping and the shadow while dragging
     override fun i(
@@ -148,8 +148,8 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
          * While dragging
          */
         if (actionState == 2) {
-            // Dragging assumes an EventViewHolder; any other holder makes this cast throw.
-            val h = viewHolder as EventViewHolder
+            // Dragging assumes an CellViewHolder; any other holder makes this cast throw.
+            val h = viewHolder as CellViewHolder
             holder = h
 
             when(listsType) {

@@ -10,11 +10,11 @@ import app.igen.spectrum.ui.listheader.CellRenderer;
  * A tap opens a row's inline task editor. If an edit is already open, the tap commits it instead.
  */
 public class TasksTouchListener implements View.OnTouchListener {
-    public final ListAdapter2 state;
+    public final NonSectionListAdapter state;
     public final int position;
     public final CellViewHolder views;
 
-    public TasksTouchListener(ListAdapter2 state, int position, CellViewHolder views) {
+    public TasksTouchListener(NonSectionListAdapter state, int position, CellViewHolder views) {
         this.state = state;
         this.position = position;
         this.views = views;

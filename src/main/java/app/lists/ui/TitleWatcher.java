@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 public class TitleWatcher implements TextWatcher {
-    public final ListAdapter2 state;
+    public final NonSectionListAdapter state;
     public final CellViewHolder views;
     public final int position;
 
-    public TitleWatcher(ListAdapter2 state, CellViewHolder views, int position) {
+    public TitleWatcher(NonSectionListAdapter state, CellViewHolder views, int position) {
         this.state = state;
         this.views = views;
         this.position = position;

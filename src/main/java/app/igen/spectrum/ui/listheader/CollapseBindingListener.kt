@@ -10,7 +10,7 @@ import android.view.View
  * must be a ChatInputBinding.
  */
 class CollapseBindingListener(
-    private val owner: RevealStepRunnable
+    private val owner: CellRenderer
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val `val` = valueAnimator.animatedValue as Int

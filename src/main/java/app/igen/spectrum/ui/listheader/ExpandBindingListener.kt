@@ -10,7 +10,7 @@ import app.igen.spectrum.databinding.ChatInputBinding
  * visible.
  */
 class ExpandBindingListener(
-    private val owner: RevealStepRunnable
+    private val owner: CellRenderer
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val `val` = valueAnimator.animatedValue as Int

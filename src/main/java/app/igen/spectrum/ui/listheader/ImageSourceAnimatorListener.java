@@ -7,9 +7,9 @@ import app.igen.spectrum.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageSourceAnimatorListener implements Animator.AnimatorListener {
-    public final RevealStepRunnable fragment;
+    public final CellRenderer fragment;
 
-    public ImageSourceAnimatorListener(RevealStepRunnable revealStepRunnable) {
+    public ImageSourceAnimatorListener(CellRenderer revealStepRunnable) {
         this.fragment = revealStepRunnable;
     }
 
@@ -21,7 +21,7 @@ public final class ImageSourceAnimatorListener implements Animator.AnimatorListe
      * callers that read the chosen index depend on this order.
      */
     public void onAnimationEnd(Animator animator) {
-        RevealStepRunnable revealStepRunnable = this.fragment;
+        CellRenderer revealStepRunnable = this.fragment;
         revealStepRunnable.isLoading = true;
         String[] options = new String[2];
         String string = revealStepRunnable.getString(R.string.camera);

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import app.igen.spectrum.data.ListRecord;
 import app.igen.spectrum.data.ListSection;
 import app.igen.spectrum.databinding.ChatInputBinding;
-import app.lists.ui.ListAdapter2;
+import app.lists.ui.NonSectionListAdapter;
 import app.lists.ui.ListCellAdapter;
 import app.menu.model.SectionAdapter;
 
@@ -20,15 +20,15 @@ import java.util.List;
  * Trims the list preview back to a single row, chosen by list type, and disables the send button.
  */
 public final class ListTypeClickListener implements View.OnClickListener {
-    public final RevealStepRunnable fragment;
+    public final CellRenderer fragment;
 
-    public ListTypeClickListener(RevealStepRunnable revealStepRunnable) {
+    public ListTypeClickListener(CellRenderer revealStepRunnable) {
         this.fragment = revealStepRunnable;
     }
 
     public final void onClick(View view) {
-        RevealStepRunnable revealStepRunnable = this.fragment;
-        int defaultValue = RevealStepRunnable.DEFAULT_VALUE;
+        CellRenderer revealStepRunnable = this.fragment;
+        int defaultValue = CellRenderer.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(revealStepRunnable, "this$0");
         ListTypeParams listTypeParams = revealStepRunnable.listTypeParams;
         // An unset listTypeParams raises the uninitialized-property error here rather than a plain
@@ -72,10 +72,10 @@ public final class ListTypeClickListener implements View.OnClickListener {
                 RecyclerView.Adapter adapter2 = revealStepRunnable.adapter;
                 Intrinsics.checkNotNull(adapter2);
                 adapter2.notifyDataSetChanged();
-                ListAdapter2 listAdapter2 = revealStepRunnable.adapter;
+                NonSectionListAdapter listAdapter2 = revealStepRunnable.adapter;
                 Intrinsics.checkNotNull(listAdapter2);
                 listAdapter2.showPlaceholder = true;
-                ListAdapter2 listAdapter22 = revealStepRunnable.adapter;
+                NonSectionListAdapter listAdapter22 = revealStepRunnable.adapter;
                 Intrinsics.checkNotNull(listAdapter22);
                 // Mask 3 gives the name "circle" and a new empty template.
                 listAdapter22.avatarType = new CircleImageType(null, null, 3);

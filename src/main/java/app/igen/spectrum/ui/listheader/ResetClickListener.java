@@ -5,18 +5,18 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Any click resets the RevealStepRunnable. The clicked view is not used.
+ * Any click resets the CellRenderer. The clicked view is not used.
  */
 public final class ResetClickListener implements View.OnClickListener {
-    public final RevealStepRunnable fragment;
+    public final CellRenderer fragment;
 
-    public ResetClickListener(RevealStepRunnable revealStepRunnable) {
+    public ResetClickListener(CellRenderer revealStepRunnable) {
         this.fragment = revealStepRunnable;
     }
 
     public final void onClick(View view) {
-        RevealStepRunnable revealStepRunnable = this.fragment;
-        int defaultValue = RevealStepRunnable.DEFAULT_VALUE;
+        CellRenderer revealStepRunnable = this.fragment;
+        int defaultValue = CellRenderer.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(revealStepRunnable, "this$0");
         revealStepRunnable.reset();
     }

@@ -7,7 +7,7 @@ import app.igen.spectrum.data.ManifestController
 import app.igen.spectrum.databinding.ChatInputBinding
 
 class ResetHeaderAction(
-    private val owner: RevealStepRunnable
+    private val owner: CellRenderer
 ) : (Boolean) -> Unit {
     /**
      * Runs the same way whether or not cancelled is true.
