@@ -59,8 +59,8 @@ public class DescriptionTouchListener implements View.OnTouchListener {
                         views.descTitleEdit.setText("");
                         views.descDescEdit.setText("");
                     } else {
-                        views.descTitleEdit.setText(state.items.get(position).getTitle());
-                        views.descDescEdit.setText(state.items.get(position).getDescription());
+                        views.descTitleEdit.setText(state.records.get(position).getTitle());
+                        views.descDescEdit.setText(state.records.get(position).getDescription());
                     }
                     views.descEditContainer.setVisibility(View.VISIBLE);
                     views.faqDoneContainer.setVisibility(View.VISIBLE);

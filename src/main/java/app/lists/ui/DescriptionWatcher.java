@@ -26,7 +26,7 @@ public class DescriptionWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         views.descCellDesc.setText(s.toString());
-        state.items.get(position).setDescription(s.toString());
+        state.records.get(position).setDescription(s.toString());
     }
 
     @Override

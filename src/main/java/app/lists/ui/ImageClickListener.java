@@ -11,10 +11,13 @@ import androidx.fragment.app.Fragment;
 
 import app.igen.spectrum.R;
 import app.igen.spectrum.views.CircleView;
-import app.igen.spectrum.views.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import app.alert.sheet.AlertFragment;
-import app.lists.ui.alerts.AlertShowRunnable;
-import app.lists.ui.cells.types.CellStyle;
+import app.alert.sheet.AddFragmentRunnable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import app.igen.spectrum.ui.listheader.ListsType;
 import app.igen.spectrum.ui.listheader.FontIconType;
 
 import java.util.ArrayList;
@@ -41,7 +44,7 @@ public final class ImageClickListener implements View.OnClickListener {
         CellViewHolder binding = this.binding;
         // The icon type is read at tap time, so the branch follows the adapter's current icon
         // type.
-        boolean isFontIcon = host.iconType instanceof FontIconType;
+        boolean isFontIcon = host.avatarType instanceof FontIconType;
         // Both sheet variants send zero as "alert_image".
         Integer alertImage = 0;
         if (!isFontIcon) {
@@ -53,11 +56,11 @@ public final class ImageClickListener implements View.OnClickListener {
             ((InputMethodManager) host.context.getSystemService("input_method"))
                     .hideSoftInputFromWindow(view.getWindowToken(), 0);
             Context context = host.context;
-            f.o.b.i0 activity = (f.b.c.q_2) context;
+            FragmentActivity activity = (AppCompatActivity) context;
             // Only rounded cells other than the first one offer a "remove" option
-            String cancelTitle = host.cellStyle == CellStyle.simpleRounded && position != 0 ? context.getString(R.string.remove) : "";
+            String cancelTitle = host.listType == ListsType.simpleRounded && position != 0 ? context.getString(R.string.remove) : "";
             Handler handler;
-            AlertShowRunnable showRunnable;
+            AddFragmentRunnable showRunnable;
             // With image options on, the sheet always lists exactly three choices, in this order:
             // icon, image in square, image in circle.
             if (host.imageOptionsEnabled) {
@@ -65,7 +68,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 options.add(host.context.getString(R.string.icon));
                 options.add(host.context.getString(R.string.image_in_square));
                 options.add(host.context.getString(R.string.image_in_circle));
-                f.o.b.m1 fragmentManager = activity.Q();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 String[] titles = options.toArray(new String[0]);
                 OptionClickListener listener = new OptionClickListener(host, iconText, position, topImage, blurImage, highlight);
                 String name = AlertFragment.class.getName();
@@ -86,19 +89,19 @@ public final class ImageClickListener implements View.OnClickListener {
                 if (!alert.canShow) {
                     return;
                 }
-                if (fragmentManager.D) {
+                if (fragmentManager.isStateSaved()) {
                     return;
                 }
                 alert.canShow = false;
                 // The tap arrives on the UI thread, so this Handler runs the show after the
                 // current click returns.
                 handler = new Handler();
-                showRunnable = new AlertShowRunnable(alert, fragmentManager, "actionSheet");
+                showRunnable = new AddFragmentRunnable(alert, fragmentManager, "actionSheet");
             } else {
                 ArrayList<String> options = new ArrayList<>();
                 // "Choose from library" is offered only when the icon type differs from a newly
                 // made default FontIconType.
-                if (!host.iconType.equals(new FontIconType())) {
+                if (!host.avatarType.equals(new FontIconType())) {
                     options.add(host.context.getString(R.string.choose_from_library));
                 }
                 // A non-empty remove title is listed among the options as well as being the
@@ -106,9 +109,9 @@ public final class ImageClickListener implements View.OnClickListener {
                 if (!cancelTitle.equals("")) {
                     options.add(cancelTitle);
                 }
-                f.o.b.m1 fragmentManager = activity.Q();
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 String[] titles = options.toArray(new String[0]);
-                LibraryOptionListener listener = new LibraryOptionListener(host, position, topImage, blurImage, iconText, highlight);
+                OtherButtonListener listener = new OtherButtonListener(host, position, topImage, blurImage, iconText, highlight);
                 String name = AlertFragment.class.getName();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("alert_type", alertType);
@@ -124,12 +127,12 @@ public final class ImageClickListener implements View.OnClickListener {
                 if (!alert.canShow) {
                     return;
                 }
-                if (fragmentManager.D) {
+                if (fragmentManager.isStateSaved()) {
                     return;
                 }
                 alert.canShow = false;
                 handler = new Handler();
-                showRunnable = new AlertShowRunnable(alert, fragmentManager, "actionSheet");
+                showRunnable = new AddFragmentRunnable(alert, fragmentManager, "actionSheet");
             }
             // Both branches end here, and the sheet is shown on a later pass of the message loop.
             handler.post(showRunnable);

@@ -66,6 +66,7 @@ extends RecyclerView.Adapter {
     public String emptyTitle = "";
     public String emptyDescription = "";
     public boolean showPlaceholder = true;
+    public boolean imageOptionsEnabled = true;
 
     /**
      * Adapter-wide avatar type. List cells check it against FontIconType to choose between icon

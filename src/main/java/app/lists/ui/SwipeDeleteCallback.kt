@@ -15,14 +15,15 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.igen.spectrum.R
 import app.igen.spectrum.ui.listheader.ListsType
-import f.u.b.c0
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.ItemTouchHelper
 import java.util.Collections
 
 /**
  * Handle swipe left to delete
  */
 abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsType, private val context: Context) :
-    c0(){
+    ItemTouchHelper.Callback(){
 
     /**
      * Set when the swipe first passes -600, so the threshold vibration fires once per crossing.
@@ -30,7 +31,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
     var vibrated = false
 
     /**
-     * One vibration per drag; cleared in l when the item is released.
+     * One vibration per drag; cleared in onSelectedChanged when the item is released.
      */
     var vibratedOnce = false
 
@@ -41,7 +42,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
 
     private var hasSwiped = false
 
-    private val trashIcon = f.i.c.c.b(context, R.drawable.ic_trash_can)
+    private val trashIcon = ContextCompat.getDrawable(context, R.drawable.ic_trash_can)
     lateinit var itemView : View
     private val iconWidth = trashIcon?.intrinsicWidth
     private val iconHeight = trashIcon?.intrinsicHeight
@@ -51,22 +52,22 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
     private val clearPaint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)}
 
     /**
-     * Last dragged holder, kept so l can remove its shadow on release.
+     * Last dragged holder, kept so onSelectedChanged can remove its shadow on release.
      */
     private var holder : CellViewHolder? = null
 
     // Draws the delete background while swiping and the shadow while dragging
-    override fun i(
+    override fun onChildDraw(
         c : Canvas,
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.b0,
+        viewHolder: RecyclerView.ViewHolder,
         dX: Float,
         dY: Float,
         actionState: Int,
         isCurrentlyActive: Boolean
     ) {
 
-        itemView = viewHolder.i
+        itemView = viewHolder.itemView
         val itemHeight = (itemView.bottom - itemView.top)
         // dX back at 0 with no finger on the item means the swipe was abandoned.
         val isCanceled = dX == 0f && !isCurrentlyActive
@@ -79,7 +80,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
          */
         if (isCanceled) {
             c.drawRect(itemView.right + dX, itemView.top.toFloat(), itemView.right.toFloat(), itemView.bottom.toFloat(), clearPaint)
-            super.i(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
             // Reset so the next swipe can vibrate again at the threshold.
             vibrated = false
             wasBeyondThreshold = false
@@ -141,7 +142,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
             trashIcon?.setBounds(iconLeft, iconTop, iconRight, iconBottom)
             trashIcon?.draw(c)
             // Tint is set after drawing, so it shows from the next frame on.
-            trashIcon?.setTint(f.i.c.d.a(context, R.color.white))
+            trashIcon?.setTint(ContextCompat.getColor(context, R.color.white))
         }
 
         /**
@@ -153,7 +154,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
             holder = h
 
             when(listsType) {
-                ListsType.PROJECT_LIST -> {
+                ListsType.simpleRounded -> {
                     h.listsShadowContainer.apply {
                         shadowDx = 9f
                         shadowDy = 9f
@@ -161,7 +162,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
                         shadowBlur = 15f
                     }
                 }
-                ListsType.TASK_LIST -> {
+                ListsType.simpleTodo -> {
                     h.taskShadowContainer.apply {
                         shadowDx = 9f
                         shadowDy = 9f
@@ -169,7 +170,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
                         shadowBlur = 15f
                     }
                 }
-                ListsType.DESC_LIST -> {
+                ListsType.fAQDescription -> {
                     h.descShadowContainer.apply {
                         shadowDx = 9f
                         shadowDy = 9f
@@ -195,15 +196,15 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
             }
         }
 
-        super.i(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 
 
     // Moves the record in the adapter's list while dragging
-    override fun j(recyclerView: RecyclerView, viewHolder: RecyclerView.b0, target: RecyclerView.b0): Boolean {
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         val adapter = recyclerView.adapter as NonSectionListAdapter
-        val fromPos = viewHolder.g()
-        val toPos = target.g()
+        val fromPos = viewHolder.adapterPosition
+        val toPos = target.adapterPosition
 
         /**
          * Nothing is moved to the first position
@@ -222,14 +223,14 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
                 Collections.swap(adapter.records, i, i - 1)
             }
         }
-        adapter.a_3.c(fromPos, toPos)
-        adapter.a_3.d(fromPos, 1, null)
-        adapter.a_3.d(toPos, 1, null)
+        adapter.notifyItemMoved(fromPos, toPos)
+        adapter.notifyItemRangeChanged(fromPos, 1, null)
+        adapter.notifyItemRangeChanged(toPos, 1, null)
         return true
     }
 
     // Movement flags: none while editing or at position 0, else drag up/down (3) and swipe left (4)
-    override fun e(recyclerView: RecyclerView, viewHolder: RecyclerView.b0): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         val adapter = recyclerView.adapter as NonSectionListAdapter
         // Flags depend on the adapter's scrollState, not this holder; a value of 0 blocks both
         // drag and swipe.
@@ -241,30 +242,30 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
         return if (position == 0) {
             0
         } else {
-            h(3, 4)
+            makeMovementFlags(3, 4)
         }
     }
 
-    override fun k(
+    override fun onMoved(
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.b0,
+        viewHolder: RecyclerView.ViewHolder,
         fromPos: Int,
-        target: RecyclerView.b0,
+        target: RecyclerView.ViewHolder,
         toPos: Int,
         x: Int,
         y: Int,
     ) {
-        super.k(recyclerView, viewHolder, fromPos, target, toPos, x, y)
+        super.onMoved(recyclerView, viewHolder, fromPos, target, toPos, x, y)
     }
 
     // Removes the drag shadow once the item is released
-    override fun l(viewHolder: RecyclerView.b0?, actionState: Int) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         // Action state 0 means idle, so the item has been released.
         if (actionState == 0) {
             when {
                 holder != null -> {
                     when (listsType) {
-                        ListsType.PROJECT_LIST -> {
+                        ListsType.simpleRounded -> {
                             holder!!.listsShadowContainer.apply {
                                 shadowDx = 0f
                                 shadowDy = 0f
@@ -272,7 +273,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
                                 shadowBlur = 0f
                             }
                         }
-                        ListsType.TASK_LIST -> {
+                        ListsType.simpleTodo -> {
                             holder!!.taskShadowContainer.apply {
                                 shadowDx = 0f
                                 shadowDy = 0f
@@ -280,7 +281,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
                                 shadowBlur = 0f
                             }
                         }
-                        ListsType.DESC_LIST -> {
+                        ListsType.fAQDescription -> {
                             holder!!.descShadowContainer.apply {
                                 shadowDx = 0f
                                 shadowDy = 0f

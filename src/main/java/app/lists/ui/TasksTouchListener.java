@@ -51,7 +51,7 @@ public class TasksTouchListener implements View.OnTouchListener {
                     if (position == 0) {
                         views.tasksEdit.setText("");
                     } else {
-                        views.tasksEdit.setText(state.items.get(position).getTitle());
+                        views.tasksEdit.setText(state.records.get(position).getTitle());
                     }
                     views.tasksCheckboxContainer.setVisibility(View.VISIBLE);
                     views.taskDoneContainer.setVisibility(View.VISIBLE);

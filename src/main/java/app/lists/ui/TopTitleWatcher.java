@@ -26,7 +26,7 @@ public class TopTitleWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         views.descCellTitle.setText(s.toString());
-        state.items.get(position).setTitle(s.toString());
+        state.records.get(position).setTitle(s.toString());
     }
 
     @Override

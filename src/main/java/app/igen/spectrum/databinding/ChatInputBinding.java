@@ -1,6 +1,8 @@
 package app.igen.spectrum.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import app.igen.spectrum.R;
 
 /**
  * View binding for the chat input layout; getRoot returns the outer RelativeLayout.
@@ -32,11 +36,13 @@ public final class ChatInputBinding implements ViewBinding {
     public final MaterialButton voiceButton;
     public final View overlayView;
     public final RelativeLayout rootView;
+    public final RelativeLayout replyBar;
+    public final RelativeLayout inputBar;
 
     /**
      * Arguments are positional and several share a type, so a swapped call still compiles. The
-     * overlayView field takes the accessory argument; replyBar, inputBar, modeToggle and the
-     * overlayView parameter are accepted but not kept.
+     * overlayView field takes the accessory argument; modeToggle and the overlayView parameter are
+     * accepted but not kept.
      */
     public ChatInputBinding(RelativeLayout rootView, View headerView, View separator, ImageView attachIcon, MaterialButton sendButton, MaterialButton micButton, ImageView emojiIcon, MaterialButton cameraButton, FrameLayout previewContainer, MaterialButton voiceButton, RelativeLayout replyBar, RelativeLayout overlayView, RecyclerView messageList, RelativeLayout inputBar, FrameLayout attachContainer, EditText messageInput, RelativeLayout container, MaterialButtonToggleGroup modeToggle, RelativeLayout actionContainer, View accessory) {
         this.rootView = rootView;
@@ -55,6 +61,40 @@ public final class ChatInputBinding implements ViewBinding {
         this.container = container;
         this.actionContainer = actionContainer;
         this.overlayView = accessory;
+        this.replyBar = replyBar;
+        this.inputBar = inputBar;
+    }
+
+    public static ChatInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_cell_renderer, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds the list_cell_renderer layout by id. */
+    public static ChatInputBinding bind(View view) {
+        return new ChatInputBinding((RelativeLayout) view,
+                view.findViewById(R.id.list_cells_header),
+                view.findViewById(R.id.list_cells_separator),
+                (ImageView) view.findViewById(R.id.list_cells_back),
+                (MaterialButton) view.findViewById(R.id.list_cells_done),
+                (MaterialButton) view.findViewById(R.id.list_cells_remove_header),
+                (ImageView) view.findViewById(R.id.list_cells_header_image),
+                (MaterialButton) view.findViewById(R.id.list_cells_add_header),
+                (FrameLayout) view.findViewById(R.id.list_cells_header),
+                (MaterialButton) view.findViewById(R.id.list_cells_reset),
+                (RelativeLayout) view.findViewById(R.id.list_cells_reply_bar),
+                (RelativeLayout) view.findViewById(R.id.list_cells_overlay),
+                (RecyclerView) view.findViewById(R.id.list_cells_recycler),
+                (RelativeLayout) view.findViewById(R.id.list_cells_input_bar),
+                (FrameLayout) view.findViewById(R.id.list_cells_icon_picker),
+                (EditText) view.findViewById(R.id.list_cells_title),
+                (RelativeLayout) view.findViewById(R.id.list_cells_container),
+                (MaterialButtonToggleGroup) view.findViewById(R.id.list_cells_mode_toggle),
+                (RelativeLayout) view.findViewById(R.id.list_cells_actions),
+                view.findViewById(R.id.list_cells_overlay));
     }
 
     @Override
