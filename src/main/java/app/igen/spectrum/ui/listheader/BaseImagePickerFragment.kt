@@ -27,6 +27,7 @@ abstract class BaseImagePickerFragment<VB : ViewBinding> : Fragment(), EmojiFrag
      * Throws until onCreateView has set _binding.
      */
     val binding get() = _binding!!
+    @JvmField
     var isLoading = false
     var templateCallbacks: TemplateViewCallbacks? = null
     val header2Name = "header2.png"

@@ -22,7 +22,7 @@ public final class CreateSectionClickListener implements View.OnClickListener {
         CellRenderer cellRenderer = this.fragment;
         int requestCode = CellRenderer.requestCode;
         Intrinsics.checkNotNullParameter(cellRenderer, "this$0");
-        CellRenderer.collapseHeader$default(cellRenderer, false, 1);
+        cellRenderer.collapseHeader();
         LinkSubmitHelper defaultInstance = LinkSubmitHelper.defaultInstance;
         LinkSubmitHelper instance = LinkSubmitHelper.getInstance();
         Context context = cellRenderer.context;

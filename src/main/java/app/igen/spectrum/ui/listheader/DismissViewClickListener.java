@@ -22,7 +22,7 @@ public final class DismissViewClickListener implements View.OnClickListener {
         int requestCode = CellRenderer.requestCode;
         Intrinsics.checkNotNullParameter(cellRenderer, "this$0");
         Intrinsics.checkNotNullParameter(targetView, "$view");
-        CellRenderer.collapseHeader$default(cellRenderer, false, 1);
+        cellRenderer.collapseHeader();
         AdUtils.hideKeyboard(targetView);
         TemplateViewCallbacks templateViewCallbacks = cellRenderer.callbacks;
         if (templateViewCallbacks != null) {

@@ -35,7 +35,7 @@ public final class ImageHeaderClickListener implements View.OnClickListener {
         // Otherwise expands previewContainer from its measured height to 500 px, the same height
         // ThumbnailUpdateAction sets, over 100 ms.
         ValueAnimator ofInt = ValueAnimator.ofInt(((ChatInputBinding) heightBinding).previewContainer.getMeasuredHeight(), 500);
-        ofInt.addUpdateListener(new ViewTranslateUpdateListener(cellRenderer));
+        ofInt.addUpdateListener(new ExpandBindingListener(cellRenderer));
         ofInt.setDuration(100L);
         ofInt.addListener(new ImageSourceAnimatorListener(cellRenderer));
         ofInt.start();

@@ -32,7 +32,7 @@ public final class ListLayoutListener implements ViewTreeObserver.OnGlobalLayout
         View layoutView = this.view;
         ListTypeParams listTypeParams = this.fragment.listTypeParams;
         if (listTypeParams != null) {
-            AdUtils.notifyViewUpdated$default(templateViewCallbacks, layoutView, listTypeParams.listsType.viewMode, null, 4, null);
+            templateViewCallbacks.onItemSelected(layoutView, listTypeParams.listsType.label, null);
             CellRenderer cellRenderer = this.fragment;
             this.view.getHeight();
             Objects.requireNonNull(cellRenderer);

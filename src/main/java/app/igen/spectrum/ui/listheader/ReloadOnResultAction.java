@@ -19,7 +19,7 @@ public final class ReloadOnResultAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ((Boolean) o).booleanValue();
-        CellRenderer.refreshContent$default(this.fragment);
+        this.fragment.refreshContent();
         return Unit.INSTANCE;
     }
 }
