@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
         AdUtils.hideKeyboard(this.owner.getBinding().root);
         switch (this.owner.getMode().ordinal()) {
             case 1:
-                ImageView imageView = this.owner.getBinding().iconImage;
+                ImageView imageView = this.owner.getBinding().feedImageView;
                 ShowAnimatedReloadAction showAnimatedReloadAction = new ShowAnimatedReloadAction(this.owner);
                 Intrinsics.checkNotNullParameter(showAnimatedReloadAction, "completion");
                 AnimatorSet animatorSet = new AnimatorSet();
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 7:
                 // Mode ordinal 7 fades appIconImage rather than iconImage.
-                ImageView imageView2 = this.owner.getBinding().appIconImage;
+                ImageView imageView2 = this.owner.getBinding().serviceImageView;
                 ShowAnimatedReloadAction3 showAnimatedReloadAction3 = new ShowAnimatedReloadAction3(this.owner);
                 Intrinsics.checkNotNullParameter(showAnimatedReloadAction3, "completion");
                 AnimatorSet animatorSet2 = new AnimatorSet();
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int ordinal = linkType.ordinal();
                 // skype, wechat and messenger
                 if (ordinal == 28 || ordinal == 29 || ordinal == 31) {
-                    ImageView imageView3 = this.owner.getBinding().appIconImage;
+                    ImageView imageView3 = this.owner.getBinding().serviceImageView;
                     ShowAnimatedReloadAction2 showAnimatedReloadAction2 = new ShowAnimatedReloadAction2(this.owner);
                     Intrinsics.checkNotNullParameter(showAnimatedReloadAction2, "completion");
                     AnimatorSet animatorSet3 = new AnimatorSet();

@@ -14,7 +14,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        this.owner.getBinding().urlInput.setText("");
+        this.owner.getBinding().topEditText.setText("");
     }
 
     public final LinkInputFragment owner;

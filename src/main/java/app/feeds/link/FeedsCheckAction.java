@@ -15,8 +15,8 @@ public final class FeedsCheckAction extends Lambda implements Function0 {
     }
 
     public Object invoke() {
-        if (this.activity.feedFragment != null) {
-            this.activity.n.a();
+        if (this.activity.feedsFragment != null) {
+            this.activity.getOnBackPressedDispatcher().onBackPressed();
         }
         // Cleared whether or not the call was made.
         this.activity.closing = false;

@@ -18,7 +18,7 @@ public final class FeedsCleanupAction extends Lambda implements Function0 {
 
     public Object invoke() {
         ComponentActivity componentActivity = this.activity;
-        componentActivity.n.a();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
         // Cleared after the call, so closing stays true while it runs.
         this.activity.closing = false;
         return Unit.INSTANCE;

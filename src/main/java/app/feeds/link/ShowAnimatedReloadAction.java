@@ -16,10 +16,10 @@ public final class ShowAnimatedReloadAction extends Lambda implements Function0 
 
     public Object invoke() {
         ViewCapture viewCapture = ViewCapture.instance;
-        ViewCapture.startScaleAnimation$default(viewCapture, this.owner.getBinding().contentView, 0.0f, 200L, null, 8);
+        ViewCapture.startScaleAnimation$default(viewCapture, this.owner.getBinding().backButton, 0.0f, 200L, null, 8);
         // Only this animation carries the completion, so ReloadEditorAction waits for
         // containerView.
-        viewCapture.playScaleAnimation(this.owner.getBinding().containerView, 0.0f, 200L, new ReloadEditorAction(this.owner));
+        viewCapture.playScaleAnimation(this.owner.getBinding().doneButton, 0.0f, 200L, new ReloadEditorAction(this.owner));
         return Unit.INSTANCE;
     }
 

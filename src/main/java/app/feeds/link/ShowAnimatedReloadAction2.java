@@ -16,9 +16,9 @@ public final class ShowAnimatedReloadAction2 extends Lambda implements Function0
 
     public Object invoke() {
         ViewCapture viewCapture = ViewCapture.instance;
-        ViewCapture.startScaleAnimation$default(viewCapture, this.owner.getBinding().contentView, 0.0f, 200L, null, 8);
+        ViewCapture.startScaleAnimation$default(viewCapture, this.owner.getBinding().backButton, 0.0f, 200L, null, 8);
         // Only containerView carries the completion, so ReloadEditorAction2 runs after it ends.
-        viewCapture.playScaleAnimation(this.owner.getBinding().containerView, 0.0f, 200L, new ReloadEditorAction2(this.owner));
+        viewCapture.playScaleAnimation(this.owner.getBinding().doneButton, 0.0f, 200L, new ReloadEditorAction2(this.owner));
         return Unit.INSTANCE;
     }
 

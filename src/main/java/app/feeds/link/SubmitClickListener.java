@@ -42,12 +42,12 @@ public final class SubmitClickListener implements View.OnClickListener {
         if (linkType == LinkType.instagram) {
             in.put("account", this.owner.extractedToken);
         } else {
-            in.put("url", this.owner.getBinding().urlInput.getText().toString());
+            in.put("url", this.owner.getBinding().topEditText.getText().toString());
         }
         Context context = this.owner.context;
         Intrinsics.checkNotNull(context);
         // The title is sent exactly as typed; OpenMakerAction runs as the callback.
-        LinkSubmitHelper.getInstance().submitLink(context, this.owner.getBinding().titleInput.getText().toString(), new OpenMakerAction(this.owner));
+        LinkSubmitHelper.getInstance().submitLink(context, this.owner.getBinding().tempTitleEditText.getText().toString(), new OpenMakerAction(this.owner));
     }
 
     public final LinkInputFragment owner;

@@ -28,7 +28,7 @@ import app.feeds.link.FeedsCleanupAction;
 import app.feeds.link.LinkInputFragment;
 import app.feeds.link.WebViewTemplateParam;
 import app.alert.sheet.AnimatorEndAction;
-import app.base.core.util.ChooseType;
+import app.alert.sheet.CategoryKind;
 import app.alert.sheet.CircularRevealAnimator;
 import app.alert.sheet.ColorBlender;
 import app.alert.sheet.LanguageHelper;
@@ -55,7 +55,7 @@ public final class FeedsActivity extends AppCompatActivity implements TemplateVi
 
     public Fragment feedsFragment;
 
-    public ChooseType chooseType;
+    public CategoryKind chooseType;
 
     public CircularRevealAnimator mRevealAnimation;
 
@@ -237,16 +237,16 @@ public final class FeedsActivity extends AppCompatActivity implements TemplateVi
         WebViewTemplateParam webViewParams = (WebViewTemplateParam) receivedIntent.getParcelableExtra("feed_params");
         String chooseTypeName = receivedIntent.getStringExtra("choose_type");
         if (chooseTypeName == null) {
-            // A missing extra falls back to FEEDS. Any other name must exactly match a ChooseType
+            // A missing extra falls back to FEEDS. Any other name must exactly match a CategoryKind
             // constant, or valueOf throws IllegalArgumentException.
             chooseTypeName = "FEEDS";
         }
-        this.chooseType = ChooseType.valueOf(chooseTypeName);
+        this.chooseType = CategoryKind.valueOf(chooseTypeName);
         // Without "feed_params" no fragment is added and feedsFragment stays null, so the back
         // animations find no views.
         if (webViewParams != null) {
             LinkInputFragment.Factory factory = LinkInputFragment.factory;
-            ChooseType type = this.chooseType;
+            CategoryKind type = this.chooseType;
             this.feedsFragment = factory.create(this, type, webViewParams, false, this);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = supportFragmentManager.beginTransaction();
