@@ -26,7 +26,7 @@ public abstract class MapClickListenerStub extends h.c.b.b.h.k.e_2 implements II
         // A leading int of 0 marks an absent LatLng, so addMarker can receive null.
         LatLng latLng = data.readInt() == 0 ? null : creator.createFromParcel(data);
         MapsFragment it = ((s_2) this).h.a;
-        MapsFragment.factory factory = MapsFragment.factory;
+        MapsFragment.Factory factory = MapsFragment.factory;
         MapsTemplateParams mapsTemplateParams = it.config;
         // A route takes at most two markers; location and map templates take any number
         if ((mapsTemplateParams == null ? null : mapsTemplateParams.mapsType) != MapsType.ROUTE || it.markerList.size() >= 2) {

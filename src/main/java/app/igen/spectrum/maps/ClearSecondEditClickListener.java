@@ -20,7 +20,7 @@ public final class ClearSecondEditClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         View view2 = this.rootView;
-        MapsFragment.Factory factory = MapsFragment.Companion;
+        MapsFragment.Factory factory = MapsFragment.factory;
         Intrinsics.checkNotNullParameter(view2, "$view");
         ((EditText) view2.findViewById(R.id.maps_second_edit_text)).setText("");
     }

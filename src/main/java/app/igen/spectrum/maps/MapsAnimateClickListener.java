@@ -29,7 +29,7 @@ public final class MapsAnimateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         View view2 = this.rootView;
         MapsFragment mapsFragment = this.fragment;
-        MapsFragment.Factory factory = MapsFragment.Companion;
+        MapsFragment.Factory factory = MapsFragment.factory;
         Intrinsics.checkNotNullParameter(view2, "$view");
         Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
         // The keyboard is hidden before the fade starts.

@@ -28,7 +28,7 @@ public final class MapsDialogConfirmListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         Marker marker = this.marker;
         View view = this.dialogView;
-        MapsFragment.Factory factory = MapsFragment.Companion;
+        MapsFragment.Factory factory = MapsFragment.factory;
         // A null marker skips all three updates, so confirming then has no effect.
         if (marker != null) {
             // If a field's text is null, String.valueOf stores the literal "null".

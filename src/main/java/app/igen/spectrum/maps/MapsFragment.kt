@@ -599,7 +599,10 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
 
     val viewCache = LinkedHashMap<Int, View?>()
 
-    companion object factory {
+    companion object Factory {
+        @JvmField
+        val factory: Factory = this
+
         // This is the only place mContext, config and the callbacks are assigned.
         fun create(context: Context, config: MapsTemplateParams?, skipIntro: Boolean, fragmentCreation: TemplateViewCallbacks): MapsFragment {
             var fragment = MapsFragment()

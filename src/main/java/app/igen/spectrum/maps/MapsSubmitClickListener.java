@@ -23,7 +23,7 @@ public final class MapsSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MapsFragment mapsFragment = this.fragment;
-        MapsFragment.Factory factory = MapsFragment.Companion;
+        MapsFragment.Factory factory = MapsFragment.factory;
         Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
         // Parameters are replaced on every click, so values from an earlier submit never carry
         // over.
