@@ -45,15 +45,15 @@ import pub.devrel.easypermissions.EasyPermissions
 class ComposeFragment : Fragment(), View.OnFocusChangeListener, View.OnClickListener {
 
     private lateinit var _binding: FragmentMsgComposeBinding
-    private var context: Context? = null
-    private var params : ActionTemplateParam? = null
-    private lateinit var creation: TemplateViewCallbacks
+    @JvmField var context: Context? = null
+    @JvmField var params : ActionTemplateParam? = null
+    lateinit var creation: TemplateViewCallbacks
     private var readOnly = false
 
     val binding: FragmentMsgComposeBinding get() = _binding
 
-    private var isInitialized = false
-    private var isDirty = false
+    @JvmField var isInitialized = false
+    @JvmField var isDirty = false
 
 
 

@@ -43,7 +43,7 @@ public final class ComposeSendOnClickListener implements View.OnClickListener {
             ActionTemplateParam params = composeFragment.params;
             ActionType type = params == null ? null : params.type;
             // case index from the compiler's enum switch map, -1 when no type is set
-            int branch = type == null ? -1 : ComposeFragment.WhenMappings.$SwitchMap$app$action$compose$ActionType[type.ordinal()];
+            int branch = type == null ? -1 : type == ActionType.ACTION_SMS ? 1 : type == ActionType.ACTION_EMAIL ? 2 : type == ActionType.ACTION_WHATSAPP ? 3 : -1;
             if (branch != 1) {
                 if (branch != 2) {
                     if (branch == 3) {

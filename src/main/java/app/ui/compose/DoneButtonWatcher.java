@@ -41,10 +41,10 @@ public final class DoneButtonWatcher implements TextWatcher {
         // A single character shows the clear icon but leaves Done dimmed at 0.6 alpha.
         if (text.length() > 1) {
             ((MaterialButton) this.view.findViewById(R.id.btn_action_compose_Done)).setAlpha(1.0F);
-            this.fragment.initialized = true;
+            this.fragment.isInitialized = true;
         } else {
             ((MaterialButton) this.view.findViewById(R.id.btn_action_compose_Done)).setAlpha(0.6F);
-            this.fragment.initialized = false;
+            this.fragment.isInitialized = false;
         }
     }
 

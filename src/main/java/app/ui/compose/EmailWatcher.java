@@ -40,13 +40,13 @@ public final class EmailWatcher implements TextWatcher {
         }
 
         // Empty text is never valid, and initialized below always mirrors dirty.
-        this.fragment.dirty = !TextUtils.isEmpty(text) && Patterns.EMAIL_ADDRESS.matcher(text).matches();
-        if (this.fragment.dirty) {
+        this.fragment.isDirty = !TextUtils.isEmpty(text) && Patterns.EMAIL_ADDRESS.matcher(text).matches();
+        if (this.fragment.isDirty) {
             ((MaterialButton) this.view.findViewById(R.id.btn_action_compose_Done)).setAlpha(1.0F);
-            this.fragment.initialized = true;
+            this.fragment.isInitialized = true;
         } else {
             ((MaterialButton) this.view.findViewById(R.id.btn_action_compose_Done)).setAlpha(0.6F);
-            this.fragment.initialized = false;
+            this.fragment.isInitialized = false;
         }
     }
 

@@ -68,7 +68,7 @@ public final class PaymentFragment extends Fragment implements View.OnClickListe
         builder.setTitle("Language");
         builder.setPositiveButton("Ok", null);
         String[] currencies = this.currencies;
-        int checkedIndex = h.j.a.e_2.w(currencies, view2.getText());
+        int checkedIndex = kotlin.collections.ArraysKt.indexOf(currencies, view2.getText());
         OptionSelectListener listener = new OptionSelectListener(view2, this);
         builder.setSingleChoiceItems(currencies, checkedIndex, listener);
         builder.show();
@@ -107,7 +107,7 @@ public final class PaymentFragment extends Fragment implements View.OnClickListe
                 // Payment uses the to, title, price and currency keys. Any other type fills the
                 // donation fields from currency, to and price, so these keys must match what
                 // PaymentSubmitListener writes.
-                if ((params == null ? null : params.getType()) == ActionType.ACTION_PAYMENT) {
+                if ((params == null ? null : params.type) == ActionType.ACTION_PAYMENT) {
                     ((EditText) view.findViewById(R.id.action_paypal_top_edit_text)).setText(String.valueOf(value.getMap().get("to")));
                     ((EditText) view.findViewById(R.id.action_payment_product_editText)).setText(String.valueOf(value.getMap().get("title")));
                     ((EditText) view.findViewById(R.id.price_edittext)).setText(String.valueOf(value.getMap().get("price")));
@@ -127,11 +127,11 @@ public final class PaymentFragment extends Fragment implements View.OnClickListe
         // styled.
         this.color = Color.parseColor(manifest == null ? null : manifest.getHex_color_schema());
         ActionTemplateParam titleParams = this.actionParams;
-        ((EditText) view.findViewById(R.id.action_temp_edit_text_title)).setText(titleParams == null ? null : titleParams.getTitle());
+        ((EditText) view.findViewById(R.id.action_temp_edit_text_title)).setText(titleParams == null ? null : titleParams.title);
         ActionType type = null;
         ActionTemplateParam typeParams = this.actionParams;
         if (typeParams != null) {
-            type = typeParams.getType();
+            type = typeParams.type;
         }
 
         // Case 4 shows the payment container. Case 5 shows a donation container and makes the

@@ -63,7 +63,7 @@ public final class PaymentSubmitListener implements View.OnClickListener {
             // These keys mirror the ones PaymentFragment prefills from. Payment writes to, title
             // and currency, while donation writes currency and to. Both then write price from
             // their own price field.
-            if ((params == null ? null : params.getType()) == ActionType.ACTION_PAYMENT) {
+            if ((params == null ? null : params.type) == ActionType.ACTION_PAYMENT) {
                 map.put("to", ((EditText) view.findViewById(R.id.action_paypal_top_edit_text)).getText().toString());
                 map.put("title", ((EditText) view.findViewById(R.id.action_payment_product_editText)).getText().toString());
                 map.put("currency", ((TextView) view.findViewById(R.id.payment_type_currency_text)).getText().toString());

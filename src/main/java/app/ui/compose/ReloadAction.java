@@ -20,7 +20,7 @@ public final class ReloadAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TemplateViewCallbacks callbacks = this.fragment.fragmentCreation;
+        TemplateViewCallbacks callbacks = this.fragment.creation;
         Intrinsics.checkNotNull(callbacks);
         callbacks.reload();
         return Unit.INSTANCE;

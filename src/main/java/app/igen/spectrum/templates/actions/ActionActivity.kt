@@ -10,6 +10,11 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.igen.spectrum.R
+import app.ui.compose.ActionTemplateParam
+import app.ui.compose.ActionType
+import app.ui.compose.ComposeFragment as MessageComposeFragment
+import app.ui.compose.DialActionFragment as ActionDialFragment
+import app.ui.compose.PaymentFragment
 import app.igen.spectrum.SpectrumApplication
 import app.dashboard.onViewUpdated
 import app.igen.spectrum.data.ManifestController
@@ -122,7 +127,7 @@ class ActionActivity : AppCompatActivity(), TemplateViewCallbacks {
     }
 
     override fun onItemSelected(view: View, link: String, fragment: Fragment) {
-        onViewUpdated(view!!, link!!)
+        onViewUpdated(view, link)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -163,16 +168,16 @@ class ActionActivity : AppCompatActivity(), TemplateViewCallbacks {
         var actionTemplateParam: ActionTemplateParam? = null
         val item: ActionType = enumValues<ActionType>().first { it.code == actionType }
         val itemName: String = item.name
-        actionTemplateParam = ActionTemplateParam(item, itemName)
+        actionTemplateParam = ActionTemplateParam(item, itemName, "")
 
         val fragmentTransaction =
             supportFragmentManager.beginTransaction()
 
         when (actionTemplateParam.type) {
-            ActionType.EMAIL -> {
+            ActionType.ACTION_EMAIL -> {
                 actionTemplateParam!!.title = this.getString(R.string.email)
                 currentFragment =
-                    MessageComposeFragment.newInstance(
+                    MessageComposeFragment.create(
                         this@ActionActivity,
                         actionTemplateParam,
                         false,
@@ -180,27 +185,27 @@ class ActionActivity : AppCompatActivity(), TemplateViewCallbacks {
                     )
             }
 
-            ActionType.WHATSAPP -> {
+            ActionType.ACTION_WHATSAPP -> {
                 actionTemplateParam!!.title = this.getString(R.string.whatsapp)
                 currentFragment =
-                    MessageComposeFragment.newInstance(
+                    MessageComposeFragment.create(
                         this,
                         actionTemplateParam,
                         false,
                         this
                     )
             }
-            ActionType.SMS -> {
+            ActionType.ACTION_SMS -> {
                 actionTemplateParam!!.title = this.getString(R.string.sms_title)
                 currentFragment =
-                    MessageComposeFragment.newInstance(
+                    MessageComposeFragment.create(
                         this,
                         actionTemplateParam,
                         false,
                         this
                     )
             }
-            ActionType.DIAL -> {
+            ActionType.ACTION_DIAL -> {
                 actionTemplateParam!!.title = this.getString(R.string.dial)
                 currentFragment =
                     ActionDialFragment.newInstance(
@@ -210,8 +215,8 @@ class ActionActivity : AppCompatActivity(), TemplateViewCallbacks {
                         this
                     )
             }
-            ActionType.CULQI_PAYMENT,
-            ActionType.UPA_PAYMENT ->{
+            ActionType.ACTION_PAYMENT,
+            ActionType.ACTION_DONATION ->{
                 // The title string is found by name, e.g. CULQI_PAYMENT -> "culqi_payment_title".
                 // An absent resource gives identifier 0, and getString(0) throws
                 // Resources.NotFoundException.
@@ -220,14 +225,14 @@ class ActionActivity : AppCompatActivity(), TemplateViewCallbacks {
                         "${actionTemplateParam!!.type!!.name.lowercase()}_title",
                         "string", packageName))
                 currentFragment =
-                    PaymentFragment.newInstance(
+                    PaymentFragment.COMPANION.newInstance(
                         this,
                         actionTemplateParam,
                         false,
                         this
                     )
             }
-            else -> {}
+            else -> { finish(); return }
         }
 
         // The fragment is tagged with the enum name, e.g. "EMAIL".
