@@ -33,7 +33,7 @@ class SlideshowAdapter(var mContext : Context,var grayscale : Boolean,var type :
         var view : View? = null
         when(type)
         {
-            SlideType.VIDEO -> {
+            SlideType.VideoSlide -> {
                 view = inflater.inflate(R.layout.media_slide_show_item, container, false)
                 // In video mode, page 0 is the camera tile that adds a video. Other pages hide the
                 // title and show a play icon.
@@ -48,7 +48,7 @@ class SlideshowAdapter(var mContext : Context,var grayscale : Boolean,var type :
                     view.findViewById<ImageView>(R.id.slideItemIcon).setImageDrawable(mContext.getDrawable(R.drawable.video_play_icon))
                 }
             }
-            SlideType.IMAGES -> {
+            SlideType.ImageSlide -> {
                 view = inflater.inflate(R.layout.images_slideshow_item,container,false)
                 if(position==0)
                 {

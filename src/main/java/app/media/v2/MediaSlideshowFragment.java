@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import app.action.TemplateViewCallbacks;
 import app.gallery.images.GalleryImage;
 import app.igen.spectrum.R;
 import app.lists.ui.NoOpIntLambda;
@@ -49,7 +50,7 @@ public final class MediaSlideshowFragment extends Fragment {
         TabLayout tabLayout = (TabLayout) view.findViewById(R.id.mediaSlideshowtab_layout);
         View pagerView = view.findViewById(R.id.MediaSlideshowPager);
 
-        tabLayout.m((ViewPager) pagerView, true, false);
+        tabLayout.setupWithViewPager((ViewPager) pagerView, true);
 
         Context context = this.requireContext();
 
@@ -58,7 +59,7 @@ public final class MediaSlideshowFragment extends Fragment {
         SlideshowAdapter newAdapter = new SlideshowAdapter(context, this.withVideo , SlideType.VideoSlide, new ArrayList<GalleryImage>(), NoOpIntLambda.INSTANCE);
         this.adapter = newAdapter;
         ((ViewPager) view.findViewById(R.id.MediaSlideshowPager)).setAdapter(this.adapter);
-        this.adapter.f();
+        this.adapter.notifyDataSetChanged();
         // This listener only unregisters itself on the first layout and does nothing else.
         view.getViewTreeObserver().addOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) (new SelfRemovingLayoutListener(view)));
         return view;
@@ -75,5 +76,15 @@ public final class MediaSlideshowFragment extends Fragment {
     public static final class Companion {
 
         public Companion( DefaultConstructorMarker marker) {}
+
+        /**
+         * The video slideshow MediaActivity opens (MediaType.VIDEOSLIDESHOW): its pager starts with
+         * the add-video tile.
+         */
+        public final MediaSlideshowFragment newInstance(Context context, MediaTemplateParams params, boolean readOnly, TemplateViewCallbacks fragmentCreation) {
+            MediaSlideshowFragment fragment = new MediaSlideshowFragment();
+            fragment.withVideo = true;
+            return fragment;
+        }
     }
 }

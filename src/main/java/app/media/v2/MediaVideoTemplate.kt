@@ -73,12 +73,12 @@ class MediaVideoTemplate : Fragment(), View.OnFocusChangeListener {
 
         // Other media types keep whatever image the layout defines.
         when (params?.mediaType) {
-            NetworkType.YOUTUBE -> view.findViewById<ImageView>(R.id.media_image).setImageDrawable(
+            MediaType.MEDIA_YOUTUBE -> view.findViewById<ImageView>(R.id.media_image).setImageDrawable(
                     ContextCompat.getDrawable(
                             context!!,
                             R.drawable.media_youtube
                     ))
-            NetworkType.VIMEO -> view.findViewById<ImageView>(R.id.media_image).setImageDrawable(
+            MediaType.MEDIA_VIMEO -> view.findViewById<ImageView>(R.id.media_image).setImageDrawable(
                     ContextCompat.getDrawable(
                             context!!,
                             R.drawable.media_vimeo
@@ -125,6 +125,7 @@ class MediaVideoTemplate : Fragment(), View.OnFocusChangeListener {
     }
 
     companion object MediaFactory {
+        @JvmField val factory = this
 
         fun create(
                 context: Context, mediaParams: MediaTemplateParams, hideControls: Boolean,

@@ -80,6 +80,7 @@ class BarCodeFragment : Fragment(), View.OnFocusChangeListener {
                                 this.placeHolder = it.map["url"].toString()
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -121,6 +122,7 @@ class BarCodeFragment : Fragment(), View.OnFocusChangeListener {
                 view.findViewById<EditText>(R.id.more_top_edit_text)
                         .addTextChangedListener(UrlTextWatcher(view))
             }
+            else -> {}
         }
 
         view.findViewById<ImageView>(R.id.more_editText_close).setOnClickListener(ClearTextClickListener(
@@ -198,6 +200,7 @@ class BarCodeFragment : Fragment(), View.OnFocusChangeListener {
                     et.setText(getString(R.string.enter_qr_code_url))
                 }
             }
+            else -> {}
         }
     }
 

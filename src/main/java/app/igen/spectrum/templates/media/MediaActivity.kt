@@ -10,6 +10,10 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.igen.spectrum.R
+import app.media.v2.MediaSlideshowFragment
+import app.media.v2.MediaTemplateParams
+import app.media.v2.MediaType
+import app.media.v2.MediaVideoTemplate as MediaFragment
 import app.igen.spectrum.SpectrumApplication
 import app.dashboard.onViewUpdated
 import app.igen.spectrum.data.ManifestController
@@ -96,7 +100,7 @@ class MediaActivity : AppCompatActivity(), TemplateViewCallbacks {
 
         val mediaType = intent.getIntExtra("media_type", 0)
         // A missing extra reads as 0. first() throws when no MediaType has that usability value.
-        val mediaItem: MediaType = enumValues<MediaType>().first { it.usability == mediaType }
+        val mediaItem: MediaType = enumValues<MediaType>().first { it.value == mediaType }
         // The hint is looked up by name, e.g. IMAGE -> "image_linkto". A missing string resource
         // throws.
         var callToActionHint =
@@ -109,8 +113,8 @@ class MediaActivity : AppCompatActivity(), TemplateViewCallbacks {
             // ManifestController.shared.link must already be set here, or the !! throws.
             callToActionHint = ManifestController.shared.link!!.label
         val mediaTemplateParams = MediaTemplateParams(
-            mediaType = mediaItem,
-            call_to_action_hint = callToActionHint,
+            mediaItem,
+            callToActionHint,
             "",
             ""
         )
@@ -123,14 +127,14 @@ class MediaActivity : AppCompatActivity(), TemplateViewCallbacks {
         // one stops the file compiling.
         currentFragment =
             when (mediaTemplateParams.mediaType) {
-                MediaType.IMAGE -> MediaFragment.factory.create(this,
+                MediaType.MEDIA_YOUTUBE -> MediaFragment.factory.create(this,
                     mediaTemplateParams, false,
                     this)
-                MediaType.PDF -> MediaFragment.factory.create(this,
+                MediaType.MEDIA_VIMEO -> MediaFragment.factory.create(this,
                     mediaTemplateParams, false,
                     this)
-                MediaType.FOLDER -> {
-                    MediaSlideshowFragment.newInstance(
+                MediaType.VIDEOSLIDESHOW -> {
+                    MediaSlideshowFragment.companion.newInstance(
                         this,
                         mediaTemplateParams,
                         false,
