@@ -7,7 +7,7 @@ import app.action.TemplateCatalog;
 import app.action.TemplateChooser;
 import app.action.TemplateViewCallbacks;
 import app.alert.sheet.CategoryKind;
-import app.core.ui.dashboard.ExtensionsKt;
+import app.dashboard.AdUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,10 +36,10 @@ public final class PromoLayoutListener implements ViewTreeObserver.OnGlobalLayou
             // Throws if params or its type is null.
             Intrinsics.checkNotNull(promoType);
             // The lookup uses the type's code, not its ordinal.
-            String templateId = helper.getTemplate(category, promoType.code).id;
+            String templateId = helper.getTemplate(category, promoType.code).thumbnail;
             TemplateViewCallbacks creation = fragment.creation;
             Intrinsics.checkNotNull(creation);
             // mask 4: the last argument takes its default value
-            ExtensionsKt.showTemplate$default(creation, rootView, templateId, null, 4, null);
+            AdUtils.onViewUpdated(creation, rootView, templateId);
         }
     }

@@ -10,7 +10,7 @@ import app.carousel.adapter.TemplateManager;
 import app.alert.sheet.LanguageHelper;
 import app.alert.sheet.PrefsHelper;
 
-import h.d.j6;
+import com.onesignal.OneSignal;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,10 +56,9 @@ public final class SpectrumApplication extends Application {
             prefsHelper.editor = prefsHelper.prefs.edit();
             prefsHelper.editor.putBoolean("debug_key", Boolean.FALSE.booleanValue());
             prefsHelper.editor.apply();
-            j6.g = 7;
-            j6.f_3 = 1;
-            j6.B(this);
-            j6.Q("YOUR_APP_ID");
+            OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+            OneSignal.initWithContext(this);
+            OneSignal.setAppId("YOUR_APP_ID");
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("instance");

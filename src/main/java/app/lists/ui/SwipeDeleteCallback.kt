@@ -31,7 +31,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
     var vibrated = false
 
     /**
-     * One vibration per drag; cleared in l when the item is released.
+     * One vibration per drag; cleared in onSelectedChanged when the item is released.
      */
     var vibratedOnce = false
 
@@ -52,9 +52,9 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
     private val clearPaint = Paint().apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)}
 
     /**
-     * Last dragged holder, kept so l can remove its shadow on release.
+     * Last dragged holder, kept so onSelectedChanged can remove its shadow on release.
      */
-    private var holder : EventViewHolder? = null
+    private var holder : CellViewHolder? = null
 
     // Draws the delete background while swiping and the shadow while dragging
     override fun onChildDraw(
@@ -149,12 +149,12 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
          * While dragging
          */
         if (actionState == 2) {
-            // Dragging assumes an EventViewHolder; any other holder makes this cast throw.
-            val h = viewHolder as EventViewHolder
+            // Dragging assumes an CellViewHolder; any other holder makes this cast throw.
+            val h = viewHolder as CellViewHolder
             holder = h
 
             when(listsType) {
-                ListsType.PROJECT_LIST -> {
+                ListsType.simpleRounded -> {
                     h.listsShadowContainer.apply {
                         shadowDx = 9f
                         shadowDy = 9f
@@ -162,7 +162,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
                         shadowBlur = 15f
                     }
                 }
-                ListsType.TASK_LIST -> {
+                ListsType.simpleTodo -> {
                     h.taskShadowContainer.apply {
                         shadowDx = 9f
                         shadowDy = 9f
@@ -170,7 +170,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
                         shadowBlur = 15f
                     }
                 }
-                ListsType.DESC_LIST -> {
+                ListsType.fAQDescription -> {
                     h.descShadowContainer.apply {
                         shadowDx = 9f
                         shadowDy = 9f
@@ -265,7 +265,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
             when {
                 holder != null -> {
                     when (listsType) {
-                        ListsType.PROJECT_LIST -> {
+                        ListsType.simpleRounded -> {
                             holder!!.listsShadowContainer.apply {
                                 shadowDx = 0f
                                 shadowDy = 0f
@@ -273,7 +273,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
                                 shadowBlur = 0f
                             }
                         }
-                        ListsType.TASK_LIST -> {
+                        ListsType.simpleTodo -> {
                             holder!!.taskShadowContainer.apply {
                                 shadowDx = 0f
                                 shadowDy = 0f
@@ -281,7 +281,7 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
                                 shadowBlur = 0f
                             }
                         }
-                        ListsType.DESC_LIST -> {
+                        ListsType.fAQDescription -> {
                             holder!!.descShadowContainer.apply {
                                 shadowDx = 0f
                                 shadowDy = 0f

@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment
 
 import app.action.TemplateViewCallbacks
 import app.alert.sheet.ViewCapture
-import app.dashboard.AdUtils
+import app.dashboard.requestFocusAndShowKeyboard
 import app.igen.spectrum.R
 import app.igen.spectrum.data.ManifestController
 import app.igen.spectrum.databinding.FragmentMsgComposeBinding
@@ -45,15 +45,15 @@ import pub.devrel.easypermissions.EasyPermissions
 class ComposeFragment : Fragment(), View.OnFocusChangeListener, View.OnClickListener {
 
     private lateinit var _binding: FragmentMsgComposeBinding
-    private var context: Context? = null
-    private var params : ActionTemplateParam? = null
-    private lateinit var creation: TemplateViewCallbacks
+    @JvmField var context: Context? = null
+    @JvmField var params : ActionTemplateParam? = null
+    lateinit var creation: TemplateViewCallbacks
     private var readOnly = false
 
     val binding: FragmentMsgComposeBinding get() = _binding
 
-    private var isInitialized = false
-    private var isDirty = false
+    @JvmField var isInitialized = false
+    @JvmField var isDirty = false
 
 
 
@@ -144,7 +144,7 @@ class ComposeFragment : Fragment(), View.OnFocusChangeListener, View.OnClickList
                 root.findViewById<EditText>(R.id.action_compose_to_editText)
             else root.findViewById<EditText>(R.id.action_compose_to_msg_editText)
             editText.requestFocus()
-            AdUtils.requestFocusAndShowKeyboard(editText)
+            requestFocusAndShowKeyboard(editText)
         }
 
         root.viewTreeObserver.addOnGlobalLayoutListener(ActionLayoutListener(root, this))

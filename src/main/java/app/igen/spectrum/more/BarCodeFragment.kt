@@ -32,10 +32,10 @@ import com.google.android.material.button.MaterialButton
 class BarCodeFragment : Fragment(), View.OnFocusChangeListener {
 
     private var readOnly = false // preview: no tint, no theme colour, no link data
-    private var params: MoreData? = null
-    private var context: Context? = null
+    @JvmField var params: MoreData? = null
+    @JvmField var context: Context? = null
     private var color: Int = 0
-    private lateinit var creation: TemplateViewCallbacks
+    lateinit var creation: TemplateViewCallbacks
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
@@ -80,6 +80,7 @@ class BarCodeFragment : Fragment(), View.OnFocusChangeListener {
                                 this.placeHolder = it.map["url"].toString()
                             }
                         }
+                        else -> {}
                     }
                 }
             }
@@ -121,6 +122,7 @@ class BarCodeFragment : Fragment(), View.OnFocusChangeListener {
                 view.findViewById<EditText>(R.id.more_top_edit_text)
                         .addTextChangedListener(UrlTextWatcher(view))
             }
+            else -> {}
         }
 
         view.findViewById<ImageView>(R.id.more_editText_close).setOnClickListener(ClearTextClickListener(
@@ -149,6 +151,7 @@ class BarCodeFragment : Fragment(), View.OnFocusChangeListener {
     }
 
     companion object BarCodeFactory {
+        @JvmField val factory = this
 
         fun create(
                 context: Context, params: MoreData, readOnly: Boolean,
@@ -197,6 +200,7 @@ class BarCodeFragment : Fragment(), View.OnFocusChangeListener {
                     et.setText(getString(R.string.enter_qr_code_url))
                 }
             }
+            else -> {}
         }
     }
 
