@@ -625,11 +625,11 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
                 // A null socialData skips the assignment, but changeUserData still runs. The email
                 // field has no branch, so losing focus there saves nothing new yet still calls
                 // changeUserData.
-                getUserInfo().socialData?.FullName = editTextView.text.toString()
+                getUserInfo().socialData?.fullName = editTextView.text.toString()
             } else if (editTextView == menuEditTextPhone) {
-                getUserInfo().socialData?.PhoneNumber = editTextView.text.toString()
+                getUserInfo().socialData?.phoneNumber = editTextView.text.toString()
             } else if (editTextView == menuEditTextCity) {
-                getUserInfo().socialData?.City = editTextView.text.toString()
+                getUserInfo().socialData?.city = editTextView.text.toString()
             }
             getUserInfo().changeUserData()
         }
