@@ -74,6 +74,9 @@ class SubscriptionController : Fragment() {
          for(p in app.products){
            skuIds.add(p.product_id)
          }
+         // Each plan row carries its product, in the order the backend lists them.
+         listOf(binding.yearlyContainer, binding.monthlyContainer, binding.regularContainer)
+           .zip(app.products).forEach { (row, product) -> row.tag = product }
     }
 
     binding.yearlyContainer.setOnClickListener {
@@ -136,7 +139,8 @@ class SubscriptionController : Fragment() {
   private fun onGetStartedClicked(v: View) {
 
     var productId = selectedProduct.apple_product_id
-
+    // The purchase flow starts for the chosen plan's store product.
+    setupBillingClient(mutableListOf(selectedProduct.product_id))
   }
 
   private fun selectedProduct(title: TextView, value: TextView, check: ImageView, container: ConstraintLayout) {
