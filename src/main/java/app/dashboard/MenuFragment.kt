@@ -506,8 +506,8 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
         // Only when profile.png is absent is the remote image requested. Once the file exists, it
         // is always read from disk here.
         if (!localFile.exists()) {
-            // Throws when the user has no profile image URL while no local file exists.
-            val imageUrl = userData.profileImage?.source?.url!!
+            // A user without a profile image URL loads nothing and keeps the placeholder.
+            val imageUrl = userData.profileImage?.source?.url
             val targetImageView = binding!!.avatarImage
             Glide.with(context)
                 .load(imageUrl)

@@ -250,11 +250,11 @@ class SwipeToDeleteCallback(
 
             val apps = appsAdapter.apps
             if (fromPosition < toPosition) {
-                for (i in fromPosition until toPosition - 1) {
+                for (i in fromPosition until toPosition) {
                     apps[i] = apps.set(i + 1, apps[i])
                 }
             } else {
-                for (i in fromPosition..toPosition + 1) {
+                for (i in fromPosition downTo toPosition + 1) {
                     apps[i] = apps.set(i - 1, apps[i])
                 }
             }
