@@ -22,6 +22,6 @@ public final class DelayedLoadTask implements Runnable {
         DashboardFragment dashboardFragment = this.owner;
         Intrinsics.checkNotNullParameter(loaderFragment, "$loader");
         Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
-        loaderFragment.finishLoading(new PreviewLauncher(dashboardFragment));
+        loaderFragment.dismiss(new PreviewLauncher(dashboardFragment));
     }
 }

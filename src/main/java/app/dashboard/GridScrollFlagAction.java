@@ -31,7 +31,7 @@ public final class GridScrollFlagAction extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("manager");
             }
 
-            manager.scrollEnabled = true;
+            manager.verticalScrollEnabled = true;
         }
 
         return Unit.INSTANCE;

@@ -84,7 +84,7 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
     private var year: Int? = null
     private var month: Int? = null
     private var day: Int? = null
-    var binding: MainBinding? = null
+    @JvmField var binding: MainBinding? = null
 
     // BottomSheet Views...
     private val menuBtnLogout

@@ -80,18 +80,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
                 Intrinsics.checkNotNullParameter(requireActivity, "mContext");
                 Intrinsics.checkNotNullParameter(fragmentManager, "mFragmentManager");
-                String name = LoaderFragment.class.getName();
-                Bundle bundle = new Bundle();
-                bundle.putInt("alert_type", 1);
-                bundle.putBoolean("cancelable", false);
-                LoaderFragment loadingDialog = (LoaderFragment) Fragment.instantiate(requireActivity, name, bundle);
-                Objects.requireNonNull(loadingDialog);
-                Intrinsics.checkNotNullParameter(fragmentManager, "manager");
-                // Show the loader only if it is hidden and the manager state is not saved yet
-                if (loadingDialog.dismissed && !fragmentManager.isStateSaved()) {
-                    loadingDialog.dismissed = false;
-                    new Handler(Looper.getMainLooper()).post(new FragmentCommitRunnable(fragmentManager, loadingDialog, "loader"));
-                }
+                LoaderFragment loadingDialog = LoaderFragment.builder(requireActivity, fragmentManager).build();
                 delay = 1400;
                 handler = dashboardFragment.handler;
                 runnable = new DelayedLoadTask(loadingDialog, dashboardFragment);

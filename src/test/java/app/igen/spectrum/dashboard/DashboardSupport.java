@@ -35,14 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Logs a user in against the backend stand-in and opens the dashboard as the login screen does. */
-final class DashboardSupport {
-    static final String PASSWORD = "secret1";
+public final class DashboardSupport {
+    public static final String PASSWORD = "secret1";
 
     private DashboardSupport() {
     }
 
     /** Calls one of the stand-in's functions directly: the server's side of a test's setup. */
-    static JsonObject call(BackendServer server, String function, String... pairs) throws Exception {
+    public static JsonObject call(BackendServer server, String function, String... pairs) throws Exception {
         StringBuilder query = new StringBuilder();
         for (int i = 0; i < pairs.length; i += 2) {
             query.append(i == 0 ? "?" : "&").append(pairs[i]).append('=')
@@ -55,7 +55,7 @@ final class DashboardSupport {
     }
 
     /** Registers the user on the server with the named apps, then logs the app in as that user. */
-    static JsonObject userWithApps(BackendServer server, String email, String... appNames) throws Exception {
+    public static JsonObject userWithApps(BackendServer server, String email, String... appNames) throws Exception {
         JsonObject user = call(server, "UserRegistration", "UserEmail", email, "UserPassword", PASSWORD);
         for (String name : appNames) {
             createApp(server, user, name);
@@ -71,37 +71,37 @@ final class DashboardSupport {
         return user;
     }
 
-    static void createApp(BackendServer server, JsonObject user, String name) throws Exception {
+    public static void createApp(BackendServer server, JsonObject user, String name) throws Exception {
         call(server, "CreateApp", "UserGuid", user.get("UserGuid").getAsString(),
                 "DeviceToken", user.get("DeviceToken").getAsString(), "AppName", name);
     }
 
     /** The dashboard as the login screen opens it. */
-    static DashboardContainerActivity openDashboard() {
+    public static DashboardContainerActivity openDashboard() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardContainerActivity.class)
                 .putExtra("signin_key", true);
         return Robolectric.buildActivity(DashboardContainerActivity.class, intent).setup().get();
     }
 
-    static RecyclerView grid(DashboardContainerActivity activity) {
+    public static RecyclerView grid(DashboardContainerActivity activity) {
         return activity.findViewById(R.id.dashboard_recycler_view);
     }
 
     /** Waits for the grid to show this many apps, laid out. */
-    static RecyclerView awaitApps(DashboardContainerActivity activity, int count) {
+    public static RecyclerView awaitApps(DashboardContainerActivity activity, int count) {
         RecyclerView grid = grid(activity);
         await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == count
                 && grid.getChildCount() == count);
         return grid;
     }
 
-    static String title(RecyclerView grid, int position) {
+    public static String title(RecyclerView grid, int position) {
         return ((TextView) grid.findViewHolderForAdapterPosition(position).itemView
                 .findViewById(R.id.dashboard_app_title)).getText().toString();
     }
 
     /** Runs the main looper (and the clock) until the condition holds, for at most 10 s. */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -115,12 +115,12 @@ final class DashboardSupport {
         }
     }
 
-    static void idle(long millis) {
+    public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** A finger pulling the view down from its top, as for pull to refresh. */
-    static void pullDown(View view) {
+    public static void pullDown(View view) {
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
