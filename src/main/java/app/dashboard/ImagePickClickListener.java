@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImage;
 import android.content.Context;
 import android.view.View;
 
@@ -30,18 +32,18 @@ public final class ImagePickClickListener implements View.OnClickListener {
         Context ctx = fragment.getContext();
         // If the fragment has no context, for example when it is detached, the tap does nothing.
         if (ctx != null) {
-            h.g.a.a.e_2 builder = h.e.a.g_2.a();
+            CropImage.ActivityBuilder builder = CropImage.activity();
             String selectTitle = fragment.getString(R.string.select);
-            h.g.a.a.j_2 options = builder.a;
-            options.K = selectTitle;
-            options.k = CropImageView.Guidelines.ON;
-            options.h = cropShape;
-            options.t = 5;
-            options.u = 5;
-            options.s = true;
+            CropImageOptions options = builder.mOptions;
+            options.activityTitle = selectTitle;
+            options.guidelines = CropImageView.Guidelines.ON;
+            options.cropShape = cropShape;
+            options.aspectRatioX = 5;
+            options.aspectRatioY = 5;
+            options.fixAspectRatio = true;
             String doneTitle = fragment.getString(R.string.done);
-            builder.a.b0 = doneTitle;
-            fragment.startActivityForResult(builder.a(ctx), 203);
+            builder.mOptions.cropMenuCropButtonTitle = doneTitle;
+            fragment.startActivityForResult(builder.getIntent(ctx), 203);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.emojipicker;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
@@ -18,9 +19,10 @@ import java.util.ArrayList;
 /**
  * Adapter for the category buttons; each tab shows its icon text in its own asset font.
  */
-public class CategoryAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface OnCategoryClickListener {
+        void onCategoryClick(CategoryTab categoryTab);
     }
 
     public ArrayList<CategoryTab> tabs;
@@ -40,7 +42,7 @@ public class CategoryAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 
     }
 
-    public class CategoryViewHolder extends RecyclerView.b0 {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         public MaterialButton button;
 
         public CategoryViewHolder(View itemView) {
@@ -51,14 +53,14 @@ public class CategoryAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.emojicon_rc_item, parent, false);
         return new CategoryViewHolder(view);
     }
 
     @Override
-    public void f(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         CategoryTab tab = tabs.get(position);
         viewHolder.button.setText(tab.icon);
@@ -71,8 +73,8 @@ public class CategoryAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 
         // Colours are set only for the selected tab.
         if (tab.selected) {
-            viewHolder.button.setBackgroundColor(f.i.c.d.a(context, R.color.light_grey));
-            viewHolder.button.setTextColor(f.i.c.d.a(context, R.color.dark_grey));
+            viewHolder.button.setBackgroundColor(ContextCompat.getColor(context, R.color.light_grey));
+            viewHolder.button.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
         }
 
         // The listener holds the position as it was at this bind.
@@ -81,7 +83,7 @@ public class CategoryAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return tabs.size();
     }
 }

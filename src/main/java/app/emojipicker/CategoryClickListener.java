@@ -16,11 +16,9 @@ public class CategoryClickListener  implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CategoryTab tab = category.tabs.get(position);
-        // The listener must be an EmojiPickerView.CategoryListener, or the cast throws
-        // ClassCastException.
-        EmojiPickerView pickerView = ((EmojiPickerView.CategoryListener) category.listener).this$0;
-        pickerView.viewPager.setCurrentItem(position);
-        CategoryAdapter categoryAdapter = pickerView.categoryAdapter;
+        // The picker's listener moves its pager to the tab.
+        category.listener.onCategoryClick(tab);
+        CategoryAdapter categoryAdapter = category;
         // Exactly one tab ends up selected: the clicked one.
         for (int i = 0; i < categoryAdapter.tabs.size(); i++) {
             CategoryTab item = categoryAdapter.tabs.get(i);
@@ -30,9 +28,6 @@ public class CategoryClickListener  implements View.OnClickListener {
                 item.selected = false;
             }
         }
-        pickerView.categoryAdapter.a_3.b();
-        String tabName = tab.name;
-        // Always ends in a NullPointerException
-        throw null;
+        category.notifyDataSetChanged();
     }
 }

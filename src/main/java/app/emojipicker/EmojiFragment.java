@@ -23,8 +23,8 @@ import app.igen.spectrum.R;
 import app.emojipicker.data.CategoryTab;
 import app.emojipicker.data.Emoji;
 
-import f.o.b.m1;
-import f.o.b.x1;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import io.emojicon.util.CustomViewPager;
 
@@ -50,11 +50,12 @@ public class EmojiFragment extends Fragment {
   public ArrayList<CategoryTab> tabs;
   public EmojiListener listener;
   /**
-   * Forwards page taps with this fragment's variant. listener must be set before the first tap.
+   * Forwards page taps with the shown tab's font name. listener must be set before the first tap.
    */
   public OnEmojiconClickedListener pageListener = new OnEmojiconClickedListener() {
     @Override public void onEmojiconClicked(Emoji emoji) {
-      listener.onEmojiSelected(emoji, variant);
+      // The shown page's tab names the emoji's font (pages and tabs share their order).
+      listener.onEmojiSelected(emoji, tabs.get(emojiPager.getCurrentItem()).name);
     }
   };
 
@@ -190,7 +191,7 @@ public class EmojiFragment extends Fragment {
       }
     });
     tabsRecyclerView.setAdapter(adapter);
-    tabsRecyclerView.l0(selectedTab);
+    tabsRecyclerView.scrollToPosition(selectedTab);
     return view;
   }
 
@@ -242,10 +243,10 @@ public class EmojiFragment extends Fragment {
   /**
    * Holds the page fragments in the order they were given.
    */
-  public static class EmojiPagerAdapter extends x1 {
+  public static class EmojiPagerAdapter extends FragmentPagerAdapter {
     public List<EmojiconFragment> emojiFragments;
 
-    public EmojiPagerAdapter(m1 fm, List<EmojiconFragment> emojiFragments) {
+    public EmojiPagerAdapter(FragmentManager fm, List<EmojiconFragment> emojiFragments) {
       super(fm);
       this.emojiFragments = emojiFragments;
     }
@@ -254,8 +255,13 @@ public class EmojiFragment extends Fragment {
      * Page count, which is always the size of the given list.
      */
     @Override
-    public int c() {
+    public int getCount() {
       return emojiFragments.size();
+    }
+
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+      return emojiFragments.get(position);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.emojipicker;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -18,7 +19,7 @@ import app.igen.spectrum.R;
  * Grid adapter. emojicons[0] is a header entry whose glyph picks the font; the items shown start
  * at index 1.
  */
-public class EmojiconAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class EmojiconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Typeface typeface;
     public int selectedPosition = -1;
@@ -33,7 +34,7 @@ public class EmojiconAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     public String selectedName;
     public OnEmojiconClickListener listener;
 
-    public class EmojiconViewHolder extends RecyclerView.b0 {
+    public class EmojiconViewHolder extends RecyclerView.ViewHolder {
         public TextView emojiconView;
 
 
@@ -51,14 +52,14 @@ public class EmojiconAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.emojicon_item, parent, false);
         return new EmojiconViewHolder(view);
     }
 
     @Override
-    public void f(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         EmojiconViewHolder viewHolder = (EmojiconViewHolder) holder;
         // Adapter position p shows emojicons[p + 1]. With 5 entries there are 4 cells, showing
         // indices 1 to 4.
@@ -131,7 +132,7 @@ public class EmojiconAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         if (selectedPosition ==  position) {
             viewHolder.emojiconView.setTextColor(ThemeColor);
         } else {
-            viewHolder.emojiconView.setTextColor(f.i.c.d.a(context, R.color.black));
+            viewHolder.emojiconView.setTextColor(ContextCompat.getColor(context, R.color.black));
         }
         // The final colour is set here: the theme colour when the glyph equals selectedName,
         // otherwise black.
@@ -148,7 +149,7 @@ public class EmojiconAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // emojicons must hold at least the header entry; an empty array would give -1.
         return emojicons.length-1;
     }

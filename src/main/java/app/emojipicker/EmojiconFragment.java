@@ -23,7 +23,7 @@ import app.emojipicker.data.Emoji;
 public class EmojiconFragment extends Fragment implements AdapterView.OnItemClickListener  {
     public Emoji[] emojicons;
     public int emojiconType;
-    public EmojiPickerListener listener;
+    public OnEmojiconClickedListener listener;
     public EmojiconAdapter adapter;
     public int selectedIndex;
     public String selectedName;
@@ -44,7 +44,7 @@ public class EmojiconFragment extends Fragment implements AdapterView.OnItemClic
      * listener and selectedName are kept in fields, not in the arguments, so they are lost when
      * the system recreates the fragment.
      */
-    public static EmojiconFragment newInstance(int emojiconType, String selectedName, boolean useSystemDefaults, EmojiPickerListener listener) {
+    public static EmojiconFragment newInstance(int emojiconType, String selectedName, boolean useSystemDefaults, OnEmojiconClickedListener listener) {
         EmojiconFragment fragment = new EmojiconFragment();
         fragment.selectedName = selectedName;
         Bundle args = new Bundle();
@@ -76,40 +76,41 @@ public class EmojiconFragment extends Fragment implements AdapterView.OnItemClic
                     emojicons[i] = (Emoji) temp[i];
                 }
             } else {
-                // Types 0 to 10 map to fixed tables; 11, and anything else except 12, throws.
+                // Types 0 to 10 are the picker's tabs in order (each table's second glyph is its
+                // tab's icon); 11, and anything else except 12, throws.
                 switch (emojiconType) {
                     case 0:
                         emojicons = ByteTable.entries;
                         break;
                     case 1:
-                        emojicons = Emoji.foodCategory.entries;
+                        emojicons = Emoji.funCategory.emojis;
                         break;
                     case 2:
                         emojicons = BlankTable.blanks;
                         break;
                     case 3:
-                        emojicons = Emoji.homeCategory.entries;
-                        break;
-                    case 4:
-                        emojicons = Emoji.placesCategory.entries;
-                        break;
-                    case 5:
-                        emojicons = Emoji.symbolCategory.entries;
-                        break;
-                    case 6:
                         emojicons = Emoji.generalCategory.entries;
                         break;
+                    case 4:
+                        emojicons = Emoji.igenkitCategory.entries;
+                        break;
+                    case 5:
+                        emojicons = Emoji.foodCategory.emojis;
+                        break;
+                    case 6:
+                        emojicons = Emoji.sportsCategory.emojis;
+                        break;
                     case 7:
-                        emojicons = Emoji.funCategory.entries;
+                        emojicons = Emoji.homeCategory.emojis;
                         break;
                     case 8:
-                        emojicons = Emoji.healthFitnessCategory.entries;
+                        emojicons = Emoji.locationCategory.emojis;
                         break;
                     case 9:
-                        emojicons = Emoji.locationCategory.entries;
+                        emojicons = Emoji.mediaCategory.emojis;
                         break;
                     case 10:
-                        emojicons = Emoji.mediaCategory.entries;
+                        emojicons = Emoji.miscCategory.emojis;
                         break;
 
                     default:
@@ -133,17 +134,13 @@ public class EmojiconFragment extends Fragment implements AdapterView.OnItemClic
                 new EmojiconAdapter.OnEmojiconClickListener() {
                     @Override
                     public void onEmojiconClicked(Emoji emojicon) {
-                        // The listener must be an EmojiPickerView.FragmentListener, or the cast
-                        // throws ClassCastException.
-                        EmojiPickerView pickerView = ((EmojiPickerView.FragmentListener) listener).this$0;
-                        // emojiconType indexes the picker's tabs, so tab order must match the type
-                        // numbers.
-                        pickerView.listener.onEmojiconSelected(emojicon, pickerView.tabs.get(emojiconType).name);
+                        // The picker's page listener reports the emoji with its tab's font.
+                        listener.onEmojiconClicked(emojicon);
                     }
                 }) ;
         gridView.setAdapter(adapter);
         // selectedIndex is an array index, while adapter position i shows emojicons[i + 1].
-        gridView.l0(selectedIndex);
+        gridView.scrollToPosition(selectedIndex);
 
         gridView.setOnClickListener(
                 new View.OnClickListener() {

@@ -22,6 +22,6 @@ public class EmojiconItemClickListener implements View.OnClickListener {
         adapter.selectedPosition = position;
         adapter.listener.onEmojiconClicked(emojicon);
         adapter.selectedName = emojicon.glyph;
-        adapter.a_3.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -8,7 +8,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import f.b.h.j1;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.emojipicker.EmojiconData;
 import app.emojipicker.EmojiconSpan;
@@ -18,7 +18,7 @@ import app.emojipicker.PickerAttrs;
  * Text view that, unless useSystemDefault is set, puts drawable spans over recognised emoji
  * characters in its text, sized by emojiconSize.
  */
-public class EmojiconTextView extends j1 {
+public class EmojiconTextView extends AppCompatTextView {
     public int emojiconSize;
     public int emojiconStart = 0;
     /**

@@ -9,7 +9,7 @@ public interface RecyclerCallbacks {
     /**
      * Both methods identify the item by its position alone.
      */
-    void onBindViewHolder(int position, RecyclerView.b0 holder);
+    void onBindViewHolder(int position, RecyclerView.ViewHolder holder);
 
     void onItemSelected(int position);
 }

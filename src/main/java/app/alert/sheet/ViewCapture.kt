@@ -22,7 +22,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.igen.spectrum.R
 import app.igen.spectrum.SpectrumApplication
-import app.igen.spectrum.adapters.ChildViewHolder
+import app.lists.ui.CellViewHolder
 import app.lists.ui.SectionHeaderHolder
 import app.igen.spectrum.databinding.ActionBinding
 import app.igen.spectrum.databinding.ContentEditorBinding
@@ -204,20 +204,20 @@ object ViewCapture {
                     val bindingContent = ContentEditorBinding.bind(view)
                     bindingContent.blockContainer.alpha = 0.9F
                     drawMaskedView(view, canvas, bindingContent.contentBlockTitle, clear)
-                    drawMaskedView(view, canvas, bindingContent.contentAddHeaderBtnText, clear)
+                    drawMaskedView(view, canvas, bindingContent.contentAddHeaderButtonText, clear)
                     // Only these two exact names cut the second link button.
                     if (fileName == "Content_Block1_Button2"||fileName == "Content_Block2_Button2") {
                         clear.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
-                        drawMaskedView(view, canvas, bindingContent.addNewLink2, clear, isButton = true)
+                        drawMaskedView(view, canvas, bindingContent.addNewLink2Button, clear, isButton = true)
 
                     }
                 }
 
                 fileName.contains("Action_Donation")->{
                     val bindingAction = ActionBinding.bind(view)
-                    val donationAmountEditText = bindingAction.donationView.donationAmountEditText
+                    val donationAmountEditText = bindingAction.donationBinding.editText
                     drawMaskedView(view, canvas, donationAmountEditText, clear)
-                    val donationCurrencyTypeTextView = bindingAction.donationView.donationCurrencyTypeTextView
+                    val donationCurrencyTypeTextView = bindingAction.donationBinding.titleText
                     drawMaskedView(view, canvas, donationCurrencyTypeTextView, clear)
                 }
 
@@ -226,30 +226,30 @@ object ViewCapture {
                     // Promo names not listed here bind the layout but cut nothing.
                     when (fileName) {
                         "Promo_QRCode1" -> {
-                            drawMaskedView(view, canvas, bindingPromo.promoPercentageTextBarcode, clear)
-                            drawMaskedView(view, canvas, bindingPromo.promoDiscountTextBarcode, clear)
+                            drawMaskedView(view, canvas, bindingPromo.percentageBarcodeText, clear)
+                            drawMaskedView(view, canvas, bindingPromo.discountBarcodeText, clear)
 
                         }
                         "Promo_QRCode2" -> {
-                            drawMaskedView(view, canvas, bindingPromo.promoBuy1, clear)
-                            drawMaskedView(view, canvas, bindingPromo.promoFree, clear)
+                            drawMaskedView(view, canvas, bindingPromo.promoBuyOneText, clear)
+                            drawMaskedView(view, canvas, bindingPromo.promoFreeText, clear)
 
                         }
                         "Promo_BarCode1" -> {
-                            drawMaskedView(view, canvas, bindingPromo.promoFree, clear)
-                            drawMaskedView(view, canvas, bindingPromo.promoBuy1, clear)
+                            drawMaskedView(view, canvas, bindingPromo.promoFreeText, clear)
+                            drawMaskedView(view, canvas, bindingPromo.promoBuyOneText, clear)
 
                         }
                         "Promo_BarCode2" -> {
-                            drawMaskedView(view, canvas, bindingPromo.promoPercentageTextBarcode, clear)
-                            drawMaskedView(view, canvas, bindingPromo.promoDiscountTextBarcode, clear)
+                            drawMaskedView(view, canvas, bindingPromo.percentageBarcodeText, clear)
+                            drawMaskedView(view, canvas, bindingPromo.discountBarcodeText, clear)
 
                         }
                         "Promo_Loyalty1" -> {
-                            drawMaskedView(view, canvas, bindingPromo.loyaltyView.promoGetThisTextPromo, clear)
-                            drawMaskedView(view, canvas, bindingPromo.loyaltyView.promoNowTextPromo, clear)
-                            val topContainer = bindingPromo.loyaltyView.linearContainerUpper
-                            val bottomContainer = bindingPromo.loyaltyView.linearContainerLower
+                            drawMaskedView(view, canvas, bindingPromo.loyaltyBinding.bioInput, clear)
+                            drawMaskedView(view, canvas, bindingPromo.loyaltyBinding.websiteInput, clear)
+                            val topContainer = bindingPromo.loyaltyBinding.emailRow
+                            val bottomContainer = bindingPromo.loyaltyBinding.nameRow
                             // The lower container must have at least as many children as the upper
                             // one. Each index is read from both.
                             for (i in 0 until topContainer.childCount) {
@@ -262,14 +262,14 @@ object ViewCapture {
                             // DST_IN keeps the capture inside the rules' bounds only where the
                             // rules view is opaque.
                             clear.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
-                            drawMaskedView(view, canvas, bindingPromo.loyaltyView.loyaltyRules, clear)
+                            drawMaskedView(view, canvas, bindingPromo.loyaltyBinding.nameInput, clear)
 
                         }
                         "Promo_Loyalty2" -> {
-                            drawMaskedView(view, canvas, bindingPromo.loyaltyView.promoBuy1Loyalty, clear)
-                            drawMaskedView(view, canvas, bindingPromo.loyaltyView.promoFreeLoyalty, clear)
-                            val topContainer = bindingPromo.loyaltyView.linearContainerUpper
-                            val bottomContainer = bindingPromo.loyaltyView.linearContainerLower
+                            drawMaskedView(view, canvas, bindingPromo.loyaltyBinding.emailInput, clear)
+                            drawMaskedView(view, canvas, bindingPromo.loyaltyBinding.phoneInput, clear)
+                            val topContainer = bindingPromo.loyaltyBinding.emailRow
+                            val bottomContainer = bindingPromo.loyaltyBinding.nameRow
                             for (i in 0 until topContainer.childCount) {
                                 clear.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OUT)
                                 drawMaskedView(view, canvas, topContainer.getChildAt(i), clear)
@@ -277,7 +277,7 @@ object ViewCapture {
 
                             }
                             clear.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
-                            drawMaskedView(view, canvas, bindingPromo.loyaltyView.loyaltyRules, clear)
+                            drawMaskedView(view, canvas, bindingPromo.loyaltyBinding.nameInput, clear)
 
                         }
                     }
@@ -304,8 +304,8 @@ object ViewCapture {
                             // content is painted back behind the hole.
                             drawMaskedView(view, canvas, frame, clear, isFrame = true)
                         }
-                        if (rc.getChildViewHolder(ch) is ChildViewHolder) {
-                            val cell = rc.getChildViewHolder(ch) as ChildViewHolder
+                        if (rc.getChildViewHolder(ch) is CellViewHolder) {
+                            val cell = rc.getChildViewHolder(ch) as CellViewHolder
                             val item = cell.itemView
                             val productButton = item.findViewById<Button>(R.id.product_btn)
                             val divider = item.findViewById<View>(R.id.event_cell_divider)

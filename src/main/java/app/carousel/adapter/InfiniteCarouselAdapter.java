@@ -32,8 +32,8 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
             int position = adapter.isInfinite() ? 1073741823 : 0;
             DiscreteScrollLayoutManager manager = adapter.layoutManager;
             Intrinsics.checkNotNull(manager);
-            manager.P0(position);
-            InfiniteCarouselAdapter.this.a_3.b();
+            manager.scrollToPosition(position);
+            InfiniteCarouselAdapter.this.notifyDataSetChanged();
         }
 
         @Override
@@ -42,7 +42,7 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
             int count = adapter.getItemCount();
             // A wrapped item shows at many virtual positions, so the whole virtual range is passed
             // instead of mapping the changed slice.
-            adapter.a_3.d(0, count, payload);
+            adapter.notifyItemRangeChanged(0, count, payload);
         }
 
         @Override
@@ -62,7 +62,7 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
             int realPosition = toRealPosition(manager.currentPosition);
             DiscreteScrollLayoutManager manager2 = layoutManager;
             Intrinsics.checkNotNull(manager2);
-            manager2.P0(realPosition + 1073741823);
+            manager2.scrollToPosition(realPosition + 1073741823);
         } else {
             RecyclerView.Adapter<T> wrappedAdapter = this.wrappedAdapter;
             int adapterposition = this.toRealPosition(position);
@@ -81,9 +81,9 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
     }
 
     @Override
-    public void e(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        this.wrappedAdapter.e(recyclerView);
+        this.wrappedAdapter.onAttachedToRecyclerView(recyclerView);
         // The wrapped adapter has already been attached when this check throws.
         if (!(recyclerView instanceof DiscreteScrollView)) {
             throw new RuntimeException("Wrong RecyclerView.");
@@ -102,9 +102,9 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
     }
 
     @Override
-    public void h(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        this.wrappedAdapter.h(recyclerView);
+        this.wrappedAdapter.onDetachedFromRecyclerView(recyclerView);
         this.layoutManager = null;
     }
 
@@ -141,6 +141,6 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
         this.wrappedAdapter = wrapped;
         InfiniteDataObserver observer = new InfiniteDataObserver();
 
-        wrapped.a_3.registerObserver(observer);
+        wrapped.registerAdapterDataObserver(observer);
     }
 }

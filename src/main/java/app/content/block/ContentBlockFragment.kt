@@ -1,5 +1,6 @@
 package app.content.block
 
+import com.theartofdev.edmodo.cropper.CropImage
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -88,26 +89,26 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
 
         // Start the crop image activity with the given crop shape and aspect ratio.
         @JvmStatic
-        fun startCropper(fragment: ContentBlockFragment,cropImageView: CropImageView.c, width:Int,height:Int
+        fun startCropper(fragment: ContentBlockFragment,cropImageView: CropImageView.CropShape, width:Int,height:Int
         ) {
             val context = fragment.context
 
             if (context != null) {
-                val corpRequest = h.e.a.g_2.a()
+                val corpRequest = CropImage.activity()
                         .apply {
-                                a.apply {
-                                    this.K ="Circle Image"
-                                    this.k = CropImageView.d.ON
-                                    this.h = cropImageView
-                                    this.t = width
-                                    this.u = height
-                                    this.s = true
-                                    this.b0 ="Done"
+                                mOptions.apply {
+                                    this.activityTitle ="Circle Image"
+                                    this.guidelines = CropImageView.Guidelines.ON
+                                    this.cropShape = cropImageView
+                                    this.aspectRatioX = width
+                                    this.aspectRatioY = height
+                                    this.fixAspectRatio = true
+                                    this.cropMenuCropButtonTitle ="Done"
                                 }
                         }
 
                 // 203: crop image activity request
-                fragment.startActivityForResult(corpRequest.a(context),  203)
+                fragment.startActivityForResult(corpRequest.getIntent(context),  203)
 
             }
         }
@@ -402,9 +403,9 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
         // The result is only parsed for the crop request code used in `startCropper`.
         if (requestCode == 203) {
 
-            val result = h.e.a.g_2.b(data)
+            val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
-                val resultUri = result.i
+                val resultUri = result.uri
                 // The color filter is cleared before the cropped URI is set, so the image shows
                 // without the placeholder tint.
                 view?.findViewById<ImageView>(R.id.content_header_image)!!.clearColorFilter()

@@ -1,5 +1,9 @@
 package app.gallery.images
 
+import com.sangcomz.fishbun.FishBun
+import com.sangcomz.fishbun.FishBunCreator
+import com.sangcomz.fishbun.Fishton
+import com.sangcomz.fishbun.adapter.image.impl.GlideAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ContentResolver
@@ -96,18 +100,18 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
                 // At or above the limit, 1 is used.
                 val remainingImages = imageLimit - mGalleryAdapter.itemCount
                 // Multi-image picker, limited to the slots still free in the gallery
-                val picker = h.e.a.b(null, this)
-                val pickerImageAdapter = h.e.a.h.a.a.a()
-                val pickerSettings = h.e.a.e_2.a
-                pickerSettings.a()
-                pickerSettings.a = pickerImageAdapter
-                val pickerCreator = h.e.a.c(picker)
-                pickerCreator.b.c =
+                val picker = FishBun(null, this)
+                val pickerImageAdapter = GlideAdapter()
+                val pickerSettings = Fishton
+                pickerSettings.refresh()
+                pickerSettings.imageAdapter = pickerImageAdapter
+                val pickerCreator = FishBunCreator(picker)
+                pickerCreator.fishton.maxCount =
                     if (remainingImages > 0)
                         remainingImages
                     else
                         1
-                pickerCreator.a()
+                pickerCreator.startAlbum()
             } else
                 startActivityForResult(intent, 1002)
     } catch

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.igen.spectrum.R;
 import app.dashboard.CellActionListener;
-import app.igen.spectrum.views.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,6 @@
 package app.lists.ui;
 
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // entries.
         Object item = getCategories().get(i);
         AppEntry obj = (AppEntry) item;
-        viewHolder.backgroundImage.setImageDrawable(f.i.c.c.b(context, obj.getImage()));
+        viewHolder.backgroundImage.setImageDrawable(ContextCompat.getDrawable(context, obj.getImage()));
         viewHolder.label.setText(obj.getTitle());
         // A new listener is attached on every bind, so it carries the position of this bind.
         viewHolder.backgroundImage.setOnClickListener(new CategoryClickListener(this, viewHolder, i));

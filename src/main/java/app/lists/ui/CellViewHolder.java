@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.igen.spectrum.R;
 import app.igen.spectrum.views.CircleView;
-import app.igen.spectrum.views.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import com.google.android.material.textfield.TextInputLayout;
 

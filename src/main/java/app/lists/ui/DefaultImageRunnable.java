@@ -3,7 +3,7 @@ package app.lists.ui;
 import android.widget.TextView;
 
 import app.igen.spectrum.views.CircleView;
-import app.igen.spectrum.views.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import app.igen.spectrum.ui.listheader.CellRenderer;
 import app.igen.spectrum.ui.listheader.FontIconType;
 

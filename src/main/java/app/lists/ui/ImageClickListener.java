@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.igen.spectrum.R;
 import app.igen.spectrum.views.CircleView;
-import app.igen.spectrum.views.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import app.alert.sheet.AlertFragment;
 import app.lists.ui.alerts.AlertShowRunnable;
 import app.lists.ui.cells.types.CellStyle;

@@ -2,7 +2,7 @@ package app.lists.ui;
 
 import android.widget.TextView;
 
-import app.igen.spectrum.views.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.Objects;
 

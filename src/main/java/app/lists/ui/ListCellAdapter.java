@@ -33,7 +33,7 @@ import app.igen.spectrum.ui.listheader.ListIconType;
 import app.igen.spectrum.ui.listheader.ListsType;
 import app.igen.spectrum.ui.listheader.SquareImageType;
 import app.igen.spectrum.views.CircleView;
-import app.igen.spectrum.views.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import app.igen.spectrum.ui.listheader.CircleImageType;
 import app.igen.spectrum.ui.listheader.FontIconType;
 import app.igen.spectrum.ui.listheader.SquareImageType;
 import app.igen.spectrum.views.CircleView;
-import app.igen.spectrum.views.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.Objects;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.alert.sheet.AlertFragment;
 import app.igen.spectrum.ui.listheader.CellRenderer;
 import app.igen.spectrum.views.CircleView;
-import app.igen.spectrum.views.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.Objects;
 

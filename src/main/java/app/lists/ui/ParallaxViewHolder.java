@@ -7,13 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.igen.spectrum.R;
 import app.igen.spectrum.views.ParallaxImageView;
+import app.igen.spectrum.views.ParallaxListener;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
  * Holds onto a View that contains a ParallaxImageView as the child with the id "backgroundImage".
  */
-public final class ParallaxViewHolder extends RecyclerView.ViewHolder implements ParallaxImageView.ParallaxListener {
+public final class ParallaxViewHolder extends RecyclerView.ViewHolder implements ParallaxListener {
     public final TextView label;
     public final ParallaxImageView backgroundImage;
 

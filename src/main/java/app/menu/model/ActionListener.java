@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.igen.spectrum.views.CircleView;
-import app.igen.spectrum.views.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.igen.spectrum.ui.listheader.ListIconType;
 

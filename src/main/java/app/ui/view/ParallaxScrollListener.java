@@ -37,7 +37,7 @@ public final class ParallaxScrollListener extends RecyclerView.OnScrollListener 
         int childCount = recyclerView.getChildCount();
         // Only children currently attached to the RecyclerView are visited.
         for (int i = 0; i < childCount; i++) {
-            RecyclerView.ViewHolder holder = recyclerView.L(recyclerView.getChildAt(i));
+            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
             // Holders of other types in the same list are skipped.
             if (holder instanceof ParallaxViewHolder) {
                 ((ParallaxViewHolder) holder).backgroundImage.updateParallax();

@@ -6,9 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import f.e0.a.a;
-
-import java.util.List;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * ViewPager whose touch paging can be switched off with swipeDisabled; code-driven page changes
@@ -32,25 +30,20 @@ public class CustomViewPager extends ViewPager {
     private void setCurrentItemWithoutNotification(int item) {
         // The flag is true only for the length of the move below.
         suppressNotification = true;
-        G = false;
-        y(item, false, false, 0);
+        super.setCurrentItem(item, false);
         suppressNotification = false;
     }
 
     @Override
-    public void t(final ViewPager.i_2 listener) {
-        List<ViewPager.i_2> listeners = this.f0;
+    public void removeOnPageChangeListener(final ViewPager.OnPageChangeListener listener) {
         // The listener list can be null before any listener has been added; removing is then a
         // no-op.
-        if (listeners != null) {
-            listeners.remove(listener);
-        }
+        super.removeOnPageChangeListener(listener);
     }
 
     @Override
-    public void x(int item, boolean smoothScroll) {
-        G = false;
-        y(item, smoothScroll, false, 0);
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
     }
 
     public CustomViewPager(Context context, AttributeSet attrs) {
@@ -58,8 +51,8 @@ public class CustomViewPager extends ViewPager {
     }
 
     @Override
-    public void b(final ViewPager.i_2 listener) {
-        super.b(listener);
+    public void addOnPageChangeListener(final ViewPager.OnPageChangeListener listener) {
+        super.addOnPageChangeListener(listener);
     }
 
     @Override
@@ -81,7 +74,7 @@ public class CustomViewPager extends ViewPager {
     }
 
     @Override
-    public void setAdapter(a adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         super.setAdapter(adapter);
     }
 

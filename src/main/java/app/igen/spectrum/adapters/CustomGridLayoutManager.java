@@ -12,7 +12,7 @@ public class CustomGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean h() {
-        return this.verticalScrollEnabled && super.h();
+    public boolean canScrollVertically() {
+        return this.verticalScrollEnabled && super.canScrollVertically();
     }
 }

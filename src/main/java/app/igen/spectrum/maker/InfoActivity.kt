@@ -32,7 +32,7 @@ import f.b.g.q.l_2
 import h.b.a.s_2
 import h.b.a.x.w.y
 import h.c.b.c.m.b
-import h.e.a.g_2
+import com.theartofdev.edmodo.cropper.CropImage
 
 /**
  * Screen for editing the current manifest's title, creator, category and icon, coloured from the
@@ -153,9 +153,9 @@ class InfoActivity : q_2() {
         // Only request code 203 is handled here; any other code gets only the superclass handling
         // above.
         if (requestCode == 203) {
-            val result = g_2.b(data)
+            val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
-                val resultUri: Uri? = result.i
+                val resultUri: Uri? = result.uri
                 // The preview loads the URI directly, while the stored icon is the decoded bitmap.
                 val bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, resultUri)
                 binding.infoView.imageView.setImageURI(resultUri)

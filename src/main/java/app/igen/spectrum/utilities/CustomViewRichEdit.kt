@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import app.alert.sheet.RichEditorLogListener
 import app.cache.ParallaxStyles
 import app.igen.spectrum.R
 import jp.wasabeef.richeditor.RichEditor
@@ -49,7 +50,7 @@ class CustomViewRichEdit(context: Context,
         // Recycled after the last read, so no styledAttrs access may follow.
         styledAttrs.recycle()
 
-        richEditor.setOnTextChangeListener(RichEditorLogListener)
+        richEditor.setOnTextChangeListener(RichEditorLogListener.INSTANCE)
     }
 
     /**

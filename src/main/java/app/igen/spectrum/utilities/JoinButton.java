@@ -26,14 +26,14 @@ import app.alert.sheet.JoinHeightListener;
 import app.alert.sheet.JoinTextColorListener;
 import app.alert.sheet.JoinWidthListener;
 
-import f.b.h.q_2;
+import androidx.appcompat.widget.AppCompatButton;
 
 import java.util.LinkedHashMap;
 
 /**
  * Button that morphs its size, corners and alpha while swapping black and white colors.
  */
-public class JoinButton extends q_2 {
+public class JoinButton extends AppCompatButton {
 
     public static final int DEFAULT_VALUE = 0;
     public JoinButtonCallback animationListener;

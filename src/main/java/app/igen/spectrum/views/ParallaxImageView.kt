@@ -133,6 +133,7 @@ class ParallaxImageView(context: Context, attrs: AttributeSet) :
             else
                 false
         } ?: return false
+        return false
     }
 
     /**

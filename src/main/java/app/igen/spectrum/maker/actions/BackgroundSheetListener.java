@@ -6,8 +6,7 @@ import app.igen.spectrum.maker.BackgroundActivity;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import libs.crop.launch.CropRequests;
-import libs.cropui.model.options.CropActivityBuilder;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 /**
  * Handles the background action sheet; any dismissal path closes the sheet through the activity.
@@ -30,15 +29,15 @@ public final class BackgroundSheetListener implements AlertFragment.AlertListene
 
     @Override
     public void onOtherButtonClick(AlertFragment alertFragment, int i) {
-        CropActivityBuilder builder = CropRequests.newBuilder();
-        builder.options.activityTitle = this.activity.getString(R.string.image);
-        builder.options.guidelines = CropImageView.Guidelines.ON;
-        builder.options.cropShape = CropImageView.CropShape.RECTANGLE;
+        CropImage.ActivityBuilder builder = CropImage.activity();
+        builder.mOptions.activityTitle = this.activity.getString(R.string.image);
+        builder.mOptions.guidelines = CropImageView.Guidelines.ON;
+        builder.mOptions.cropShape = CropImageView.CropShape.RECTANGLE;
         // Portrait 9:16 crop; for example, a 900 px wide crop is 1600 px tall.
         builder.setAspectRatio(9, 16);
         // Lets the user zoom in up to 20 times in the crop screen.
-        builder.options.maxZoom = 20;
-        builder.options.doneButtonTitle = this.activity.getString(R.string.done);
+        builder.mOptions.maxZoom = 20;
+        builder.mOptions.cropMenuCropButtonTitle = this.activity.getString(R.string.done);
         builder.start(this.activity);
     }
 

@@ -1,5 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImage;
 import android.view.View;
 
 import app.igen.spectrum.maker.InfoActivity;
@@ -17,18 +19,18 @@ public final class InfoCropClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InfoActivity infoActivity = this.activity;
         Intrinsics.checkNotNullParameter((Object) infoActivity, "this$0");
-        h.g.a.a.e_2 builder = h.e.a.g_2.a();
-        h.g.a.a.j_2 cropImageOptions = builder.a;
-        cropImageOptions.K = "Circle Image";
-        cropImageOptions.k = CropImageView.Guidelines.ON;
-        cropImageOptions.h = CropImageView.CropShape.RECTANGLE;
-        builder.b(1, 1);
-        h.g.a.a.j_2 cropImageOptions2 = builder.a;
-        cropImageOptions2.b0 = "Done";
-        cropImageOptions2.e();
+        CropImage.ActivityBuilder builder = CropImage.activity();
+        CropImageOptions cropImageOptions = builder.mOptions;
+        cropImageOptions.activityTitle = "Circle Image";
+        cropImageOptions.guidelines = CropImageView.Guidelines.ON;
+        cropImageOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+        builder.setAspectRatio(1, 1);
+        CropImageOptions cropImageOptions2 = builder.mOptions;
+        cropImageOptions2.cropMenuCropButtonTitle = "Done";
+        cropImageOptions2.validate();
         // The result comes back through onActivityResult under request code 203, and it must be
         // matched there by that code.
-        infoActivity.startActivityForResult(builder.a(infoActivity), 203);
+        infoActivity.startActivityForResult(builder.getIntent(infoActivity), 203);
     }
 
     public InfoCropClickListener(InfoActivity infoActivity) {

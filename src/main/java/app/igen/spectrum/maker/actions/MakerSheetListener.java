@@ -12,8 +12,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import libs.crop.launch.CropRequests;
-import libs.cropui.model.options.CropActivityBuilder;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 /**
  * Handles the maker action sheet; only buttons 0 and 1 do anything, and cancel and dismiss are
@@ -62,13 +61,13 @@ public final class MakerSheetListener implements AlertFragment.AlertListener {
             Intrinsics.checkNotNullExpressionValue(editText, "binding.editTextTitleMaker");
             AdUtils.requestFocusAndShowKeyboard(editText);
         } else if (i == 1) {
-            CropActivityBuilder builder = CropRequests.newBuilder();
-            builder.options.activityTitle = this.activity.getString(R.string.select);
-            builder.options.guidelines = CropImageView.Guidelines.ON;
-            builder.options.cropShape = CropImageView.CropShape.RECTANGLE;
+            CropImage.ActivityBuilder builder = CropImage.activity();
+            builder.mOptions.activityTitle = this.activity.getString(R.string.select);
+            builder.mOptions.guidelines = CropImageView.Guidelines.ON;
+            builder.mOptions.cropShape = CropImageView.CropShape.RECTANGLE;
             // Landscape 2:1 crop; for example, a 1000 px wide crop is 500 px tall.
             builder.setAspectRatio(2, 1);
-            builder.options.doneButtonTitle = this.activity.getString(R.string.done);
+            builder.mOptions.cropMenuCropButtonTitle = this.activity.getString(R.string.done);
             builder.start(this.activity);
         }
     }

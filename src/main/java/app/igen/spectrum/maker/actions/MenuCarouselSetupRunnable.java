@@ -113,6 +113,6 @@ public final class MenuCarouselSetupRunnable implements Runnable {
         }
 
         // The scroll comes last, once the adapter, transformer and listeners are attached.
-        activity.getBinding().carousel.l0(initialPosition);
+        activity.getBinding().carousel.scrollToPosition(initialPosition);
     }
 }

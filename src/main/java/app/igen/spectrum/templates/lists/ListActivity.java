@@ -27,7 +27,7 @@ import app.igen.spectrum.data.ManifestController;
 import f.b.c.q_2;
 import f.o.b.m1;
 
-import app.emojipicker.h_2;
+import app.emojipicker.EmojiFragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
  * Hosts one list template chosen by the "current_index" extra. Its title comes from a string
  * resource built from the ListsType name, unless the link label overrides it.
  */
-public final class ListActivity extends q_2 implements TemplateViewCallbacks, h_2.g_2 {
+public final class ListActivity extends q_2 implements TemplateViewCallbacks, EmojiFragment.EmojiHost {
 
     public CircularRevealAnimator mRevealAnimation;
     public boolean isRevealIntent;

@@ -44,7 +44,7 @@ import app.action.ChooseTypeFragment
 import app.action.TemplateViewCallbacks
 import app.dashboard.AdUtils
 import app.igen.spectrum.views.CircleView
-import app.igen.spectrum.views.roundedimageview.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 
 import com.google.android.material.button.MaterialButton
 import com.theartofdev.edmodo.cropper.CropImage
