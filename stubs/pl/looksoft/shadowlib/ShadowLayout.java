@@ -1,26 +1,21 @@
+// Stand-in for pl.looksoft.shadowlib.ShadowLayout (a layout that draws a shadow behind its
+// children), which no registry serves: the members the app sets, drawing the shadow itself.
 package pl.looksoft.shadowlib;
 
 import android.content.Context;
-import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the ShadowLayout library (not served by the registry): a frame that draws a soft
- * shadow behind its content, moved by (shadowDx, shadowDy), grown by shadowSpread and blurred by
- * shadowBlur.
- */
 public class ShadowLayout extends FrameLayout {
-    private final Paint shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF shadowRect = new RectF();
     private float shadowDx;
     private float shadowDy;
     private float shadowSpread;
     private float shadowBlur;
-    private int shadowColor = 0x40000000;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public ShadowLayout(Context context) {
         this(context, null);
@@ -29,63 +24,28 @@ public class ShadowLayout extends FrameLayout {
     public ShadowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        setLayerType(LAYER_TYPE_SOFTWARE, null);
+        paint.setColor(Color.argb(60, 0, 0, 0));
     }
 
-    public float getShadowDx() {
-        return shadowDx;
-    }
-
-    public void setShadowDx(float shadowDx) {
-        this.shadowDx = shadowDx;
-        invalidate();
-    }
-
-    public float getShadowDy() {
-        return shadowDy;
-    }
-
-    public void setShadowDy(float shadowDy) {
-        this.shadowDy = shadowDy;
-        invalidate();
-    }
-
-    public float getShadowSpread() {
-        return shadowSpread;
-    }
-
-    public void setShadowSpread(float shadowSpread) {
-        this.shadowSpread = shadowSpread;
-        invalidate();
-    }
-
-    public float getShadowBlur() {
-        return shadowBlur;
-    }
-
-    public void setShadowBlur(float shadowBlur) {
-        this.shadowBlur = shadowBlur;
-        invalidate();
-    }
-
-    public int getShadowColor() {
-        return shadowColor;
-    }
-
-    public void setShadowColor(int shadowColor) {
-        this.shadowColor = shadowColor;
-        invalidate();
-    }
+    public float getShadowDx() { return shadowDx; }
+    public void setShadowDx(float dx) { shadowDx = dx; invalidate(); }
+    public float getShadowDy() { return shadowDy; }
+    public void setShadowDy(float dy) { shadowDy = dy; invalidate(); }
+    public float getShadowSpread() { return shadowSpread; }
+    public void setShadowSpread(float spread) { shadowSpread = spread; invalidate(); }
+    public float getShadowBlur() { return shadowBlur; }
+    public void setShadowBlur(float blur) { shadowBlur = blur; invalidate(); }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (getChildCount() > 0 && (shadowBlur > 0 || shadowSpread > 0 || shadowDx != 0 || shadowDy != 0)) {
-            shadowPaint.setColor(shadowColor);
-            shadowPaint.setMaskFilter(shadowBlur > 0 ? new BlurMaskFilter(shadowBlur, BlurMaskFilter.Blur.NORMAL) : null);
-            android.view.View child = getChildAt(0);
-            shadowRect.set(child.getLeft() - shadowSpread + shadowDx, child.getTop() - shadowSpread + shadowDy,
-                    child.getRight() + shadowSpread + shadowDx, child.getBottom() + shadowSpread + shadowDy);
-            canvas.drawRect(shadowRect, shadowPaint);
+        if (shadowBlur > 0 || shadowSpread > 0) {
+            // One shadow per child: its bounds grown by the spread, moved by dx/dy, blurred.
+            paint.setShadowLayer(Math.max(shadowBlur, 0.1f), shadowDx, shadowDy, paint.getColor());
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                canvas.drawRect(child.getLeft() - shadowSpread, child.getTop() - shadowSpread,
+                        child.getRight() + shadowSpread, child.getBottom() + shadowSpread, paint);
+            }
         }
         super.dispatchDraw(canvas);
     }

@@ -1,7 +1,5 @@
 package app.dashboard;
 
-import com.theartofdev.edmodo.cropper.CropImageOptions;
-import com.theartofdev.edmodo.cropper.CropImage;
 import android.content.Context;
 import android.view.View;
 
@@ -9,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.igen.spectrum.R;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -34,15 +33,13 @@ public final class ImagePickClickListener implements View.OnClickListener {
         if (ctx != null) {
             CropImage.ActivityBuilder builder = CropImage.activity();
             String selectTitle = fragment.getString(R.string.select);
-            CropImageOptions options = builder.mOptions;
-            options.activityTitle = selectTitle;
-            options.guidelines = CropImageView.Guidelines.ON;
-            options.cropShape = cropShape;
-            options.aspectRatioX = 5;
-            options.aspectRatioY = 5;
-            options.fixAspectRatio = true;
+            builder.setActivityTitle(selectTitle);
+            builder.setGuidelines(CropImageView.Guidelines.ON);
+            builder.setCropShape(cropShape);
+            builder.setAspectRatio(5, 5);
+            builder.setFixAspectRatio(true);
             String doneTitle = fragment.getString(R.string.done);
-            builder.mOptions.cropMenuCropButtonTitle = doneTitle;
+            builder.setCropMenuCropButtonTitle(doneTitle);
             fragment.startActivityForResult(builder.getIntent(ctx), 203);
         }
     }

@@ -6,26 +6,31 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
 
 /**
- * Stand-in for the TextureVideoView library (not served by the registry): plays a video on a
- * TextureView, looping if asked, scaled to fill the view (CENTER_CROP) or to fit it. Playback
- * begins once the view's surface exists.
+ * Stands in for the TextureVideoView library the app relocated under its own package (not served
+ * by the registry): a TextureView that plays one video through MediaPlayer once its surface is
+ * there, looping if asked, scaled to fill (CENTER_CROP), or fitted to the top or bottom.
+ * Only the members the app calls.
  */
 public class TextureVideoView extends TextureView implements TextureView.SurfaceTextureListener {
     public enum ScaleType {
-        CENTER_CROP, TOP, BOTTOM, FIT
+        CENTER_CROP, TOP, BOTTOM
     }
 
-    private Context dataContext;
-    private Uri dataUri;
+    private static final String TAG = "TextureVideoView";
+
+    private MediaPlayer mediaPlayer;
+    private Context context;
+    private Uri uri;
     private boolean looping;
     private boolean playRequested;
     private ScaleType scaleType = ScaleType.CENTER_CROP;
-    private MediaPlayer player;
-    private Surface surface;
+    private int videoWidth;
+    private int videoHeight;
 
     public TextureVideoView(Context context) {
         this(context, null);
@@ -37,108 +42,113 @@ public class TextureVideoView extends TextureView implements TextureView.Surface
     }
 
     public void setDataSource(Context context, Uri uri) {
-        this.dataContext = context;
-        this.dataUri = uri;
-        startIfReady();
+        this.context = context;
+        this.uri = uri;
+        release();
     }
 
     public void play() {
         playRequested = true;
-        startIfReady();
-    }
-
-    public void pause() {
-        playRequested = false;
-        if (player != null && player.isPlaying()) {
-            player.pause();
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        } else if (isAvailable()) {
+            open(getSurfaceTexture());
         }
     }
 
     public void setLooping(boolean looping) {
         this.looping = looping;
-        if (player != null) {
-            player.setLooping(looping);
+        if (mediaPlayer != null) {
+            mediaPlayer.setLooping(looping);
         }
     }
 
     public void setScaleType(ScaleType scaleType) {
         this.scaleType = scaleType;
-        if (player != null) {
-            scaleTo(player.getVideoWidth(), player.getVideoHeight());
-        }
+        applyScale();
     }
 
-    private void startIfReady() {
-        if (surface == null || dataUri == null || !playRequested) {
+    private void open(SurfaceTexture texture) {
+        if (uri == null) {
             return;
         }
-        if (player != null) {
-            if (!player.isPlaying()) {
-                player.start();
-            }
-            return;
-        }
+        MediaPlayer player = new MediaPlayer();
         try {
-            player = new MediaPlayer();
-            player.setSurface(surface);
-            player.setDataSource(dataContext, dataUri);
+            player.setDataSource(context, uri);
+            player.setSurface(new Surface(texture));
             player.setLooping(looping);
-            player.setOnVideoSizeChangedListener((mp, width, height) -> scaleTo(width, height));
+            player.setOnVideoSizeChangedListener((mp, width, height) -> {
+                videoWidth = width;
+                videoHeight = height;
+                applyScale();
+            });
             player.setOnPreparedListener(mp -> {
                 if (playRequested) {
                     mp.start();
                 }
             });
+            player.setOnErrorListener((mp, what, extra) -> {
+                Log.w(TAG, "cannot play " + uri + " (" + what + ", " + extra + ")");
+                return true;
+            });
             player.prepareAsync();
+            mediaPlayer = player;
         } catch (Exception e) {
-            releasePlayer();
+            Log.w(TAG, "cannot open " + uri, e);
+            player.release();
         }
     }
 
-    private void scaleTo(int videoWidth, int videoHeight) {
-        if (videoWidth == 0 || videoHeight == 0 || getWidth() == 0 || getHeight() == 0) {
+    private void release() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    private void applyScale() {
+        float viewWidth = getWidth();
+        float viewHeight = getHeight();
+        if (videoWidth == 0 || videoHeight == 0 || viewWidth == 0 || viewHeight == 0) {
             return;
         }
-        float sx = (float) getWidth() / videoWidth;
-        float sy = (float) getHeight() / videoHeight;
-        float scale = scaleType == ScaleType.FIT ? Math.min(sx, sy) : Math.max(sx, sy);
-        float pivotY = scaleType == ScaleType.TOP ? 0 : scaleType == ScaleType.BOTTOM ? getHeight() : getHeight() / 2f;
+        // Scale the stretched frame back to the video's aspect, then grow it until it covers the view.
+        float scaleX = videoWidth / viewWidth;
+        float scaleY = videoHeight / viewHeight;
+        float cover = Math.max(viewWidth / videoWidth, viewHeight / videoHeight);
+        scaleX *= cover;
+        scaleY *= cover;
+        float pivotY = scaleType == ScaleType.TOP ? 0 : scaleType == ScaleType.BOTTOM ? viewHeight : viewHeight / 2;
         Matrix matrix = new Matrix();
-        matrix.setScale(videoWidth * scale / getWidth(), videoHeight * scale / getHeight(), getWidth() / 2f, pivotY);
+        matrix.setScale(scaleX, scaleY, viewWidth / 2, pivotY);
         setTransform(matrix);
     }
 
-    private void releasePlayer() {
-        if (player != null) {
-            player.release();
-            player = null;
+    @Override
+    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+        if (mediaPlayer == null && playRequested) {
+            open(surface);
         }
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture texture, int width, int height) {
-        surface = new Surface(texture);
-        startIfReady();
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+        applyScale();
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int width, int height) {
-        if (player != null) {
-            scaleTo(player.getVideoWidth(), player.getVideoHeight());
-        }
-    }
-
-    @Override
-    public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-        releasePlayer();
-        if (surface != null) {
-            surface.release();
-            surface = null;
-        }
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+        release();
         return true;
     }
 
     @Override
-    public void onSurfaceTextureUpdated(SurfaceTexture texture) {
+    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        release();
+        super.onDetachedFromWindow();
     }
 }

@@ -83,6 +83,11 @@ public final class CropImage {
             return this;
         }
 
+        public ActivityBuilder setFixAspectRatio(boolean fixAspectRatio) {
+            mOptions.fixAspectRatio = fixAspectRatio;
+            return this;
+        }
+
         public ActivityBuilder setMaxZoom(int maxZoom) {
             mOptions.maxZoom = maxZoom;
             return this;

@@ -54,7 +54,7 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
     @Override
     public void onBindViewHolder(T holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // Positions within 100 of either end are not bound. Instead P0 gets the current item's
+        // Positions within 100 of either end are not bound. Instead scrollToPosition gets the current item's
         // real index shifted back to the midpoint, e.g. real index 2 gives 1073741825.
         if (isNearBoundary(position)) {
             DiscreteScrollLayoutManager manager = layoutManager;
@@ -88,7 +88,7 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
         if (!(recyclerView instanceof DiscreteScrollView)) {
             throw new RuntimeException("Wrong RecyclerView.");
         }
-        // Cleared again in h(). After that, data changes and binds near the ends fail
+        // Cleared again in onDetachedFromRecyclerView(). After that, data changes and binds near the ends fail
         // checkNotNull.
         this.layoutManager = (DiscreteScrollLayoutManager) recyclerView.getLayoutManager();
     }

@@ -39,7 +39,7 @@ public class JoinButton extends AppCompatButton {
     public JoinButtonCallback animationListener;
     public final int cornerRadiusDp = 13;
     public AnimatorSet morphSet;
-    public JoinButton.ButtonSnapshot snapshot;
+    public JoinButton.ButtonSnapshot property;
     public JoinButton.ButtonState state;
 
 

@@ -4,9 +4,9 @@ import app.igen.spectrum.R;
 import app.alert.sheet.AlertFragment;
 import app.igen.spectrum.maker.BackgroundActivity;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import com.theartofdev.edmodo.cropper.CropImage;
 
 /**
  * Handles the background action sheet; any dismissal path closes the sheet through the activity.
@@ -30,14 +30,14 @@ public final class BackgroundSheetListener implements AlertFragment.AlertListene
     @Override
     public void onOtherButtonClick(AlertFragment alertFragment, int i) {
         CropImage.ActivityBuilder builder = CropImage.activity();
-        builder.mOptions.activityTitle = this.activity.getString(R.string.image);
-        builder.mOptions.guidelines = CropImageView.Guidelines.ON;
-        builder.mOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+        builder.setActivityTitle(this.activity.getString(R.string.image));
+        builder.setGuidelines(CropImageView.Guidelines.ON);
+        builder.setCropShape(CropImageView.CropShape.RECTANGLE);
         // Portrait 9:16 crop; for example, a 900 px wide crop is 1600 px tall.
         builder.setAspectRatio(9, 16);
         // Lets the user zoom in up to 20 times in the crop screen.
-        builder.mOptions.maxZoom = 20;
-        builder.mOptions.cropMenuCropButtonTitle = this.activity.getString(R.string.done);
+        builder.setMaxZoom(20);
+        builder.setCropMenuCropButtonTitle(this.activity.getString(R.string.done));
         builder.start(this.activity);
     }
 

@@ -49,9 +49,9 @@ public final class BackgroundSheetTask implements Runnable {
         alertFragment.listener = listener;
         // Shows the sheet only if this fragment is still marked dismissed and the manager has not
         // saved state; a fragment commit after state is saved throws IllegalStateException.
-        if (alertFragment.dismissed && !fragmentManager.isStateSaved()) {
+        if (alertFragment.isDismissed && !fragmentManager.isStateSaved()) {
             // Clears the flag before showing, so the fragment is marked as on screen.
-            alertFragment.dismissed = false;
+            alertFragment.isDismissed = false;
             AnimationValueHelper.showSheet(alertFragment, fragmentManager, "actionSheet", new Handler());
         }
     }

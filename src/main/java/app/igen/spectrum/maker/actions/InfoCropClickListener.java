@@ -1,11 +1,10 @@
 package app.igen.spectrum.maker.actions;
 
-import com.theartofdev.edmodo.cropper.CropImageOptions;
-import com.theartofdev.edmodo.cropper.CropImage;
 import android.view.View;
 
 import app.igen.spectrum.maker.InfoActivity;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,14 +19,11 @@ public final class InfoCropClickListener implements View.OnClickListener {
         InfoActivity infoActivity = this.activity;
         Intrinsics.checkNotNullParameter((Object) infoActivity, "this$0");
         CropImage.ActivityBuilder builder = CropImage.activity();
-        CropImageOptions cropImageOptions = builder.mOptions;
-        cropImageOptions.activityTitle = "Circle Image";
-        cropImageOptions.guidelines = CropImageView.Guidelines.ON;
-        cropImageOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+        builder.setActivityTitle("Circle Image");
+        builder.setGuidelines(CropImageView.Guidelines.ON);
+        builder.setCropShape(CropImageView.CropShape.RECTANGLE);
         builder.setAspectRatio(1, 1);
-        CropImageOptions cropImageOptions2 = builder.mOptions;
-        cropImageOptions2.cropMenuCropButtonTitle = "Done";
-        cropImageOptions2.validate();
+        builder.setCropMenuCropButtonTitle("Done");
         // The result comes back through onActivityResult under request code 203, and it must be
         // matched there by that code.
         infoActivity.startActivityForResult(builder.getIntent(infoActivity), 203);

@@ -1,6 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
 import android.net.Uri;
+import android.os.Parcelable;
 import android.view.ViewGroup;
 
 import app.igen.spectrum.databinding.ThemeEditorBinding;
@@ -33,9 +34,9 @@ public final class LoadMenuPreviewsAction extends kotlin.jvm.internal.Lambda imp
       // menuDirectory is read again before each file. A null at a later step raises a
       // NullPointerException after earlier items were already inserted.
       if (path != null) {
-         path = AnimationValueHelper.appendPath(new StringBuilder(), path, "list", ".jpg");
+         path = AnimationValueHelper.appendPath(new StringBuilder(), path, "list", ".png");
          Uri uri = Uri.fromFile(new File(path));
-         items.add(1, new CarouselItem(uri, false, (String)null, 6));
+         items.add(1, new CarouselItem(uri, false, (Parcelable)null, 6));
          ThemeEditorBinding binding = this.activity.binding;
          if (binding == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,9 +55,9 @@ public final class LoadMenuPreviewsAction extends kotlin.jvm.internal.Lambda imp
          kotlin.jvm.internal.Intrinsics.checkNotNull(items);
          path = this.activity.menuDirectory;
          if (path != null) {
-            path = AnimationValueHelper.appendPath(new StringBuilder(), path, "tabs", ".jpg");
+            path = AnimationValueHelper.appendPath(new StringBuilder(), path, "tabs", ".png");
             uri = Uri.fromFile(new File(path));
-            items.add(2, new CarouselItem(uri, false, (String)null, 6));
+            items.add(2, new CarouselItem(uri, false, (Parcelable)null, 6));
             binding = this.activity.binding;
             if (binding == null) {
                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,9 +74,9 @@ public final class LoadMenuPreviewsAction extends kotlin.jvm.internal.Lambda imp
             kotlin.jvm.internal.Intrinsics.checkNotNull(items);
             path = this.activity.menuDirectory;
             if (path != null) {
-               path = AnimationValueHelper.appendPath(new StringBuilder(), path, "left_panel", ".jpg");
+               path = AnimationValueHelper.appendPath(new StringBuilder(), path, "left_panel", ".png");
                uri = Uri.fromFile(new File(path));
-               items.add(3, new CarouselItem(uri, false, (String)null, 6));
+               items.add(3, new CarouselItem(uri, false, (Parcelable)null, 6));
                binding = this.activity.binding;
                if (binding == null) {
                   kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

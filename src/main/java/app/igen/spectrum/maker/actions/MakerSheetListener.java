@@ -8,11 +8,11 @@ import app.dashboard.AdUtils;
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.theartofdev.edmodo.cropper.CropImage;
 
 /**
  * Handles the maker action sheet; only buttons 0 and 1 do anything, and cancel and dismiss are
@@ -62,12 +62,12 @@ public final class MakerSheetListener implements AlertFragment.AlertListener {
             AdUtils.requestFocusAndShowKeyboard(editText);
         } else if (i == 1) {
             CropImage.ActivityBuilder builder = CropImage.activity();
-            builder.mOptions.activityTitle = this.activity.getString(R.string.select);
-            builder.mOptions.guidelines = CropImageView.Guidelines.ON;
-            builder.mOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+            builder.setActivityTitle(this.activity.getString(R.string.select));
+            builder.setGuidelines(CropImageView.Guidelines.ON);
+            builder.setCropShape(CropImageView.CropShape.RECTANGLE);
             // Landscape 2:1 crop; for example, a 1000 px wide crop is 500 px tall.
             builder.setAspectRatio(2, 1);
-            builder.mOptions.cropMenuCropButtonTitle = this.activity.getString(R.string.done);
+            builder.setCropMenuCropButtonTitle(this.activity.getString(R.string.done));
             builder.start(this.activity);
         }
     }
