@@ -1,6 +1,3 @@
-// Stand-in for com.theartofdev.edmodo:android-image-cropper (not served by the registry): lets the
-// user pick an image (unless one is given), crops its centre to the requested aspect ratio, saves
-// it as a PNG in the cache and returns its Uri.
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
@@ -9,71 +6,102 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 
+/**
+ * Stand-in for the Android Image Cropper library's crop screen (not served by the registry):
+ * lets the user pick a picture when none is given, shows it, and on the crop button saves the
+ * part of the asked aspect ratio and returns its uri (CropImage.getActivityResult reads it).
+ */
 public class CropImageActivity extends Activity {
-    private static final int PICK_IMAGE = 200;
+    public static final int PICK_IMAGE_CHOOSER_REQUEST_CODE = 200;
+
+    private Uri mCropImageUri;
+    private CropImageOptions mOptions;
+    private CropImageView mCropImageView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState != null) {
-            return;
+        Bundle bundle = getIntent().getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE);
+        mCropImageUri = bundle != null ? (Uri) bundle.getParcelable(CropImage.CROP_IMAGE_EXTRA_SOURCE) : null;
+        mOptions = bundle != null ? (CropImageOptions) bundle.getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS) : null;
+        if (mOptions == null) {
+            mOptions = new CropImageOptions();
         }
-        Uri source = getIntent().getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_SOURCE);
-        if (source != null) {
-            crop(source);
+        if (mOptions.activityTitle != null && mOptions.activityTitle.length() > 0) {
+            setTitle(mOptions.activityTitle);
+        }
+
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        mCropImageView = new CropImageView(this);
+        if (mOptions.fixAspectRatio) {
+            mCropImageView.setAspectRatio(mOptions.aspectRatioX, mOptions.aspectRatioY);
+        }
+        layout.addView(mCropImageView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        Button cropButton = new Button(this);
+        cropButton.setText(mOptions.cropMenuCropButtonTitle != null ? mOptions.cropMenuCropButtonTitle : "Crop");
+        cropButton.setOnClickListener(v -> cropImage());
+        layout.addView(cropButton, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(layout);
+
+        if (mCropImageUri == null) {
+            Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+            pick.setType("image/*");
+            startActivityForResult(pick, PICK_IMAGE_CHOOSER_REQUEST_CODE);
         } else {
-            Intent pick = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-            startActivityForResult(pick, PICK_IMAGE);
+            loadImage();
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            crop(data.getData());
-        } else {
-            setResult(RESULT_CANCELED);
-            finish();
+        if (requestCode == PICK_IMAGE_CHOOSER_REQUEST_CODE) {
+            if (resultCode == RESULT_OK && data != null && data.getData() != null) {
+                mCropImageUri = data.getData();
+                loadImage();
+            } else {
+                setResult(RESULT_CANCELED);
+                finish();
+            }
         }
     }
 
-    private void crop(Uri source) {
-        try (InputStream in = getContentResolver().openInputStream(source)) {
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            if (bitmap == null) {
-                throw new IllegalArgumentException("not an image: " + source);
-            }
-            int width = bitmap.getWidth();
-            int height = bitmap.getHeight();
-            if (getIntent().getBooleanExtra("fix_aspect", false)) {
-                int ax = getIntent().getIntExtra("aspect_x", 1);
-                int ay = getIntent().getIntExtra("aspect_y", 1);
-                // The largest centred rectangle of the requested ratio.
-                if ((long) width * ay > (long) height * ax) {
-                    width = height * ax / ay;
-                } else {
-                    height = width * ay / ax;
-                }
-            }
-            Bitmap cropped = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2,
-                    (bitmap.getHeight() - height) / 2, width, height);
-            File out = File.createTempFile("cropped", ".png", getCacheDir());
-            try (FileOutputStream stream = new FileOutputStream(out)) {
-                cropped.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            }
-            Intent result = new Intent();
-            result.putExtra(CropImage.CROP_IMAGE_EXTRA_SOURCE, source);
-            result.putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, Uri.fromFile(out));
-            setResult(RESULT_OK, result);
+    private void loadImage() {
+        try (InputStream in = getContentResolver().openInputStream(mCropImageUri)) {
+            mCropImageView.setImageBitmap(BitmapFactory.decodeStream(in));
         } catch (Exception e) {
-            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE);
+            setResultAndFinish(null, e);
         }
+    }
+
+    /** Saves the cropped picture in the cache folder and returns its uri. */
+    protected void cropImage() {
+        try {
+            Bitmap cropped = mCropImageView.getCroppedImage();
+            File file = File.createTempFile("cropped", ".jpg", getCacheDir());
+            try (OutputStream out = new FileOutputStream(file)) {
+                cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            setResultAndFinish(Uri.fromFile(file), null);
+        } catch (Exception e) {
+            setResultAndFinish(null, e);
+        }
+    }
+
+    private void setResultAndFinish(Uri uri, Exception error) {
+        Intent intent = new Intent();
+        intent.putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(mCropImageUri, uri, error));
+        setResult(error == null ? RESULT_OK : CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE, intent);
         finish();
     }
 }
