@@ -28,7 +28,7 @@ public final class AnimationEndListener3 implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (this.animate) {
-            ChooserAdapter.animateScale$default(this.owner, this.view, this.distance, 40L, false, 0.0F, false, this.onEnd, 48);
+            this.owner.animateScale(this.view, this.distance, 40L, false, 1.0f, false, this.onEnd);
         } else {
             this.onEnd.invoke();
         }

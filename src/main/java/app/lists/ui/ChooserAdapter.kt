@@ -43,20 +43,21 @@ class ChooserAdapter(
     private val screens: ArrayList<ScreenChooser>,
     private val mContext: Context
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var offset = 0
+    @JvmField val context: Context = mContext
+    @JvmField var offset = 0
     var cellHeight = 0
     var movingForward = false
-    var clickLocked = false
-    var selectionPending = false
+    @JvmField var clickLocked = false
+    @JvmField var selectionPending = false
     var translateX = 0f
-    var lastPosition: Int? = 0
+    @JvmField var lastPosition: Int? = 0
     /**
      * Handler() binds to the looper of the thread that builds the adapter, and the 6 s collapse
      * runs there.
      */
     var handler = Handler()
     var pendingRunnable = Runnable { }
-    var initialized = true
+    @JvmField var initialized = true
     var firstBind = true
     /**
      * This holds window x and y of the last collapsed cell's marker, with index 1 read for the
@@ -68,17 +69,17 @@ class ChooserAdapter(
      * These are target widths in dp for the list-reveal lines, indexed by each line's tag.
      */
     private val heights = listOf(50, 60, 45, 55, 40)
-    private val altHeights = listOf(35, 80, 65, 75, 50)
+    @JvmField val alternateHeights = listOf(35, 80, 65, 75, 50)
 
     lateinit var itemSelectListener: ItemSelectListener
     lateinit var pView: View
     lateinit var pLablel: String
-    lateinit var selectedLabel: String
+    lateinit var cLabel: String
 
 
 //***************************** normal cell animations *****************************
 
-    private fun prepareMoreAnimation(itemView: View, dismiss: Boolean) {
+    fun prepareMoreAnimation(itemView: View, dismiss: Boolean) {
         // With dismiss true the container stays visible at alpha 1, and with false it is hidden.
         itemView.findViewById<RelativeLayout>(R.id.moreAnim).translationY = 0f
         if (dismiss) {
@@ -132,7 +133,7 @@ class ChooserAdapter(
         }
     }
 
-    private fun prepareContentAnimation(itemView: View, dismiss: Boolean) {
+    fun prepareContentAnimation(itemView: View, dismiss: Boolean) {
         itemView.findViewById<RelativeLayout>(R.id.contentAnim).translationY = 0f
         if (dismiss) {
             itemView.findViewById<RelativeLayout>(R.id.contentAnim).alpha = 1f
@@ -152,7 +153,7 @@ class ChooserAdapter(
         }
     }
 
-    private fun prepareFeedsAnimation(itemView: View, dismiss: Boolean) {
+    fun prepareFeedsAnimation(itemView: View, dismiss: Boolean) {
         itemView.findViewById<RelativeLayout>(R.id.feedsAnim).translationY = 0f
         if (dismiss) {
             itemView.findViewById<RelativeLayout>(R.id.feedsAnim).alpha = 1f
@@ -179,7 +180,7 @@ class ChooserAdapter(
         }
     }
 
-    private fun prepareMapAnimation(itemView: View, dismiss: Boolean) {
+    fun prepareMapAnimation(itemView: View, dismiss: Boolean) {
         itemView.findViewById<RelativeLayout>(R.id.mapAnim).translationY = 0f
         if (dismiss) {
             itemView.findViewById<RelativeLayout>(R.id.mapAnim).alpha = 1f
@@ -201,7 +202,7 @@ class ChooserAdapter(
         itemView.findViewById<ImageView>(R.id.map_pin_top).translationY = ViewCapture.dpToPx(mContext, -55)
     }
 
-    private fun prepareMediaAnimation(itemView: View, dismiss: Boolean) {
+    fun prepareMediaAnimation(itemView: View, dismiss: Boolean) {
         itemView.findViewById<RelativeLayout>(R.id.mediaAnim).translationY = 0f
         if (dismiss) {
             itemView.findViewById<RelativeLayout>(R.id.mediaAnim).alpha = 1f
@@ -218,7 +219,7 @@ class ChooserAdapter(
         }
     }
 
-    private fun prepareServiceAnimation(itemView: View, dismiss: Boolean) {
+    fun prepareServiceAnimation(itemView: View, dismiss: Boolean) {
         itemView.findViewById<RelativeLayout>(R.id.serviceAnim).translationY = 0f
         if (dismiss) {
             itemView.findViewById<RelativeLayout>(R.id.serviceAnim).alpha = 1f
@@ -245,7 +246,7 @@ class ChooserAdapter(
         itemView.findViewById<View>(R.id.service_line_5).scaleY = 0f
     }
 
-    private fun resetListAnimation(itemView: View, dismiss: Boolean) {
+    fun resetListAnimation(itemView: View, dismiss: Boolean) {
         itemView.findViewById<RelativeLayout>(R.id.listAnim).translationY = 0f
         if (dismiss) {
             itemView.findViewById<RelativeLayout>(R.id.listAnim).alpha = 1f
@@ -274,7 +275,7 @@ class ChooserAdapter(
     /**
      * dismiss is ignored here, and the container always ends at alpha 1.
      */
-    private fun prepareActionAnimation(itemView: View, dismiss: Boolean) {
+    fun prepareActionAnimation(itemView: View, dismiss: Boolean) {
         itemView.findViewById<RelativeLayout>(R.id.actionAnim).translationY = 0f
         itemView.findViewById<RelativeLayout>(R.id.actionAnim).alpha = 1f
         itemView.findViewById<ImageView>(R.id.action_img).translationY = 0f
@@ -283,7 +284,7 @@ class ChooserAdapter(
         itemView.findViewById<ImageView>(R.id.action_keyboard).alpha = 0f
     }
 
-    private fun prepareImageAnimation(itemView: View, dismiss: Boolean) {
+    fun prepareImageAnimation(itemView: View, dismiss: Boolean) {
         itemView.findViewById<RelativeLayout>(R.id.imageAnim).translationY = 0f
         if (dismiss) {
             itemView.findViewById<RelativeLayout>(R.id.imageAnim).alpha = 1f
@@ -363,7 +364,7 @@ class ChooserAdapter(
      * while the circle scales, and circles 3 to 5 grow their line only after their 160 ms scale
      * ends.
      */
-    private fun startRevealSequence(itemView: View) {
+    fun startRevealSequence(itemView: View) {
         // Reset the list animation
         resetListAnimation(itemView, true)
         // Make the list animation visible
@@ -497,7 +498,7 @@ class ChooserAdapter(
                     cellHeight = currentView.height
                     Log.d("normal new  cell Height", cellHeight.toString())
                     scaleView(pView.findViewById(R.id.chooser_cell_label), 1f)
-                    scaleView(cellView.findViewById(R.id.chooser_cell_label), 1.2f)
+                    animateScale(cellView.findViewById(R.id.chooser_cell_label), 1.2f, 300, false).addListener(ChooserAnimationListener(currentView, this))
                     Log.d("x", cellView.findViewById<TextView>(R.id.chooser_cell_desc).translationX.toString())
                     // This computes the label shift that keeps the tapped label clear of the
                     // description column. Example: view width 1000, previous description width 300
@@ -540,7 +541,7 @@ class ChooserAdapter(
                     slideOut.start()
                     val targetViewY = pView
                     pLablel = screens[lastPosition!!].label
-                    selectedLabel = screens[adapterPosition].label
+                    cLabel = screens[adapterPosition].label
                     handler.removeCallbacks(pendingRunnable)
                     val label = pLablel
                     // pLablel was reloaded from screens[lastPosition], so this resets the
@@ -788,7 +789,7 @@ class ChooserAdapter(
         set.start()
     }
 
-    private fun animateHeight(
+    fun animateHeight(
         view: View,
         duration: Long,
         toHeight: Int,
@@ -855,7 +856,7 @@ class ChooserAdapter(
             .start()
     }
 
-    private fun animateTranslationYAndAlpha(
+    fun animateTranslationYAndAlpha(
         view: View,
         toY: Float,
         toAlpha: Float,

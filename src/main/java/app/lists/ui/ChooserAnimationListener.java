@@ -42,7 +42,7 @@ public final class ChooserAnimationListener implements Animator.AnimatorListener
         // layout.
         this.$animatedView.findViewById(R.id.cell_invisible_view).setVisibility(4);
         ((TextView) this.owner.getPView().findViewById(R.id.chooser_cell_desc)).setVisibility(0);
-        ChooserAdapter.animateSlideUp(this.owner, (TextView) this.owner.getPView().findViewById(R.id.chooser_cell_desc));
+        this.owner.slideUp((TextView) this.owner.getPView().findViewById(R.id.chooser_cell_desc));
         ChooserAdapter chooserAdapter = this.owner;
         // A null label never reaches the comparisons; that branch throws. Labels are matched
         // against localized string resources, so cLabel must come from the same resources in the

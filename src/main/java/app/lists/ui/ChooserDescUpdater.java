@@ -26,8 +26,8 @@ public final class ChooserDescUpdater implements Runnable {
      * The layout must contain chooser_cell_desc, or findViewById returns null.
      */
     private static final void handleEvent(ChooserAdapter owner, ChooserAdapter.ChooserViewHolder holder) {
-        ChooserAdapter.startRevealSequence(owner, holder.cellView);
+        owner.startRevealSequence(holder.cellView);
         TextView descView = (TextView) holder.cellView.findViewById(R.id.chooser_cell_desc);
-        ChooserAdapter.animateSlideUp(owner, (View) descView);
+        owner.slideUp((View) descView);
     }
 }

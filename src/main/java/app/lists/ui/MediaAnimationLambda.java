@@ -33,7 +33,7 @@ public final class MediaAnimationLambda extends Lambda implements Function0 {
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(mediaAnimTop, "view.media_anim_top");
 		// Animates media_anim_top to 25 dp over 200 ms. densityDpi / 160 converts dp to pixels, so
 		// 480 dpi gives 3 × 25 = 75 px.
-		ChooserAdapter.animateHeightDefault(owner2, mediaAnimTop, 200, (int) (((float) owner.context.getResources().getDisplayMetrics().densityDpi / ((float) 160)) * ((float) 25)), null, 8);
+		owner2.animateHeight(mediaAnimTop, 200, (int) (((float) owner.context.getResources().getDisplayMetrics().densityDpi / ((float) 160)) * ((float) 25)), NoOpAction2.INSTANCE);
 
         ChooserAdapter owner3 = owner;
         View mediaCircle = rootView.findViewById(R.id.media_circle);

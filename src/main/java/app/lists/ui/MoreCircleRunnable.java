@@ -22,6 +22,6 @@ public final class MoreCircleRunnable implements Runnable {
 		View moreCircle = view.findViewById(R.id.more_circle_2);
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moreCircle, "view.more_circle_2");
 		// Scales the second "more" circle to 1.2 over 200 ms. It passes no completion action.
-		ChooserAdapter.animateScale(owner2, moreCircle, 1.2f, 200, true, 1.f, false, null, 96);
+		owner2.animateScale(moreCircle, 1.2f, 200, true, 1.f, false, NoOpAction2.INSTANCE);
 	}
 }

@@ -24,12 +24,12 @@ public final class PromoCirclesAnimator extends Lambda implements Function0<Obje
     public Object invoke() {
         ChooserAdapter chooserAdapter = this.host;
         View findViewById = this.rootView.findViewById(R.id.promo_circle_top);
-        ChooserAdapter.animateScale$default(chooserAdapter, findViewById, 1.2f, 200L, true, 1.0f, false, null, 96);
+        chooserAdapter.animateScale(findViewById, 1.2f, 200L, true, 1.0f, false, NoOpAction2.INSTANCE);
         ChooserAdapter chooserAdapter2 = this.host;
         View findViewById2 = this.rootView.findViewById(R.id.promo_circle_bottom);
         // Only the bottom circle passes a follow-up, ClearSFlagLambdaC, and its last argument is
         // 32 rather than 96.
-        ChooserAdapter.animateScale$default(chooserAdapter2, findViewById2, 1.2f, 200L, true, 1.0f, false, new ClearSFlagLambdaC(this.host), 32);
+        chooserAdapter2.animateScale(findViewById2, 1.2f, 200L, true, 1.0f, false, new ClearSFlagLambdaC(this.host));
         return Unit.INSTANCE;
     }
 }

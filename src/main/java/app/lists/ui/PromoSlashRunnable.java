@@ -26,6 +26,6 @@ public final class PromoSlashRunnable implements Runnable {
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(promoSlash, "view.promo_slash");
 		// Scales the promo slash to 1 over 200 ms and passes a PromoCirclesAnimator built for the
 		// same owner and view.
-		ChooserAdapter.animateScale(owner2, promoSlash, 1.f, 200, false, 0.f, true, new PromoCirclesAnimator(owner, view), 16);
+		owner2.animateScale(promoSlash, 1.f, 200, false, 1.0f, true, new PromoCirclesAnimator(owner, view));
 	}
 }

@@ -24,8 +24,7 @@ public final class ScreenCircleRunnable implements Runnable {
         // The circle is looked up inside the stored view when the runnable runs, not when it is
         // built.
         View moreCircle = aView.findViewById(R.id.more_circle_3);
-        // Default-argument bridge; mask 32 leaves the sixth argument at its default.
-        ChooserAdapter.animateScale$default(aScreen, moreCircle, 1.2f, 200L, true, 1.0f, false,
-                new ClearSFlagLambdaB(aScreen), 32);
+        // The sixth argument, pivotAtTop, stays at its default, false.
+        aScreen.animateScale(moreCircle, 1.2f, 200L, true, 1.0f, false, new ClearSFlagLambdaB(aScreen));
     }
 }

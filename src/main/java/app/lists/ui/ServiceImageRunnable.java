@@ -23,6 +23,6 @@ public final class ServiceImageRunnable implements Runnable {
         ChooserAdapter chooserAdapter = this.host;
         View view = this.view;
         ImageView imageView = (ImageView) view.findViewById(R.id.service_img);
-        ChooserAdapter.animateScale$default(chooserAdapter, imageView, 1.3f, 200L, true, 1.0f, false, new ServiceLinesAnimator(view, chooserAdapter), 32);
+        chooserAdapter.animateScale(imageView, 1.3f, 200L, true, 1.0f, false, new ServiceLinesAnimator(view, chooserAdapter));
     }
 }

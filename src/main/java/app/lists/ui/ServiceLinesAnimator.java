@@ -28,25 +28,25 @@ public final class ServiceLinesAnimator extends Lambda implements Function0<Obje
         this.view.findViewById(R.id.service_line_1).animate().alpha(1.0f).setDuration(200).start();
         ChooserAdapter chooserAdapter = this.host;
         View findViewById = this.view.findViewById(R.id.service_line_1);
-        ChooserAdapter.animateScale$default(chooserAdapter, findViewById, 1.3f, 200L, true, 1.0f, false, null, 96);
+        chooserAdapter.animateScale(findViewById, 1.3f, 200L, true, 1.0f, false, NoOpAction2.INSTANCE);
         this.view.findViewById(R.id.service_line_2).animate().alpha(1.0f).setDuration(200).start();
         ChooserAdapter chooserAdapter2 = this.host;
         View findViewById2 = this.view.findViewById(R.id.service_line_2);
-        ChooserAdapter.animateScale$default(chooserAdapter2, findViewById2, 1.3f, 200L, true, 1.0f, false, null, 96);
+        chooserAdapter2.animateScale(findViewById2, 1.3f, 200L, true, 1.0f, false, NoOpAction2.INSTANCE);
         this.view.findViewById(R.id.service_line_3).animate().alpha(1.0f).setDuration(200).start();
         ChooserAdapter chooserAdapter3 = this.host;
         View findViewById3 = this.view.findViewById(R.id.service_line_3);
-        ChooserAdapter.animateScale$default(chooserAdapter3, findViewById3, 1.3f, 200L, true, 1.0f, false, null, 96);
+        chooserAdapter3.animateScale(findViewById3, 1.3f, 200L, true, 1.0f, false, NoOpAction2.INSTANCE);
         this.view.findViewById(R.id.service_line_4).animate().alpha(1.0f).setDuration(200).start();
         ChooserAdapter chooserAdapter4 = this.host;
         View findViewById4 = this.view.findViewById(R.id.service_line_4);
-        ChooserAdapter.animateScale$default(chooserAdapter4, findViewById4, 1.3f, 200L, true, 1.0f, false, null, 96);
+        chooserAdapter4.animateScale(findViewById4, 1.3f, 200L, true, 1.0f, false, NoOpAction2.INSTANCE);
         this.view.findViewById(R.id.service_line_5).animate().alpha(1.0f).setDuration(200).start();
         ChooserAdapter chooserAdapter5 = this.host;
         View findViewById5 = this.view.findViewById(R.id.service_line_5);
         // Only line five passes a follow-up, ResetFlagAction, and its last argument is 32 instead
         // of 96. Every line uses the same 200 ms duration.
-        ChooserAdapter.animateScale$default(chooserAdapter5, findViewById5, 1.3f, 200L, true, 1.0f, false, new ResetFlagAction(this.host), 32);
+        chooserAdapter5.animateScale(findViewById5, 1.3f, 200L, true, 1.0f, false, new ResetFlagAction(this.host));
         return Unit.INSTANCE;
     }
 }

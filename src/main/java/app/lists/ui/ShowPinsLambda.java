@@ -27,10 +27,10 @@ public final class ShowPinsLambda extends Lambda implements Function0 {
     public final Object invoke() {
         ImageView leftPin = (ImageView) this.view.findViewById(R.id.map_pin_left);
         Intrinsics.checkNotNullExpressionValue(leftPin, "view.map_pin_left");
-        ChooserAdapter.animateTranslationYAndAlphaDefault(this.owner, leftPin, 0.0f, 1.0f, 200L, null, 16);
+        this.owner.animateTranslationYAndAlpha(leftPin, 0.0f, 1.0f, 200L, NoOpAction2.INSTANCE);
         ImageView rightPin = (ImageView) this.view.findViewById(R.id.map_pin_right);
         Intrinsics.checkNotNullExpressionValue(rightPin, "view.map_pin_right");
-        ChooserAdapter.animateTranslationYAndAlphaDefault(this.owner, rightPin, 0.0f, 1.0f, 200L, null, 16);
+        this.owner.animateTranslationYAndAlpha(rightPin, 0.0f, 1.0f, 200L, NoOpAction2.INSTANCE);
         return Unit.INSTANCE;
     }
 }

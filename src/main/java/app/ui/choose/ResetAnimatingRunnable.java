@@ -18,6 +18,6 @@ public final class ResetAnimatingRunnable implements Runnable {
     public final void run() {
         ChooseActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getAdapter().setSelectionPending(false);
+        activity.getAdapter().selectionPending = false;
     }
 }
