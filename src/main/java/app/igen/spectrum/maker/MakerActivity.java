@@ -229,8 +229,21 @@ public class MakerActivity extends AppCompatActivity
         return ready;
     }
 
+    /**
+     * False while the screen is still setting up or a save is under way; otherwise starts storing
+     * the manifest on the backend (while the app is still the selected one) and says the local
+     * save and exit may follow.
+     */
     public boolean canSaveManifest() {
-        return ready && !busy;
+        if (!ready || busy) {
+            return false;
+        }
+        busy = true;
+        AppList.Companion.getSharedData().setAppManifest(success -> {
+            busy = false;
+            return kotlin.Unit.INSTANCE;
+        });
+        return true;
     }
 
     public View findCachedViewById(int id) {
