@@ -1,8 +1,5 @@
 package app.maps.callbacks;
 
-import android.os.IInterface;
-import android.os.Parcel;
-import android.os.Parcelable;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -10,22 +7,18 @@ import app.igen.spectrum.maps.MapsFragment;
 import app.igen.spectrum.maps.MapsTemplateParams;
 import app.igen.spectrum.maps.MapsType;
 
-import h.c.b.b.i.s_2;
+import com.google.android.gms.maps.GoogleMap;
 
-public abstract class MapClickListenerStub extends h.c.b.b.h.k.e_2 implements IInterface {
-    public MapClickListenerStub() {
-        super("com.google.android.gms.maps.internal.IOnMapClickListener");
+public class MapClickListenerStub implements GoogleMap.OnMapClickListener {
+    public final MapsFragment fragment;
+
+    public MapClickListenerStub(MapsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final boolean K(int code, Parcel data, Parcel reply, int flags) {
-        if (code != 1) {
-            return false;
-        }
-        Parcelable.Creator<LatLng> creator = LatLng.CREATOR;
-        // A leading int of 0 marks an absent LatLng, so addMarker can receive null.
-        LatLng latLng = data.readInt() == 0 ? null : creator.createFromParcel(data);
-        MapsFragment it = ((s_2) this).h.a;
+    public final void onMapClick(LatLng latLng) {
+        MapsFragment it = this.fragment;
         MapsFragment.Factory factory = MapsFragment.factory;
         MapsTemplateParams mapsTemplateParams = it.config;
         // A route takes at most two markers; location and map templates take any number
@@ -37,7 +30,5 @@ public abstract class MapClickListenerStub extends h.c.b.b.h.k.e_2 implements II
         } else {
             it.addMarker(latLng);
         }
-        reply.writeNoException();
-        return true;
     }
 }

@@ -1,10 +1,6 @@
 package app.maps.callbacks;
 
 import android.content.Context;
-import android.os.IBinder;
-import android.os.IInterface;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.widget.Toast;
 
 import app.igen.spectrum.R;
@@ -18,100 +14,57 @@ import app.igen.spectrum.maps.MapsType;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import f.b.c.q_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.c.b.b.i.d;
-import app.maps.callbacks.j_2;
-import h.c.b.b.i.n_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-public abstract class MapReadyCallbackStub extends h.c.b.b.h.k.e_2 implements IInterface {
-    public MapReadyCallbackStub() {
-        super("com.google.android.gms.maps.internal.IOnMapReadyCallback");
+public class MapReadyCallbackStub implements OnMapReadyCallback {
+    public final MapsFragment fragment;
+
+    public MapReadyCallbackStub(MapsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final boolean K(int code, Parcel data, Parcel reply, int flags) {
-        // Stays false for any code other than 1, so unknown transactions are left unanswered.
-        boolean handled = false;
-        if (code == 1) {
-            IBinder binder = data.readStrongBinder();
-            j_2 mapDelegate;
-            // A null binder gives a null delegate. A same-process binder is used directly, and any
-            // other binder is wrapped in a proxy.
-            if (binder == null) {
-                mapDelegate = null;
-            } else {
-                IInterface localMap = binder.queryLocalInterface("com.google.android.gms.maps.internal.IGoogleMapDelegate");
-                mapDelegate = localMap instanceof j_2 ? (j_2) localMap : new j_2(binder);
-            }
-            h.c.b.b.i.g_2 callback = ((n_2) this).h;
-            d map = new d(mapDelegate);
-            MapsFragment fragment = (MapsFragment) callback;
-            // With skipIntro set, the map is neither stored nor configured, but the call is still
-            // acknowledged.
+    public final void onMapReady(GoogleMap map) {
+        {
+            MapsFragment fragment = this.fragment;
+            // With skipIntro set, the map is neither stored nor configured.
             if (!fragment.skipIntro) {
                 fragment.googleMap = map;
-                h.c.b.b.i.j_2 uiSettings;
-                try {
-                    // Fetch the UI settings delegate once and cache it on the map
-                    if (map.b == null) {
-                        h.c.b.b.h.k.a mapProxy = map.a_3;
-                        Parcel result = mapProxy.K(25, mapProxy.T());
-                        IBinder settingsBinder = result.readStrongBinder();
-                        UiSettingsProxy settingsDelegate;
-                        if (settingsBinder == null) {
-                            settingsDelegate = null;
-                        } else {
-                            IInterface localSettings = settingsBinder.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate");
-                            // UiSettingsProxy wraps the binder when no local settings object is
-                            // found.
-                            settingsDelegate = localSettings instanceof UiSettingsProxy ? (UiSettingsProxy) localSettings : new UiSettingsProxy(settingsBinder);
-                        }
-                        // Recycled only after the binder has been read from it.
-                        result.recycle();
-                        map.b = new h.c.b.b.i.j_2(settingsDelegate);
-                    }
-                    uiSettings = map.b;
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-                Objects.requireNonNull(uiSettings);
-                try {
-                    h.c.b.b.h.k.a settingsProxy = uiSettings.a;
-                    Parcel args = settingsProxy.T();
-                    // boolean argument: true
-                    args.writeInt(1);
-                    settingsProxy.a0(3, args);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
-                Context context = fragment.context;
+                map.getUiSettings().setMyLocationButtonEnabled(true);
+                Context context = fragment.requireContext();
                 String[] permissions = fragment.locationPermissions;
                 // setupMap runs only when the check on locationPermissions passes and the network
                 // is available. Without a network only a toast appears, and the marker loading
                 // below still runs.
-                if (h.j.a.e_2.v(context, Arrays.copyOf(permissions, permissions.length))) {
-                    Context context2 = fragment.context;
-                    // This cast requires fragment.context to be a q_2.
-                    if (fragment.isNetworkAvailable((q_2) context2)) {
+                if (EasyPermissions.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
+                    Context context2 = fragment.requireContext();
+                    // This cast requires fragment.requireContext() to be an AppCompatActivity.
+                    if (fragment.isNetworkAvailable((AppCompatActivity) context2)) {
                         fragment.setupMap();
                     } else {
-                        Context context3 = fragment.context;
+                        Context context3 = fragment.requireContext();
                         Toast.makeText(context3, "Please turn on internet", 0).show();
                     }
                 } else {
                     String[] strArr = fragment.locationPermissions;
-                    h.j.a.e_2.K(fragment, "Loaction Permission.", 1, Arrays.copyOf(strArr, strArr.length));
+                    EasyPermissions.requestPermissions(fragment, "Loaction Permission.", 1, Arrays.copyOf(strArr, strArr.length));
                 }
                 // Preset markers load from the link's "parameters". The step is skipped with no
                 // link, no value, an empty map, or "parameters" that is not a JSON object.
@@ -135,7 +88,7 @@ public abstract class MapReadyCallbackStub extends h.c.b.b.h.k.e_2 implements II
                                 // branch is -1 for a null type. Branches 1 to 3 read numeric keys
                                 // and 4 to 5 read "end"/"origin". Any other branch gives an empty
                                 // title and a marker at (0, 0).
-                                int branch = mapsType == null ? -1 : MapsFragment.MapsTypeSwitchMap.$SwitchMap$app$igen$spectrum$maps$MapsType[mapsType.ordinal()];
+                                int branch = mapsType == null ? -1 : new int[]{1, 4, 2, 3, 5}[mapsType.ordinal()];
                                 String str = "";
                                 String title;
                                 if (branch == 1 || branch == 2 || branch == 3) {
@@ -165,8 +118,8 @@ public abstract class MapReadyCallbackStub extends h.c.b.b.h.k.e_2 implements II
                                         // markerList.get(0) is taken as the end marker added at
                                         // index 0, which holds only if markerList was empty before
                                         // the loop.
-                                        double latitude4 = fragment.markerList.get(0).a().latitude;
-                                        double longitude4 = fragment.markerList.get(0).a().longitude;
+                                        double latitude4 = fragment.markerList.get(0).getPosition().latitude;
+                                        double longitude4 = fragment.markerList.get(0).getPosition().longitude;
                                         // Wrap the longitude into [-180, 180)
                                         if (longitude4 < -180.0d || !(longitude4 < 180.0d)) {
                                             longitude4 = ((longitude4 + -180.0d) % 360.0d + 360.0d) % 360.0d + -180.0d;
@@ -185,14 +138,16 @@ public abstract class MapReadyCallbackStub extends h.c.b.b.h.k.e_2 implements II
                                 }
                                 MarkerOptions options = new MarkerOptions();
                                 options.position(position);
-                                h.c.b.b.i.l.e_2 marker = map.a(options);
+                                Marker marker = map.addMarker(options);
+                                // The saved title goes back to the title and the sub-title to the
+                                // snippet, as putMarkerParams stored them.
                                 if (marker != null) {
-                                    marker.e(str);
+                                    marker.setTitle(title);
                                 }
                                 if (marker != null) {
-                                    marker.d(title);
+                                    marker.setSnippet(str);
                                 }
-                                ArrayList<h.c.b.b.i.l.e_2> arrayList2 = fragment.markerList;
+                                ArrayList<Marker> arrayList2 = fragment.markerList;
                                 // Throws on a null marker, so markerList never holds null.
                                 Objects.requireNonNull(marker);
                                 arrayList2.add(marker);
@@ -207,18 +162,8 @@ public abstract class MapReadyCallbackStub extends h.c.b.b.h.k.e_2 implements II
                 // Applied on every non-skipped ready call, using fragment.zoomLevel's current
                 // value even when no parameters loaded.
                 float zoomLevel = fragment.zoomLevel;
-                try {
-                    h.c.b.b.h.k.a mapProxy = map.a_3;
-                    Parcel args = mapProxy.T();
-                    args.writeFloat(zoomLevel);
-                    mapProxy.a0(93, args);
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                map.moveCamera(CameraUpdateFactory.zoomTo(zoomLevel));
             }
-            reply.writeNoException();
-            handled = true;
         }
-        return handled;
     }
 }

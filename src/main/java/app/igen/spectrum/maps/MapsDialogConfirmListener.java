@@ -1,16 +1,13 @@
 package app.igen.spectrum.maps;
 
 import android.content.DialogInterface;
-import android.os.RemoteException;
 import android.view.View;
 
 import app.igen.spectrum.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import h.c.b.b.h.k.j_2;
-import h.c.b.b.i.l.Marker;
-import h.c.b.b.i.l.RuntimeRemoteException;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Dialog confirm handler that copies the dialog's title and subtitle fields onto the marker.
@@ -32,22 +29,14 @@ public final class MapsDialogConfirmListener implements DialogInterface.OnClickL
         // A null marker skips all three updates, so confirming then has no effect.
         if (marker != null) {
             // If a field's text is null, String.valueOf stores the literal "null".
-            marker.e(String.valueOf(((TextInputEditText) view.findViewById(R.id.dialog_title)).getText()));
+            marker.setTitle(String.valueOf(((TextInputEditText) view.findViewById(R.id.dialog_title)).getText()));
         }
         if (marker != null) {
-            marker.d(String.valueOf(((TextInputEditText) view.findViewById(R.id.dialog_subTitle)).getText()));
+            marker.setSnippet(String.valueOf(((TextInputEditText) view.findViewById(R.id.dialog_subTitle)).getText()));
         }
         if (marker != null) {
-            // A RemoteException from the marker call is rethrown as RuntimeRemoteException, which
-            // the caller sees as unchecked.
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                ((j_2) marker.a).a0(11, ((j_2) marker.a).T());
-            } catch (RemoteException e) {
-                throw new RuntimeRemoteException(e);
-            }
+            // Shown again so the window reads the new title and snippet.
+            marker.showInfoWindow();
         }
     }
 }

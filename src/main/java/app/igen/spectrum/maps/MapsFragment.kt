@@ -51,7 +51,14 @@ import app.action.LinkSubmitHelper
 import app.action.TemplateViewCallbacks
 import app.dashboard.AdUtils
 
+import app.maps.callbacks.InfoWindowClickListenerStub
+import app.maps.callbacks.InfoWindowLongClickListenerStub
+import app.maps.callbacks.MapClickListenerStub
+import app.maps.callbacks.MapReadyCallbackStub
+
 import org.json.JSONObject
+
+import pub.devrel.easypermissions.EasyPermissions
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -66,10 +73,14 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
     GoogleMap.OnInfoWindowLongClickListener {
 
     private lateinit var mContext: Context
-    private var config: MapsTemplateParams? = null
-    private var fragmentCreation: TemplateViewCallbacks? = null
-    private var skipIntro: Boolean = false;
-    private var googleMap: GoogleMap? = null
+    @JvmField
+    var config: MapsTemplateParams? = null
+    @JvmField
+    var fragmentCreation: TemplateViewCallbacks? = null
+    @JvmField
+    var skipIntro: Boolean = false;
+    @JvmField
+    var googleMap: GoogleMap? = null
     private var mLatlng: LatLng? = null
     private var addressList: List<Address> = ArrayList()
      /**
@@ -77,11 +88,13 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
       */
      val markerOptions: LatLngBounds.Builder = LatLngBounds.builder()
     private var locationManager : LocationManager? = null
-    private var routePolyline : Polyline? = null
+    @JvmField
+    var routeLine : Polyline? = null
     private var polylineOptions : PolylineOptions? = null
     private lateinit var mLabelEditText: EditText
     private var infoWindowView: View? = null
-    private var themeColor: Int = 0
+    @JvmField
+    var themeColor: Int = 0
     /**
      * These start at 0.0, not null. They become null only after a GPS read that finds no last
      * known fix.
@@ -91,11 +104,13 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
     /**
      * Insertion order matters: the first two markers are sent as origin and destination.
      */
-    private var mMarkerList = ArrayList<Marker>()
+    @JvmField
+    var markerList = ArrayList<Marker>()
     /**
      * Used for the initial camera zoom and saved along with the parameters.
      */
-    private var zoomLevel: Float = 14f
+    @JvmField
+    var zoomLevel: Float = 14f
 
     fun addMarker(latitudeLongitude: LatLng) {
         val markerOptions = googleMap!!.addMarker(
@@ -109,7 +124,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
         this.markerOptions.include(markerOptions!!.position)
         val location = CameraUpdateFactory.newLatLng(latitudeLongitude)
         googleMap!!.animateCamera(location)
-        mMarkerList.add(markerOptions)
+        markerList.add(markerOptions)
         // Only ROUTE draws here. ACTION_ROUTE routes are drawn from onClick.
         if (config?.mapsType == MapsType.ROUTE) drawRouteIfReady()
         updateDoneButton()
@@ -119,7 +134,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
 
         // ACTION_ROUTE takes the two-field branch only while it has fewer than two markers. After
         // that, a click matches no branch and only refreshes the Done button.
-        if (config?.mapsType == MapsType.ROUTE || (config?.mapsType == MapsType.ACTION_ROUTE && mMarkerList.size < 2)) {    //for route (Two fields for edit text)
+        if (config?.mapsType == MapsType.ROUTE || (config?.mapsType == MapsType.ACTION_ROUTE && markerList.size < 2)) {    //for route (Two fields for edit text)
 
             val editText: EditText
             // Any view other than the second add button is treated as the first field.
@@ -151,7 +166,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
                     this.markerOptions.include(markerOptions!!.position)
                     val location = CameraUpdateFactory.newLatLng(mLatlng!!)
                     googleMap?.animateCamera(location)
-                    mMarkerList.add(markerOptions)
+                    markerList.add(markerOptions)
 
                     drawRouteIfReady()
 
@@ -190,7 +205,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
                     markerOptions.include(marker!!.position)
                     val location = CameraUpdateFactory.newLatLng(mLatlng!!)
                     googleMap!!.animateCamera(location)
-                    mMarkerList.add(marker)
+                    markerList.add(marker)
                 } else {
                     (Toast.makeText(mContext, "Location not found", Toast.LENGTH_SHORT)).show()
                 }
@@ -222,7 +237,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
         // MapView needs its lifecycle calls forwarded, and onCreate must come before getMapAsync.
         mapView.onCreate(savedInstanceState)
 
-        view.findViewById<MapView>(R.id.mapView).getMapAsync(this)
+        view.findViewById<MapView>(R.id.mapView).getMapAsync(MapReadyCallbackStub(this))
 
         if (!skipIntro){
             view.findViewById<MapView>(R.id.mapView).visibility = View.VISIBLE
@@ -269,12 +284,12 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
 
         view.viewTreeObserver.addOnGlobalLayoutListener(MapsLayoutListener(view, this))
         view.findViewById<TextView>(R.id.maps_first_edit_text_add_btn).setOnClickListener(this)
-        view.findViewById<EditText>(R.id.maps_first_edit_text).addTextChangedListener(FirstSearchTextWatcher(view))
-        view.findViewById<EditText>(R.id.maps_second_edit_text).addTextChangedListener(SecondSearchTextWatcher(view))
-        view.findViewById<ImageView>(R.id.map_editText_close1).setOnClickListener(FirstSearchClearListener(view))
-        view.findViewById<ImageView>(R.id.map_editText_close2).setOnClickListener(SecondSearchClearListener(view))
-        view.findViewById<MaterialButton>(R.id.btn_feeds_Done).setOnClickListener(DoneClickListener(this))
-        view.findViewById<ImageView>(R.id.btn_maps_back).setOnClickListener(BackClickListener(view, this))
+        view.findViewById<EditText>(R.id.maps_first_edit_text).addTextChangedListener(FirstEditTextWatcher(view))
+        view.findViewById<EditText>(R.id.maps_second_edit_text).addTextChangedListener(SecondEditTextWatcher(view))
+        view.findViewById<ImageView>(R.id.map_editText_close1).setOnClickListener(ClearFirstEditClickListener(view))
+        view.findViewById<ImageView>(R.id.map_editText_close2).setOnClickListener(ClearSecondEditClickListener(view))
+        view.findViewById<MaterialButton>(R.id.btn_feeds_Done).setOnClickListener(MapsSubmitClickListener(this))
+        view.findViewById<ImageView>(R.id.btn_maps_back).setOnClickListener(MapsAnimateClickListener(view, this))
 
         return view
     }
@@ -283,13 +298,13 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
      * Route types need at least two markers and location types need at least one. With a null
      * config or any other type, the button is left unchanged.
      */
-    private fun updateDoneButton() {
+    fun updateDoneButton() {
 
         when (config?.mapsType) {
 
             MapsType.ROUTE, MapsType.ACTION_ROUTE -> {
 
-                if (mMarkerList.size > 1) {
+                if (markerList.size > 1) {
                     requireView().findViewById<MaterialButton>(R.id.btn_feeds_Done).setAlpha(1f)
                     requireView().findViewById<MaterialButton>(R.id.btn_feeds_Done).isClickable = true
                 } else {
@@ -302,7 +317,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
 
             MapsType.LOCATION, MapsType.MAP, MapsType.ACTION_MAP -> {
 
-                if (mMarkerList.isNotEmpty()) {
+                if (markerList.isNotEmpty()) {
                     requireView().findViewById<MaterialButton>(R.id.btn_feeds_Done).setAlpha(1f)
                     requireView().findViewById<MaterialButton>(R.id.btn_feeds_Done).isClickable = true
                 } else {
@@ -311,6 +326,8 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
                 }
 
             }
+
+            else -> {}
         }
 
     }
@@ -318,7 +335,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
     @SuppressLint("MissingPermission")
     override fun onResume() {
 
-        if (h.j.a.e_2.v(mContext, *locationPermissions)) {
+        if (EasyPermissions.hasPermissions(mContext, *locationPermissions)) {
 
             loadCurrentLocation()
 
@@ -365,7 +382,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
         // Without the permission, setup waits for onRequestPermissionsResult.
-        if (h.j.a.e_2.v(mContext, *locationPermissions)) {
+        if (EasyPermissions.hasPermissions(mContext, *locationPermissions)) {
             setupMap()
         }
     }
@@ -377,7 +394,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
     }
 
     @SuppressLint("MissingPermission")
-    private fun setupMap() {
+    fun setupMap() {
         // This needs a location permission. Callers check it first, which is why the lint warning
         // is suppressed.
         googleMap?.isMyLocationEnabled = true
@@ -404,9 +421,9 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
 
             // Map tap and info window listeners are registered only inside the null check above,
             // so when there is no position these taps are not handled.
-            googleMap?.setOnMapClickListener(MapClickListener(this))
-            googleMap?.setOnInfoWindowClickListener(this)
-            googleMap?.setOnInfoWindowLongClickListener(this)
+            googleMap?.setOnMapClickListener(MapClickListenerStub(this))
+            googleMap?.setOnInfoWindowClickListener(InfoWindowClickListenerStub(this))
+            googleMap?.setOnInfoWindowLongClickListener(InfoWindowLongClickListenerStub(this))
         }
 
     }
@@ -414,9 +431,9 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
     private fun drawRouteIfReady() {
         // A route is requested only when exactly two markers exist. A third marker leaves the
         // drawn route unchanged.
-        if (mMarkerList.size == 2) {
-            val point1 = mMarkerList[0].position
-            val point2 = mMarkerList[1].position
+        if (markerList.size == 2) {
+            val point1 = markerList[0].position
+            val point2 = markerList[1].position
             requestDirections( point1,  point2)
         }
     }
@@ -432,7 +449,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
         API.getRouteResponse(requestURL, callback)
     }
 
-    private class RouteCallback(val routes: MutableList<List<LatLng>>, private val fragment: MapsFragment
+    class RouteCallback(val routes: MutableList<List<LatLng>>, private val fragment: MapsFragment
     ) : Function1<Any?, Unit> {
         override fun invoke(it: Any?) {
             // A null result leaves status null, so it falls through to the error toast.
@@ -462,7 +479,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
                 fragment.polylineOptions?.clickable(true)
                 fragment.polylineOptions?.geodesic(true)
 
-                fragment.routePolyline = fragment.googleMap?.addPolyline(fragment.polylineOptions!!)
+                fragment.routeLine = fragment.googleMap?.addPolyline(fragment.polylineOptions!!)
 
             } else {
                 Toast.makeText(
@@ -544,7 +561,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
         viewCache.clear()
     }
 
-    private fun isNetworkAvailable(context: AppCompatActivity): Boolean {
+    fun isNetworkAvailable(context: AppCompatActivity): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
@@ -552,7 +569,8 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
         return activeNetworkInfo != null && activeNetworkInfo.isConnected
     }
 
-    private val locationPermissions = arrayOf(
+    @JvmField
+    val locationPermissions = arrayOf(
         Manifest.permission.ACCESS_COARSE_LOCATION,
         Manifest.permission.ACCESS_FINE_LOCATION
     )
@@ -561,7 +579,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        h.j.a.e_2.I(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         // Only the first result is checked. A value of 0 is PackageManager.PERMISSION_GRANTED.
         if (grantResults.isNotEmpty() && grantResults[0] == 0) {        //if permission granted
@@ -581,6 +599,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
         dialogue.show()
     }
 
+    @JvmField
     var parameters = JsonObject()
 
     /**

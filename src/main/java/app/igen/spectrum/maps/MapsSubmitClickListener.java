@@ -2,8 +2,8 @@ package app.igen.spectrum.maps;
 
 import android.view.View;
 
-import h.c.b.b.i.l.Marker;
-import h.c.e.v;
+import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonObject;
 
 import java.util.Iterator;
 
@@ -27,7 +27,7 @@ public final class MapsSubmitClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
         // Parameters are replaced on every click, so values from an earlier submit never carry
         // over.
-        mapsFragment.parameters = new v();
+        mapsFragment.parameters = new JsonObject();
         MapsTemplateParams mapsTemplateParams = mapsFragment.config;
         MapsType mapsType;
         if (mapsTemplateParams == null) {
@@ -40,7 +40,8 @@ public final class MapsSubmitClickListener implements View.OnClickListener {
         if (mapsType == null) {
             mappedType = -1;
         } else {
-            mappedType = MapsFragment.WhenMappings.$SwitchMap$app$igen$spectrum$maps$MapsType[mapsType.ordinal()];
+            // By ordinal: LOCATION 1, ROUTE 4, MAP 2, ACTION_MAP 3, ACTION_ROUTE 5.
+            mappedType = new int[]{1, 4, 2, 3, 5}[mapsType.ordinal()];
         }
         int i = 0;
         // Cases 1 to 3 key every marker by its position ("0", "1", ...). Cases 4 and 5 name the
@@ -74,6 +75,6 @@ public final class MapsSubmitClickListener implements View.OnClickListener {
             mapsFragment.saveLocation();
             return;
         }
-        mapsFragment.putMarkers();
+        mapsFragment.showMissingMarkerDialog();
     }
 }
