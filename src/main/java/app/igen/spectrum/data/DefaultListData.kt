@@ -5,9 +5,9 @@ import app.gallery.images.GalleryImage
 import app.igen.spectrum.ui.listheader.CircleImageType
 import app.igen.spectrum.ui.listheader.ListsType
 import app.igen.spectrum.ui.listheader.SquareImageType
-import app.igen.spectrum.utils.getCurrentDateString
-import app.igen.spectrum.utils.getCurrentTimeString
-import app.igen.spectrum.utils.parseDateString
+import app.dashboard.getCurrentDateString
+import app.dashboard.getCurrentTimeString
+import app.dashboard.parseDateString
 
 /**
  * Builds sample list rows and groups them into ListSection lists for each ListsType.
@@ -22,9 +22,9 @@ class DefaultListData {
          */
         private val eventListRecords: List<ListRecord>
             get() = listOf(
-                    ListRecord(title = "Event 1", date = getCurrentDateString(value = 3), time = getCurrentTimeString()),
-                    ListRecord(title = "Event 2", date = getCurrentDateString(value = 2), time = getCurrentTimeString()),
-                    ListRecord(title = "Event 3", date = getCurrentDateString(), time = getCurrentTimeString()))
+                    ListRecord(title = "Event 1", date = getCurrentDateString(monthToShift = 3), timeFormat = getCurrentTimeString()),
+                    ListRecord(title = "Event 2", date = getCurrentDateString(monthToShift = 2), timeFormat = getCurrentTimeString()),
+                    ListRecord(title = "Event 3", date = getCurrentDateString(), timeFormat = getCurrentTimeString()))
 
 
         /**
@@ -244,9 +244,9 @@ class DefaultListData {
             list.forEach {
                 i++
                 it.avatarType = if (it.avatarType is SquareImageType) {
-                    SquareImageType(null, generateITData(i))
+                    SquareImageType(null, generateITData(i), 1)
                 } else {
-                    SquareImageType(null, generateITData(i))
+                    SquareImageType(null, generateITData(i), 1)
                 }
             }
         }
@@ -259,9 +259,9 @@ class DefaultListData {
             list.forEach {
                 i++
                 it.avatarType = if (it.avatarType is CircleImageType) {
-                    CircleImageType(null, generateITData(i))
+                    CircleImageType(null, generateITData(i), 1)
                 } else {
-                    CircleImageType(null, generateITData(i))
+                    CircleImageType(null, generateITData(i), 1)
                 }
             }
         }
@@ -280,9 +280,9 @@ class DefaultListData {
             val type = ".png"
             val url = "https://samplefiles.example/public/sample/$name"
             val imageData = ImageData(url, name + type)
-            imageData.temp = false
-            imageData.generateImage(GalleryImage(ViewCapture.getDrawableUri(bundle = name), null))
-            template.addImage(bundle = ViewCapture.getDrawableUri(bundle = name), imageData = imageData)
+            imageData.setTemp(false)
+            imageData.generateImage(GalleryImage(ViewCapture.getDrawableUri(name = name), null))
+            template.addImage(imageUri = ViewCapture.getDrawableUri(name = name), image = imageData)
             return template
         }
     }

@@ -34,7 +34,8 @@ data class ListRecord(
         var imageTemplate: ImageTemplate? = null,
         var isExpanded: Boolean = false,
         var isDefaultData: Boolean = false,
-        var isBlur: Boolean = false
+        var isBlur: Boolean = false,
+        var isContact: Boolean = false
 
 ) {
 
@@ -90,8 +91,8 @@ data class ListRecord(
                 when {
                     // contentEquals is an exact, case-sensitive match: "Circle" becomes
                     // NoneImageType.
-                    typeImage.contentEquals("circle") -> CircleImageType(imageTemplate = imageTemplate)
-                    typeImage.contentEquals("square") -> SquareImageType(imageTemplate = imageTemplate)
+                    typeImage.contentEquals("circle") -> CircleImageType(null, imageTemplate, 1)
+                    typeImage.contentEquals("square") -> SquareImageType(null, imageTemplate, 1)
                     else -> NoneImageType()
                 }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject
 data class ListSection(
     var title: String? = null,
     var section: String? = null,
-    var rows: List<ListRecord> = ArrayList(),
+    var rows: MutableList<ListRecord> = ArrayList(),
     var index: Int = 0,
     var showBlur: Boolean = false
 ) : ChildItemsOwner<ListRecord>,
@@ -45,8 +45,7 @@ data class ListSection(
 
     }
 
-    override val childItems: List<ListRecord>
-        get() = rows
+    override fun getChildItems(): List<ListRecord> = rows
 
     /**
      * Sections with a higher index sort first.

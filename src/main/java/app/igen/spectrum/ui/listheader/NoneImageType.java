@@ -44,4 +44,8 @@ public final class NoneImageType extends ListIconType {
         builder.append(')');
         return builder.toString();
     }
+
+    public NoneImageType() {
+        this((String) null, 1);
+    }
 }
