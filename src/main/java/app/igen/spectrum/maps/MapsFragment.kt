@@ -49,7 +49,7 @@ import app.alert.sheet.AnimatorEndAction
 import app.alert.sheet.ViewCapture
 import app.action.LinkSubmitHelper
 import app.action.TemplateViewCallbacks
-import app.dashboard.AdUtils
+import app.dashboard.hideKeyboard
 
 import app.maps.callbacks.InfoWindowClickListenerStub
 import app.maps.callbacks.InfoWindowLongClickListenerStub
@@ -181,7 +181,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
             // The field is cleared whether or not the lookup succeeded.
             editText.setText("")
             editText.clearFocus()
-            AdUtils.hideKeyboard(requireView())
+            requireView().hideKeyboard()
 
         }  else if (config?.mapsType == MapsType.LOCATION || config?.mapsType == MapsType.MAP || config?.mapsType == MapsType.ACTION_MAP) {        //for location(One field for edit text)
 
@@ -214,7 +214,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
             }
 
             requireView().findViewById<EditText>(R.id.maps_first_edit_text).setText("")
-            AdUtils.hideKeyboard(requireView())
+            requireView().hideKeyboard()
 
         }
         updateDoneButton()
