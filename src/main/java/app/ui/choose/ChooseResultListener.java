@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the template screen's result. Only RESULT_OK does anything; other result codes are
  * ignored.
  */
-public final class ChooseResultListener implements ActivityResultCallback {
+public final class ChooseResultListener implements ActivityResultCallback<ActivityResult> {
 
     public final ChooseActivity activity;
 
@@ -23,14 +23,14 @@ public final class ChooseResultListener implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         ChooseActivity activity = this.activity;
         ActivityResult event = (ActivityResult)o;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (event.getResultCode() == Activity.RESULT_OK) {
             // The OK result is passed on to this activity's caller before the reveal starts.
             activity.setResult(Activity.RESULT_OK);
-            CircularRevealAnimator revealAnimation = activity.revealAnimation;
+            CircularRevealAnimator revealAnimation = activity.mRevealAnimation;
             // Throws if the reveal animator was never set, so it must be initialised before any
             // result can arrive.
             if (revealAnimation == null) {

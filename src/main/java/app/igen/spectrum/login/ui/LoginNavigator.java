@@ -8,7 +8,7 @@ import app.igen.spectrum.data.BackendCommunicationControllerKt;
 import app.igen.spectrum.data.responseModels.UserResponse;
 import app.igen.spectrum.login.LoginActivity;
 
-import h.c.e.Gson;
+import com.google.gson.Gson;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +51,7 @@ public final class LoginNavigator extends Lambda implements Function1 {
                 // showErrorMessage takes a JSONObject, so the response is serialised with Gson and
                 // parsed back.
                 BackendCommunicationControllerKt.getAPI().showErrorMessage(
-                        new JSONObject(new Gson().toJson(response)), ShowErrorDismissAction.instance);
+                        new JSONObject(new Gson().toJson(response)), EmptyAction.INSTANCE);
             }
             return Unit.INSTANCE;
         } catch (JSONException e) {
