@@ -12,14 +12,15 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import androidx.recyclerview.widget.RecyclerView
 import app.igen.spectrum.R
-import f.u.b.c0
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.ItemTouchHelper
 
 /**
- * enabled picks the adapter cast in e: false expects NonSectionListAdapter, true
- * EventAdapterSectionRecycler. A mismatch throws.
+ * enabled picks the adapter cast in getMovementFlags: false expects ListCellAdapter, true
+ * ListAdapter (the event section adapter). A mismatch throws.
  */
 abstract class SwipeDeleteCallbackBase(flags : Int, var enabled : Boolean, private val context: Context) :
-    c0(){
+    ItemTouchHelper.Callback(){
 
     private var position = 0
     var swipeCount = 0
@@ -34,7 +35,7 @@ abstract class SwipeDeleteCallbackBase(flags : Int, var enabled : Boolean, priva
      */
     var vibratedFlag = false
 
-    private val trashIcon = f.i.c.c.b(context, R.drawable.ic_trash_can)
+    private val trashIcon = ContextCompat.getDrawable(context, R.drawable.ic_trash_can)
 
     private val iconWidth = trashIcon?.intrinsicWidth
     private val iconHeight = trashIcon?.intrinsicHeight
@@ -45,17 +46,17 @@ abstract class SwipeDeleteCallbackBase(flags : Int, var enabled : Boolean, priva
 
 
     // Draws the delete background and icon while swiping
-    override fun i(
+    override fun onChildDraw(
         c : Canvas,
         recyclerView: RecyclerView,
-        viewHolder: RecyclerView.b0,
+        viewHolder: RecyclerView.ViewHolder,
         dX: Float,
         dY: Float,
         actionState: Int,
         isCurrentlyActive: Boolean
     ) {
 
-        val itemView = viewHolder.i
+        val itemView = viewHolder.itemView
         val itemHeight = (itemView.bottom - itemView.top)
         val isCanceled = dX == 0f && !isCurrentlyActive
 
@@ -63,7 +64,7 @@ abstract class SwipeDeleteCallbackBase(flags : Int, var enabled : Boolean, priva
 
         if (isCanceled) {
             c.drawRect(itemView.right + dX, itemView.top.toFloat(), itemView.right.toFloat(), itemView.bottom.toFloat(), clearPaint)
-            super.i(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
             // Reset so the next swipe can vibrate again at the threshold.
             hasSwipedLeft = false
             vibratedFlag = false
@@ -105,25 +106,25 @@ abstract class SwipeDeleteCallbackBase(flags : Int, var enabled : Boolean, priva
         if (actionState == 1) {
             trashIcon?.setBounds(iconLeft, iconTop, iconRight, iconBottom)
             trashIcon?.draw(c)
-            trashIcon?.setTint(f.i.c.d.a(context, R.color.white))
+            trashIcon?.setTint(ContextCompat.getColor(context, R.color.white))
         }
-        super.i(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
     }
 
     // No movement while editing; otherwise swipe left (4) only, never drag
-    override fun e(recyclerView: RecyclerView, viewHolder: RecyclerView.b0): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         val adapter = recyclerView.adapter
 
         wasSwiped = when (enabled) {
             false -> {
-                position = (adapter as NonSectionListAdapter).scrollState
-                // In this branch position and swipeCount both equal scrollState, so only a value
-                // of 0 or below blocks swiping.
-                swipeCount = adapter.scrollState
-                adapter.editing
+                // The contact rows' adapter (RowSwipeCallback passes false): the touched row and
+                // section, as RowSwipeCallback reads them when the swipe ends.
+                position = (adapter as ListCellAdapter).scrollOffsetB
+                swipeCount = adapter.scrollOffsetA
+                adapter.isEditing
             }
             else -> {
-                position = (adapter as EventAdapterSectionRecycler).downRow
+                position = (adapter as ListAdapter).downRow
                 swipeCount = adapter.downSection
                 adapter.editing
             }
@@ -139,13 +140,13 @@ abstract class SwipeDeleteCallbackBase(flags : Int, var enabled : Boolean, priva
         } else if (position == 0 && swipeCount == 0) {
             0
         } else {
-            h(0, 4)
+            makeMovementFlags(0, 4)
         }
     }
 
 
     // We do nothing in onMove so users cant move items when dragging event adaper
-    override fun j(recyclerView: RecyclerView, viewHolder: RecyclerView.b0, target: RecyclerView.b0): Boolean {
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         // Returning false tells the helper nothing moved, so dragging never reorders items.
         return false
     }
