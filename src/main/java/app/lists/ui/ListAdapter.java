@@ -76,6 +76,11 @@ public class ListAdapter extends SectionAdapter {
 
     public boolean saving = false;
 
+    /** Set by the events fragment: add was tapped, add may be tapped, a date or time was tapped. */
+    public boolean mIsClickedOnAdd = false;
+    public boolean mIsAddClickable = true;
+    public boolean mIsDateClicked = false;
+
 
     public ListAdapter(Context context, List<ListSection> sections, ActionListener listener) {
 

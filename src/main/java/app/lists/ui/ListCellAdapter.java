@@ -75,6 +75,10 @@ public class ListCellAdapter extends SectionAdapter {
     public List<ListSection> sections;
 
     public boolean useSimpleImageMenu = true;
+    /** Set by the contacts fragment: an avatar is being picked, add was tapped, add may be tapped. */
+    public boolean mIsPickingAvatar = false;
+    public boolean mIsClickedOnAdd = false;
+    public boolean mIsAddClickable = true;
     public ListIconType avatarType = new CircleImageType();
     public String pendingTitle;
     public String pendingFontName;

@@ -1,6 +1,8 @@
 package app.igen.spectrum.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
+
+import app.igen.spectrum.R;
 
 /**
  * Holds the views of the list layout. Fields are final and set once.
@@ -70,6 +74,38 @@ public final class ListBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return root;
+  }
+
+  public static ListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_list_template, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /** Binds the fragment_list_template layout (the contacts and events editor) by id. */
+  public static ListBinding bind(View view) {
+    return new ListBinding((RelativeLayout) view,
+        view.findViewById(R.id.topBlur),
+        view.findViewById(R.id.bottomBlur),
+        (ImageView) view.findViewById(R.id.btnListBack),
+        (MaterialButton) view.findViewById(R.id.btn_list_Done),
+        (MaterialButton) view.findViewById(R.id.list_delete_button),
+        (MaterialButton) view.findViewById(R.id.list_add_header_btn),
+        (FrameLayout) view.findViewById(R.id.list_add_header_container),
+        (TextView) view.findViewById(R.id.list_contact_name_btn),
+        (TextView) view.findViewById(R.id.list_contact_last_name_btn),
+        (RelativeLayout) view.findViewById(R.id.top_bar_list),
+        (RecyclerView) view.findViewById(R.id.list_recycler_view),
+        (RelativeLayout) view.findViewById(R.id.section_shade_color_container),
+        (LinearLayout) view.findViewById(R.id.lists_contact_sort_by_container),
+        (FrameLayout) view.findViewById(R.id.list_blur),
+        null,
+        (EditText) view.findViewById(R.id.lists_sectioned_temp_edit_text_title_section),
+        null,
+        null,
+        view.findViewById(R.id.list_footer_divider));
   }
 
 }

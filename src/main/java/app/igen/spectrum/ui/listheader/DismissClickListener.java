@@ -22,7 +22,7 @@ public final class DismissClickListener implements View.OnClickListener {
         int requestCode = ListTemplate2.requestCode;
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         Intrinsics.checkNotNullParameter(targetView, "$view");
-        ListTemplate2.collapseHeader$default(listTemplate2, false, 1);
+        new HeaderCollapseAction(listTemplate2).invoke(0);
         AdUtils.hideKeyboard(targetView);
         // If callbacks is null, only the collapse and the keyboard hide take effect.
         TemplateViewCallbacks templateViewCallbacks = listTemplate2.callbacks;

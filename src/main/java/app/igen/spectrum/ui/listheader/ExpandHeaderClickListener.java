@@ -24,13 +24,13 @@ public final class ExpandHeaderClickListener implements View.OnClickListener {
         int defaultValue = ListTemplate2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(view2, "$view");
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
-        ((FrameLayout) view2.findViewById(R.id.list_add_header_container)).setBackgroundColor(listTemplate2.backgroundColor);
+        ((FrameLayout) view2.findViewById(R.id.list_add_header_container)).setBackgroundColor(listTemplate2.mOrangeHexColor);
         // Animates from the container's measured height to 500 over 100 ms. Height updates and end
         // handling are in the two listeners.
         ValueAnimator ofInt = ValueAnimator.ofInt(new int[]{((FrameLayout) view2.findViewById(R.id.list_add_header_container)).getMeasuredHeight(), 500});
-        ofInt.addUpdateListener(new HeaderHeightUpdateListener(view2, listTemplate2));
+        ofInt.addUpdateListener(new HideHeaderAnimListener(view2, listTemplate2));
         ofInt.setDuration(100L);
-        ofInt.addListener(new HeaderAnimatorListener(listTemplate2));
+        ofInt.addListener(new PhotoPickerAnimatorListener(listTemplate2));
         ofInt.start();
     }
 }

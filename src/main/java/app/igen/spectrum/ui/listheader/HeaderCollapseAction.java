@@ -27,7 +27,7 @@ public final class HeaderCollapseAction extends Lambda implements Function1 {
         ListTemplate2 listTemplate2 = this.fragment;
         int requestCode = ListTemplate2.requestCode;
         FrameLayout frameLayout = (FrameLayout) listTemplate2.requireView().findViewById(R.id.list_add_header_container);
-        int color = listTemplate2.headerBackgroundColor;
+        int color = listTemplate2.mOrangeHexColor;
         // Darkens the header by scaling each RGB channel by 0.95 and keeping alpha. For example,
         // red 200 becomes 190 and 255 becomes 242.
         frameLayout.setBackgroundColor(Color.argb(Color.alpha(color), Math.max((int) (Color.red(color) * 0.95F), 0), Math.max((int) (Color.green(color) * 0.95F), 0), Math.max((int) (Color.blue(color) * 0.95F), 0)));

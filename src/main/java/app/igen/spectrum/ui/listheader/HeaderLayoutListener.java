@@ -37,9 +37,9 @@ public final class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // set, and a null value then throws a NullPointerException.
         if (templateViewCallbacks != null) {
             View view = this.view;
-            ListTypeParams listTypeParams = owner.listParams;
+            ListTypeParams listTypeParams = owner.mListTemplateParams;
             if (listTypeParams != null) {
-                AdUtils.notifyViewUpdated$default(templateViewCallbacks, view, listTypeParams.listsType.viewMode, null, 4, null);
+                templateViewCallbacks.onItemSelected(view, listTypeParams.listsType.label, null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mListTemplateParams");
                 throw null;

@@ -21,6 +21,6 @@ class HideHeaderAnimListener(
         // Reassigning the params is what applies the new height; only changing the field would not
         // relayout.
         headerView.findViewById<FrameLayout>(R.id.list_add_header_container).layoutParams = layoutParams
-        parentTemplate.headerBinding().headerControls.visibility = View.GONE
+        parentTemplate.binding.secondaryButton.visibility = View.GONE
     }
 }

@@ -42,7 +42,8 @@ import app.menu.model.ActionListener
 import app.model.ListRecordHolder
 import app.action.ChooseTypeFragment
 import app.action.TemplateViewCallbacks
-import app.dashboard.AdUtils
+import app.dashboard.getCurrentDateString
+import app.dashboard.getCurrentTimeString
 import app.igen.spectrum.views.CircleView
 import com.makeramen.roundedimageview.RoundedImageView
 
@@ -86,7 +87,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
             }
 
             val template =
-                ManifestController.shared.getTemplateData() as ListTemplate
+                ManifestController.shared.templateData as ListTemplate
 
             template.sections = listTemplate.mSections!!.toMutableList()
 
@@ -107,6 +108,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
     var mAdded = false
     var mIsFirstNameSort = false
 
+    @JvmField
     var mOrangeHexColor = 0
     var mScreenWidth = 0
 
@@ -128,12 +130,14 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
     var mCircleAvatarIcon: CircleView? = null
 
 
+    @JvmField
     var mLeftButtonFilter: SwipeDeleteCallbackBase? = null
     var mListItemType: ListsType? = null
     lateinit var _binding: ListBinding
     var mReadOnly = false
     lateinit var mListTemplateParams: ListTypeParams
     lateinit var mRecyclerView: RecyclerView
+    @JvmField
     var mSections: MutableList<ListSection>? = null
     lateinit var mAdapterRecycler: ListCellAdapter
     var mAllListRecords: MutableList<ListRecord> = mutableListOf()
@@ -141,6 +145,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
     lateinit var mAdapterRecyclerEvent: EventSectionAdapter
     var mEventRecords = arrayListOf<ListRecord>()
     val mCalendar: Calendar = Calendar.getInstance()
+    @JvmField
     var tv: TextView? = null
     lateinit var mContext: Context
 
@@ -244,8 +249,8 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                     )
                 }
                 for (j in lastNames.indices) {
-                    if (lastNames[j].Initial == c) {
-                        records.add(lastNames[j].listRecords)
+                    if (lastNames[j].initial == c) {
+                        records.add(lastNames[j].listRecord)
                     }
                 }
             } else {
@@ -314,11 +319,11 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                                 )
                             )
 
-                            tv.text = emoji.value
+                            tv.text = emoji.glyph
 
                             mListTemplateParams
 
-                            mTxt = emoji.value
+                            mTxt = emoji.glyph
                             mFont = fontName
 
                             mAdapterRecycler.pendingTitle = mTxt
@@ -338,14 +343,14 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                         }
                     }
 
-                    override fun onTextSelected(text: String?) {
+                    override fun onQueryChanged(text: String?) {
                     }
 
-                    override fun onShown() {
+                    override fun onFocusGained() {
 
                     }
 
-                    override fun onHidden() {
+                    override fun onEditorDone() {
                         view!!.findViewById<FrameLayout>(R.id.listsIconPicker).visibility = View.GONE
                     }
                 }, "", defaultIcon, defaultFont, false
@@ -633,14 +638,14 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
             val tvSplitBlank: List<String> =
                 tvWithBlank!!.split(" ").toTypedArray().toList()
 
-            val listener = DateSetListener(this)
+            val listener = SectionsCallbackHolder(this)
             val year = tvSplitBlank[3].toInt()
             val month: Int = parseMonth(tvSplitBlank[2])
             val day = tvSplitBlank[1].toInt()
 
             val cal = DatePickerDialog.newInstance(listener, year, month, day)
             cal.setAccentColor(
-                Color.parseColor(ManifestController.shared.getManifest()?.hex_color_schema.toString())
+                Color.parseColor(ManifestController.shared.manifest?.hex_color_schema.toString())
             )
 
             val minDate = Calendar.getInstance()
@@ -656,7 +661,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
             cal.setVersion(DatePickerDialog.Version.VERSION_2)
             cal.setThemeDark(false)
-            cal.O(requireFragmentManager(), "Calander")
+            cal.show(requireFragmentManager(), "Calander")
 
         } else {
             val hours = mCalendar[Calendar.HOUR_OF_DAY]
@@ -678,9 +683,9 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 )
             }
             timePickerFragment.setAccentColor(
-                Color.parseColor(ManifestController.shared.getManifest()?.hex_color_schema.toString())
+                Color.parseColor(ManifestController.shared.manifest?.hex_color_schema.toString())
             )
-            timePickerFragment.O(requireFragmentManager(), "TimePicker")
+            timePickerFragment.show(requireFragmentManager(), "TimePicker")
         }
     }
 
@@ -754,7 +759,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
             for (s in 0 until mSections!!.size) {
                 mSectionOffsetX += mCurrentSectionOffsetX
-                for (k in 0 until mSections!![s].childItems.size) {
+                for (k in 0 until mSections!![s].rows.size) {
                     mSectionOffsetY += mCurrentSectionOffsetY
                 }
             }
@@ -832,10 +837,10 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
     override fun onTemplateSelected(item: String?, initialSelection: Boolean) {
     }
 
-    override fun onEventChanged(name: String?, date: String?, time: String?, hasDate: Boolean) {
+    override fun onTextAction(name: String?, date: String?, time: String?, hasDate: Boolean) {
     }
 
-    override fun onContactChanged(first: String?, last: String?, carouselOpened: Boolean) {
+    override fun onShareAction(first: String?, last: String?, carouselOpened: Boolean) {
     }
 
     override fun onClick(v: View?) {
@@ -873,16 +878,16 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
         // Color.parseColor throws if the manifest colour is missing or is not a colour string.
         mOrangeHexColor = Color.parseColor(
-            ManifestController.shared.getManifest()?.hex_color_schema
+            ManifestController.shared.manifest?.hex_color_schema
         )
         v.findViewById<RelativeLayout>(R.id.top_bar_list)
             .setBackgroundColor(mOrangeHexColor)
         v.findViewById<MaterialButton>(R.id.btn_list_Done)
             .setBackgroundColor(Color.WHITE)
         v.findViewById<MaterialButton>(R.id.btn_list_Done).setTextColor(mOrangeHexColor)
-        binding.deleteButtonList.setBackgroundColor(mOrangeHexColor)
-        binding.listAddHeaderBtn.setBackgroundColor(Color.WHITE)
-        binding.listAddHeaderBtn.setTextColor(mOrangeHexColor)
+        binding.primaryButton.setBackgroundColor(mOrangeHexColor)
+        binding.secondaryButton.setBackgroundColor(Color.WHITE)
+        binding.secondaryButton.setTextColor(mOrangeHexColor)
 
         if (!mReadOnly) {
             v.findViewById<RelativeLayout>(R.id.section_shade_color_container)
@@ -902,7 +907,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 )
         }
 
-        mRecyclerView = binding.listRecyclerView
+        mRecyclerView = binding.itemList
 
 
         v.findViewById<EditText>(R.id.lists_sectioned_temp_edit_text_title_section)
@@ -914,7 +919,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         val listsIconPicker =
             v.findViewById<FrameLayout>(R.id.listsSectionIconPicker)
 
-        listsIconPicker.setOnClickListener(ShowViewClickListener(this))
+        listsIconPicker.setOnClickListener(ShowViewClickListener(this, v))
 
         v.findViewById<TextView>(R.id.list_contact_last_name_btn)
             .setTextColor(mOrangeHexColor)
@@ -934,7 +939,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
             }
             ListsType.contactRounded -> {
                 mSections = DefaultListData.getContactListRecords(
-                    listsType = mListTemplateParams.listsType
+                    type = mListTemplateParams.listsType
                 ) as MutableList<ListSection>
 
             }
@@ -946,7 +951,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         updateNameButtons(v, mNameSearch)
 
         if (!mReadOnly) {
-            val template = ManifestController.shared.getTemplateData()
+            val template = ManifestController.shared.templateData
             if (template is ListTemplate) {
                 if (template.nameSearch != null) {
                     mNameSearch = template.nameSearch!!
@@ -960,13 +965,13 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
         when (mListTemplateParams.listsType) {
             ListsType.event -> {
-                binding.listsContactSortByContainer.visibility = View.GONE
-                binding.listAddHeaderContainer.visibility = View.GONE
+                binding.bottomBar.visibility = View.GONE
+                binding.topFrame.visibility = View.GONE
                 val records = arrayOf(
                     ListRecord(
                         title = "Add",
-                        date = AdUtils.formatDate(),
-                        timeFormat = AdUtils.formatTime()
+                        date = getCurrentDateString(),
+                        timeFormat = getCurrentTimeString()
                     )
                 )
 
@@ -976,14 +981,14 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 // row.
                 mSections?.add(
                     0, ListSection(
-                        AdUtils.formatDate(),
+                        getCurrentDateString(),
                         rows = list, index = 0
                     )
                 )
 
                 mAdapterRecyclerEvent = EventSectionAdapter(mContext, mSections, this)
                 mLeftButtonFilter =
-                    EventRowCallback(this, mScreenWidth, mContext)
+                    SectionSwipeCallback(this, mScreenWidth, mContext)
                 val itemTouchHelpCallback =
                     ItemTouchHelper(mLeftButtonFilter!!)
                 itemTouchHelpCallback.attachToRecyclerView(mRecyclerView)
@@ -1003,11 +1008,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 mSections!!.add(0, ListSection("L", rows = contactRecords, index = 0))
                 mAdapterRecycler = ListCellAdapter(mContext, mSections!!, this, ListsType.contactRounded)
                 mLeftButtonFilter =
-                    ListRowCallback(
-                        this,
-                        mScreenWidth,
-                        mContext
-                    )
+                    RowSwipeCallback(this, mScreenWidth, mContext)
                 val itemTouchHelper =
                     ItemTouchHelper(mLeftButtonFilter!!)
                 itemTouchHelper.attachToRecyclerView(mRecyclerView)
@@ -1021,38 +1022,33 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         }
 
 
-        binding.listAddHeaderBtn.setOnClickListener(
-            ButtonClickListener(
-                v,
-                this
-            )
+        binding.secondaryButton.setOnClickListener(
+            ExpandHeaderClickListener(v, this)
         )
 
-        binding.deleteButtonList.setOnClickListener(ButtonClickListener2(this, v))
+        binding.primaryButton.setOnClickListener(DoneButtonClickListener(this, v))
 
         v.viewTreeObserver.addOnGlobalLayoutListener(
-            WidthListener(
-                v, this
-            )
+            HeaderLayoutListener(v, this)
         )
 
         v.findViewById<TextView>(R.id.list_contact_name_btn)
-            .setOnClickListener(NameClickListener(this, v))
+            .setOnClickListener(ShowViewClickListener(this, v))
 
         v.findViewById<TextView>(R.id.list_contact_last_name_btn)
-            .setOnClickListener(LastNameClickListener(this, v))
+            .setOnClickListener(HideViewClickListener(this, v))
 
-        v.findViewById<ImageView>(R.id.btnListBack).setOnClickListener(BackClickListener(this, v))
+        v.findViewById<ImageView>(R.id.btnListBack).setOnClickListener(DismissClickListener(this, v))
 
         v.findViewById<MaterialButton>(R.id.btn_list_Done)
-            .setOnClickListener(DoneClickListener(this))
+            .setOnClickListener(SaveTitleClickListener(this))
 
         // In read-only mode the top bar colour is reset to 0, which is fully transparent.
         mOrangeHexColor = if (mReadOnly) {
             0
         } else {
             Color.parseColor(
-                ManifestController.shared.getManifest()?.hex_color_schema
+                ManifestController.shared.manifest?.hex_color_schema
             )
         }
 
@@ -1093,11 +1089,11 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         if (mListTemplateParams.listsType === ListsType.contactRounded) {
             for (s in 0 until mSections!!.size) {
                 mSections!![s].showBlur = true
-                for (r in 0 until mSections!![s].childItems.size) {
+                for (r in 0 until mSections!![s].rows.size) {
                     if (s != section) {
-                        mSections!![s].childItems[r].isBlur = true
+                        mSections!![s].rows[r].isBlur = true
                     } else {
-                        mSections!![s].childItems[r].isBlur = r != id
+                        mSections!![s].rows[r].isBlur = r != id
                     }
                 }
             }
@@ -1105,11 +1101,11 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         } else {
             for (s in 0 until mSections!!.size) {
                 mSections!![s].showBlur = true
-                for (r in 0 until mSections!![s].childItems.size) {
+                for (r in 0 until mSections!![s].rows.size) {
                     if (s != section) {
-                        mSections!![s].childItems[r].isBlur = true
+                        mSections!![s].rows[r].isBlur = true
                     } else {
-                        mSections!![s].childItems[r].isBlur = r != id
+                        mSections!![s].rows[r].isBlur = r != id
                     }
                 }
             }
@@ -1128,7 +1124,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         mCurrentSectionOffsetY = headerLabelHeight
     }
 
-    override fun onIconPickerRequested(
+    override fun bindCarouselCell(
         section: Int,
         row: Int,
         type: ListIconType?,
@@ -1193,7 +1189,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         requireView().findViewById<TextView>(R.id.list_contact_name_btn).isEnabled = enabled
         requireView().findViewById<TextView>(R.id.list_contact_last_name_btn).isEnabled = enabled
 
-        binding.btnBlur.visibility = visibility
+        binding.bottomFrame.visibility = visibility
         requireView().findViewById<View>(R.id.bottomBlur).visibility = visibility
 
 
@@ -1210,12 +1206,12 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         // When shown, the delete button is animated and only made visible 400 ms later on the
         // calling thread's looper. When hidden, it goes at once.
         if (buttonsVisibility == View.VISIBLE) {
-            AdUtils.animateView(binding.deleteButtonList)
+            animateView(binding.primaryButton)
             Handler().postDelayed({
-                binding.deleteButtonList.visibility = buttonsVisibility
+                binding.primaryButton.visibility = buttonsVisibility
             }, 400)
         } else {
-            binding.deleteButtonList.visibility = buttonsVisibility
+            binding.primaryButton.visibility = buttonsVisibility
         }
 
     }
@@ -1224,16 +1220,16 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         if (type === ListsType.contactRounded) {
             for (s in 0 until mSections!!.size) {
                 mSections!![s].showBlur = false
-                for (r in 0 until mSections!![s].childItems.size) {
-                    mSections!![s].childItems[r].isBlur = false
+                for (r in 0 until mSections!![s].rows.size) {
+                    mSections!![s].rows[r].isBlur = false
                 }
             }
             mAdapterRecycler.updateSections(mSections)
         } else {
             for (s in 0 until mSections!!.size) {
                 mSections!![s].showBlur = false
-                for (r in 0 until mSections!![s].childItems.size) {
-                    mSections!![s].childItems[r].isBlur = false
+                for (r in 0 until mSections!![s].rows.size) {
+                    mSections!![s].rows[r].isBlur = false
                 }
             }
             mAdapterRecyclerEvent.updateSections(mSections)
@@ -1241,10 +1237,16 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
 
 
-        AdUtils.animateView(mRecyclerView)
+        animateView(mRecyclerView)
     }
 
     val binding: ListBinding get() = _binding
+
+    /** Fades view in, as the add/delete controls come back. */
+    fun animateView(view: View) {
+        view.alpha = 0f
+        view.animate().alpha(1f).setDuration(400).start()
+    }
 
 
     /**

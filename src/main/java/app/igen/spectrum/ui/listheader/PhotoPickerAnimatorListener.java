@@ -40,7 +40,7 @@ public final class PhotoPickerAnimatorListener implements Animator.AnimatorListe
         arrayList.add("Choose from Gallery");
         ActionSheetPicker actionSheetPicker = new ActionSheetPicker();
         ListTemplate2 listTemplate2 = this.fragment;
-        Context context = listTemplate2.context;
+        Context context = listTemplate2.mContext;
         // context is cast to Activity, so it must be one. If it is null, no sheet is shown and a
         // NullPointerException is thrown.
         if (context != null) {

@@ -26,14 +26,14 @@ public final class RowSwipeCallback extends SwipeDeleteCallbackBase {
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ListTemplate2 listTemplate2 = this.fragment;
-        ListCellAdapter listCellAdapter = listTemplate2.recyclerAdapter;
+        ListCellAdapter listCellAdapter = listTemplate2.mAdapterRecycler;
         if (listCellAdapter != null) {
             // Section and row indexes come from scrollOffsetA and scrollOffsetB on the adapter,
             // not from viewHolder.
             int sectionIndex = listCellAdapter.scrollOffsetA;
             if (listCellAdapter != null) {
                 int rowIndex = listCellAdapter.scrollOffsetB;
-                List<ListSection> list = listTemplate2.sections;
+                List<ListSection> list = listTemplate2.mSections;
                 Intrinsics.checkNotNull(list);
                 int size = list.get(sectionIndex).getRows().size();
                 // Logs the row count at error level on every swipe.
@@ -41,26 +41,26 @@ public final class RowSwipeCallback extends SwipeDeleteCallbackBase {
                 // When the section holds a single row, the section itself is removed rather than
                 // left empty. For example, a size of 3 removes only rowIndex, leaving 2.
                 if (size == 1) {
-                    List<ListSection> lookupList = this.fragment.sections;
+                    List<ListSection> lookupList = this.fragment.mSections;
                     Intrinsics.checkNotNull(lookupList);
                     ListSection listSection = lookupList.get(sectionIndex);
-                    List<ListSection> removeList = this.fragment.sections;
+                    List<ListSection> removeList = this.fragment.mSections;
                     Intrinsics.checkNotNull(removeList);
                     removeList.remove(listSection);
                 } else {
-                    List<ListSection> ownerList = this.fragment.sections;
+                    List<ListSection> ownerList = this.fragment.mSections;
                     Intrinsics.checkNotNull(ownerList);
                     ownerList.get(sectionIndex).getRows().remove(rowIndex);
                 }
-                SectionAdapter sectionAdapter = this.fragment.recyclerAdapter;
+                SectionAdapter sectionAdapter = this.fragment.mAdapterRecycler;
                 if (sectionAdapter != null) {
                     // Nothing is shown as removed until setSections hands the list back to the
                     // adapter.
-                    sectionAdapter.setSections(this.fragment.sections);
-                    SwipeDeleteCallbackBase callback = this.fragment.swipeCallback;
+                    sectionAdapter.setSections(this.fragment.mSections);
+                    SwipeDeleteCallbackBase callback = this.fragment.mLeftButtonFilter;
                     Intrinsics.checkNotNull(callback);
                     callback.hasSwipedLeft = false;
-                    SwipeDeleteCallbackBase sameCallback = this.fragment.swipeCallback;
+                    SwipeDeleteCallbackBase sameCallback = this.fragment.mLeftButtonFilter;
                     Intrinsics.checkNotNull(sameCallback);
                     sameCallback.vibratedFlag = false;
                     return;

@@ -20,10 +20,10 @@ public final class SaveTitleClickListener implements View.OnClickListener {
         ListTemplate2 listTemplate2 = this.fragment;
         int requestCode = ListTemplate2.requestCode;
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
-        ListTemplate2.collapseHeader$default(listTemplate2, false, 1);
+        new HeaderCollapseAction(listTemplate2).invoke(0);
         LinkSubmitHelper defaultInstance = LinkSubmitHelper.defaultInstance;
         LinkSubmitHelper instance = LinkSubmitHelper.getInstance();
-        Context context = listTemplate2.context;
+        Context context = listTemplate2.mContext;
         if (context != null) {
             // The title EditText is read from viewCache first and stored there on its first
             // lookup, so later clicks skip findViewById.
@@ -38,7 +38,7 @@ public final class SaveTitleClickListener implements View.OnClickListener {
                     listTemplate2.viewCache.put(Integer.valueOf((int) R.id.lists_sectioned_temp_edit_text_title_section), cached);
                 }
             }
-            instance.submitLink(context, ((EditText) cached).getText().toString(), new TranslateUpdateListener(listTemplate2));
+            instance.submitLink(context, ((EditText) cached).getText().toString(), new ResetViewAction(listTemplate2));
             return;
         }
         // A null context means nothing is submitted and a NullPointerException is thrown.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.igen.spectrum.data.ListSection;
 
-import app.igen.spectrum.lists.EventSectionAdapter;
+import app.lists.ui.ListAdapter;
 import app.lists.ui.SwipeDeleteCallbackBase;
 import app.menu.model.SectionAdapter;
 
@@ -25,37 +25,37 @@ public final class SectionSwipeCallback extends SwipeDeleteCallbackBase {
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ListTemplate2 listTemplate2 = this.fragment;
-        EventSectionAdapter eventSectionAdapter = listTemplate2.eventAdapter;
+        ListAdapter eventSectionAdapter = listTemplate2.mAdapterRecyclerEvent;
         // The target position comes from the adapter's downRow and downSection, not from
         // viewHolder, so both must still index into sections when the swipe ends.
         if (eventSectionAdapter != null) {
             int sectionIndex = eventSectionAdapter.downRow;
             int childIndex = eventSectionAdapter.downSection;
-            List<ListSection> list = listTemplate2.sections;
+            List<ListSection> list = listTemplate2.mSections;
             Intrinsics.checkNotNull(list);
             // If the child being removed is the section's only child, the whole section is dropped
             // so no empty section remains. Otherwise only the child at childIndex is removed.
             if (list.get(sectionIndex).getChildItems().size() == 1) {
-                List<ListSection> lookupList = this.fragment.sections;
+                List<ListSection> lookupList = this.fragment.mSections;
                 Intrinsics.checkNotNull(lookupList);
                 ListSection listSection = lookupList.get(sectionIndex);
-                List<ListSection> removeList = this.fragment.sections;
+                List<ListSection> removeList = this.fragment.mSections;
                 Intrinsics.checkNotNull(removeList);
                 removeList.remove(listSection);
             } else {
-                List<ListSection> ownerList = this.fragment.sections;
+                List<ListSection> ownerList = this.fragment.mSections;
                 Intrinsics.checkNotNull(ownerList);
                 ownerList.get(sectionIndex).getChildItems().remove(childIndex);
             }
-            SectionAdapter sectionAdapter = this.fragment.eventAdapter;
+            SectionAdapter sectionAdapter = this.fragment.mAdapterRecyclerEvent;
             if (sectionAdapter != null) {
                 // The adapter sees the deletion only after setSections. Both swipe flags are then
                 // reset on the fragment's swipeCallback.
-                sectionAdapter.setSections(this.fragment.sections);
-                SwipeDeleteCallbackBase callback = this.fragment.swipeCallback;
+                sectionAdapter.setSections(this.fragment.mSections);
+                SwipeDeleteCallbackBase callback = this.fragment.mLeftButtonFilter;
                 Intrinsics.checkNotNull(callback);
                 callback.hasSwipedLeft = false;
-                SwipeDeleteCallbackBase sameCallback = this.fragment.swipeCallback;
+                SwipeDeleteCallbackBase sameCallback = this.fragment.mLeftButtonFilter;
                 Intrinsics.checkNotNull(sameCallback);
                 sameCallback.vibratedFlag = false;
                 return;

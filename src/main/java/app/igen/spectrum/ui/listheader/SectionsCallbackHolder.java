@@ -1,12 +1,30 @@
 package app.igen.spectrum.ui.listheader;
 
+import android.widget.TextView;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 /**
- * Holds only the fragment reference and declares no methods of its own.
+ * The date picker's listener for an event row: the picked date goes into the tapped date text as
+ * "<weekday>, <day> <month> <year>", the shape onItemClicked reads back.
  */
-public final class SectionsCallbackHolder implements h.i.a.f.g_2.b {
+public final class SectionsCallbackHolder implements DatePickerDialog.OnDateSetListener {
     public final ListTemplate2 fragment;
 
     public SectionsCallbackHolder(ListTemplate2 listTemplate2) {
         this.fragment = listTemplate2;
+    }
+
+    @Override
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        Calendar instance = Calendar.getInstance();
+        instance.set(year, monthOfYear, dayOfMonth);
+        TextView dateText = this.fragment.tv;
+        if (dateText != null) {
+            dateText.setText(new SimpleDateFormat("EEE, dd MMMM yyyy").format(instance.getTime()));
+        }
     }
 }

@@ -20,6 +20,6 @@ class ShowHeaderAnimListener(
         // Setting the params back makes the height change take effect on this frame.
         parentTemplate.requireView().findViewById<FrameLayout>(R.id.list_add_header_container).layoutParams = layoutParams
 
-        parentTemplate.headerBinding().headerControls.visibility = View.VISIBLE
+        parentTemplate.binding.secondaryButton.visibility = View.VISIBLE
     }
 }

@@ -23,7 +23,7 @@ public final class ShowViewClickListener implements View.OnClickListener {
         int defaultValue = ListTemplate2.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         Intrinsics.checkNotNullParameter(view2, "$view");
-        listTemplate2.setViewVisible(view2, true);
-        listTemplate2.refresh();
+        listTemplate2.updateNameButtons(view2, true);
+        listTemplate2.buildSections();
     }
 }

@@ -29,7 +29,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         // and "2:05 PM" otherwise in an English locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm a");
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm");
-        TextView timeText = listTemplate2.timeText;
+        TextView timeText = listTemplate2.tv;
         Intrinsics.checkNotNull(timeText);
         timeText.setText(timePickerDialog.is24HourMode() ? simpleDateFormat2.format(instance.getTime()) : simpleDateFormat.format(instance.getTime()));
     }
