@@ -100,7 +100,6 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
                         .setGuidelines(CropImageView.Guidelines.ON)
                         .setCropShape(cropImageView)
                         .setAspectRatio(width, height)
-                        .setFixAspectRatio(true)
                         .setCropMenuCropButtonTitle("Done")
 
                 // 203: crop image activity request

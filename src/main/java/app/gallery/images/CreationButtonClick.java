@@ -19,11 +19,11 @@ public final class CreationButtonClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SlideshowFragment fragment = this.creationFragment;
-        SlideshowFragment.Companion companion = SlideshowFragment.Companion;
-        TemplateViewCallbacks creation = fragment.mFragmentCreation;
+        SlideshowFragment.SlideshowFactory companion = SlideshowFragment.factory;
+        TemplateViewCallbacks creation = fragment.fragmentCreation;
         // An unset mFragmentCreation throws NullPointerException here, not the
         // uninitialized-property error the gallery variant uses.
         Intrinsics.checkNotNull(creation);
-        creation.goBack();
+        creation.clearSelection();
     }
 }

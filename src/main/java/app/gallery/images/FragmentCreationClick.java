@@ -20,13 +20,13 @@ public final class FragmentCreationClick implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryFragment fragment = this.fragment;
         GalleryFragment.Companion companion = GalleryFragment.Companion;
-        TemplateViewCallbacks creation = fragment.mFragmentCreation;
+        TemplateViewCallbacks creation = fragment.fragmentCreationListener;
         // mFragmentCreation acts as a late-initialized property. Clicking before it is assigned
         // throws UninitializedPropertyAccessException naming it.
         if (creation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFragmentCreation");
             throw null;
         }
-        creation.goBack();
+        creation.clearSelection();
     }
 }

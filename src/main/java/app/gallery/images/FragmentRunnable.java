@@ -16,7 +16,7 @@ public final class FragmentRunnable implements Runnable {
     @Override
     public final void run() {
         GalleryFragment galleryFragment = this.fragment;
-        GalleryFragment.GalleryFactory galleryFactory = GalleryFragment.factory;
+        GalleryFragment.Companion galleryFactory = GalleryFragment.factory;
         Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
         // Loading touches views, so it hops to the UI thread; requireActivity throws once the
         // fragment is detached.

@@ -36,34 +36,38 @@ import app.igen.spectrum.data.ManifestController
 import app.igen.spectrum.databinding.FragmentImagesBinding
 import app.lists.ui.GalleryAdapter
 
+import com.sangcomz.fishbun.FishBun
+import com.sangcomz.fishbun.adapter.image.impl.GlideAdapter
+import pub.devrel.easypermissions.EasyPermissions
+
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
+class GalleryFragment(): ImageTemplateFragment(), EasyPermissions.PermissionCallbacks {
 
     var _binding: FragmentImagesBinding? = null
     /**
      * Throws if read before onCreateView has set _binding or after it has been cleared.
      */
     val binding: FragmentImagesBinding get() = _binding!!
-    private var requiredPermissions =
+    @JvmField var requiredPermissions =
         arrayOf(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
     lateinit var mGalleryAdapter: GalleryAdapter
-    var capturePending = false
-    var pickPending = false
-    var canDone = true
+    @JvmField var capturePending = false
+    @JvmField var pickPending = false
+    @JvmField var canDone = true
     var imageLimit = 21
-    var currentPhotoPath = ""
+    @JvmField var currentPhotoPath = ""
     var isReadOnly = false
     /**
      * Inside this class `context` resolves to this field, which only create() sets; a fragment the
      * system re-creates through the no-argument constructor has it null, and the `context!!` uses
      * below then throw.
      */
-    private var context: Context? = null
+    @JvmField var context: Context? = null
     lateinit var fragmentCreationListener: TemplateViewCallbacks
     var pickerPending = false
     var accentColor = 0
@@ -72,7 +76,8 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
      * Values are put straight into fields, not into arguments, so they are not restored when the
      * fragment is re-created.
      */
-    companion object Factory {
+    companion object {
+        @JvmField val factory = this
         fun create(
             context: Context, items: GalleryTemplateParam, isReadOnly: Boolean,
             fragmentCreationListener: TemplateViewCallbacks)
@@ -96,18 +101,15 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
                 // At or above the limit, 1 is used.
                 val remainingImages = imageLimit - mGalleryAdapter.itemCount
                 // Multi-image picker, limited to the slots still free in the gallery
-                val picker = h.e.a.b(null, this)
-                val pickerImageAdapter = h.e.a.h.a.a.a()
-                val pickerSettings = h.e.a.e_2.a
-                pickerSettings.a()
-                pickerSettings.a = pickerImageAdapter
-                val pickerCreator = h.e.a.c(picker)
-                pickerCreator.b.c =
+                val picker = FishBun.with(this)
+                val pickerImageAdapter = GlideAdapter()
+                val pickerCreator = picker.setImageAdapter(pickerImageAdapter)
+                pickerCreator.setMaxCount(
                     if (remainingImages > 0)
                         remainingImages
                     else
-                        1
-                pickerCreator.a()
+                        1)
+                pickerCreator.startAlbum()
             } else
                 startActivityForResult(intent, 1002)
     } catch
@@ -152,8 +154,8 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
 
     fun openBottomsheet(optionArr: List<String>) {
         val ft = activity?.supportFragmentManager
-        val listener: AlertFragment.OnAlertButtonClickedListener = object :
-            AlertFragment.OnAlertButtonClickedListener {
+        val listener: AlertFragment.AlertListener = object :
+            AlertFragment.AlertListener {
 
             override fun onOtherButtonClick(alertDialog: AlertFragment?, buttonIndex: Int) {
                 when (buttonIndex) {
@@ -161,10 +163,10 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
                         // Set before the permission check so onRequestPermissionsResult can resume
                         // the gallery after a grant.
                         pickerPending = true
-                        if (h.j.a.e_2.v(context!!, *requiredPermissions)) {
+                        if (EasyPermissions.hasPermissions(context!!, *requiredPermissions)) {
                             openGallery()
                         } else {
-                            h.j.a.e_2.J(requireActivity(),
+                            EasyPermissions.requestPermissions(requireActivity(),
                                 "Camera and Storage Permission.",
                                 1, *requiredPermissions)
                         }
@@ -173,10 +175,10 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
                         // capturePending is checked before pickerPending on a grant, so the camera
                         // wins if both are set.
                         capturePending = true
-                        if (h.j.a.e_2.v(context!!, *requiredPermissions)) {
+                        if (EasyPermissions.hasPermissions(context!!, *requiredPermissions)) {
                             openCamera()
                         } else {
-                            h.j.a.e_2.J(requireActivity(),
+                            EasyPermissions.requestPermissions(requireActivity(),
                                 "Camera and Storage Permission.",
                                 1, *requiredPermissions)
                         }
@@ -210,11 +212,11 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
         }
 
         val alertDialogFragment = AlertFragment.newInstance(
-            context = activity,
-            alertType = AlertFragment.AlertType.ACTION_SHEET,
-            alertListener = listener,
-            cancelButtonTitle = "Cancel",
-            otherButtonsArr = optionArr.toTypedArray()
+            activity,
+            AlertFragment.AlertType.ACTION_SHEET,
+            listener,
+            "Cancel",
+            optionArr.toTypedArray()
         )
         alertDialogFragment.show(ft, "actionSheet")
     }
@@ -223,10 +225,11 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         val selectedImageFromGallery = ArrayList<GalleryImage>()
-        if (resultCode == Activity.RESULT_OK && requestCode == 27) {
-            // Request 27 must return its URI list under "intent_path". If the data or the extra is
-            // missing, this line throws.
-            val path: MutableList<Uri> = data!!.getParcelableArrayListExtra<Uri>("intent_path")!!
+        if (resultCode == Activity.RESULT_OK && (requestCode == 27 || requestCode == 1002)) {
+            // Request 27 must return its URI list under "intent_path", a gallery pick (1002) its one
+            // picture as the result's data. If the data or the extra is missing, this line throws.
+            val path: MutableList<Uri> = if (requestCode == 1002) mutableListOf(data!!.data!!)
+                else data!!.getParcelableArrayListExtra<Uri>("intent_path")!!
             for (i in path.indices) {
                 val inputStream = activity?.contentResolver!!.openInputStream(path[i])!!
                 var selectedImage = BitmapFactory.decodeStream(inputStream)
@@ -239,10 +242,9 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
         }
 
 
-        // && binds tighter than ||, so a 1002 result starts ImagesUiRunnable whatever the result
-        // code, and with an empty list.
-        if (resultCode == Activity.RESULT_OK && requestCode == 27 ||
-            requestCode == 1002) {
+        // Only an OK result of either pick hands the pictures on; a cancelled pick does nothing.
+        if (resultCode == Activity.RESULT_OK && (requestCode == 27 ||
+            requestCode == 1002)) {
             ExecutorHolder().getInstance()?.executor?.execute(
                 ImagesUiRunnable(this@GalleryFragment, selectedImageFromGallery))
         }
@@ -285,7 +287,7 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
         // In read-only mode the accent is 0, fully transparent. Otherwise a missing or malformed
         // hex_color_schema makes parseColor throw.
         accentColor = if(isReadOnly) 0
-            else Color.parseColor(ManifestController.shared.getManifest()?.hex_color_schema)
+            else Color.parseColor(ManifestController.shared.manifest?.hex_color_schema)
         binding.imageUploadBar.progressTintList = ColorStateList.valueOf(accentColor)
         binding.imagesAddBtn.setColorFilter(accentColor, PorterDuff.Mode.SRC_ATOP);
         binding.imagesGalleryTopEditText.setBackgroundColor(accentColor)
@@ -300,7 +302,7 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
             ViewMode.GALLERY -> {
                 // GALLERY mode starts with the nine drawables gallery1 to gallery9 as its default
                 // images.
-                imageWidth = 160
+                thumbnailWidth = 160
                 resourceNames.add("gallery1")
                 resourceNames.add("gallery2")
                 resourceNames.add("gallery3")
@@ -317,9 +319,9 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
                     GalleryAdapter(
                         requireContext(),
                         isReadOnly,
-                        imageList,
+                        mImageList,
                         false,
-                        BottomSheetCallBack(this@GalleryFragment)
+                        ImageOptionsSheet(this@GalleryFragment)
                     )
                 binding.imagesGalleryRC.adapter = mGalleryAdapter
             }
@@ -374,8 +376,7 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
     }
 
 
-    override fun addResourceImages() {
-        super.addResourceImages()
+    fun addResourceImages() {
         for ((idx, str) in resourceNames.withIndex()) {
             val resID = resources.getIdentifier(str, "drawable", activity?.packageName)
             val drawableUri = Uri.parse(
@@ -383,30 +384,30 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
                         + resources.getResourcePackageName(resID) + '/'
                         + resources.getResourceTypeName(resID) + '/'
                         + resources.getResourceEntryName(resID))
-            appendImages(idx, "$str.png", GalleryImage(drawableUri, null, "", true))
+            addSampleImage(idx, "$str.png", GalleryImage(drawableUri, null, "", true))
         }
 
     }
 
-    override fun refreshImages() {
-        super.refreshImages()
+    override fun onImagesChanged() {
+        super.onImagesChanged()
         if (!isReadOnly) {
             when (slot?.type) {
-                ViewMode.GALLERY -> mGalleryAdapter.updateItems(imageList)
-                // Both branches read imageList[0], so an empty list throws here.
-                ViewMode.SINGLE -> binding.gallerySingleImage.setImageURI(imageList[0].uri)
-                else -> binding.galleryZoomableImage.setImageURI(imageList[0].uri)
+                ViewMode.GALLERY -> mGalleryAdapter.updateItems(mImageList)
+                // Both branches read mImageList[0], so an empty list throws here.
+                ViewMode.SINGLE -> binding.gallerySingleImage.setImageURI(mImageList[0].uri)
+                else -> binding.galleryZoomableImage.setImageURI(mImageList[0].uri)
             }
         }
     }
 
-    override fun refreshSelectedImage() {
-        // currentIndex must be below imageList.size; only emptiness is checked.
-        if (imageList.size > 0) {
+    fun refreshSelectedImage() {
+        // currentIndex must be below mImageList.size; only emptiness is checked.
+        if (mImageList.size > 0) {
             when (slot?.type) {
-                ViewMode.SINGLE -> binding.gallerySingleImage.setImageURI(imageList[currentIndex].uri)
-                ViewMode.ZOOMABLE -> binding.galleryZoomableImage.setImageURI(imageList[currentIndex].uri)
-                else -> mGalleryAdapter.updateItems(imageList)
+                ViewMode.SINGLE -> binding.gallerySingleImage.setImageURI(mImageList[selectedIndex].uri)
+                ViewMode.ZOOMABLE -> binding.galleryZoomableImage.setImageURI(mImageList[selectedIndex].uri)
+                else -> mGalleryAdapter.updateItems(mImageList)
             }
         }
     }
@@ -461,7 +462,7 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        h.j.a.e_2.I(requestCode, permissions, grantResults)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first result is checked, whatever the request code. An empty grantResults, as
         // from a cancelled request, throws here.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -478,9 +479,9 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
         }
     }
 
-    override fun q(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
     }
 
-    override fun w(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 }

@@ -3,7 +3,7 @@ package app.gallery.images;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 
-import app.igen.spectrum.databinding.ImageViewerBinding;
+import app.igen.spectrum.databinding.FragmentImagesBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,9 +24,9 @@ public final class GrayscaleRunnable implements Runnable {
         ColorMatrix matrix = new ColorMatrix();
         // A saturation of 0 maps every pixel to its gray value.
         matrix.setSaturation(0.0F);
-        ImageViewerBinding binding = fragment.binding;
+        FragmentImagesBinding binding = fragment.getBinding();
         // Must run while the view binding exists.
         Intrinsics.checkNotNull(binding);
-        binding.previewImage.setColorFilter(new ColorMatrixColorFilter(matrix));
+        binding.gallerySingleImage.setColorFilter(new ColorMatrixColorFilter(matrix));
     }
 }

@@ -14,7 +14,7 @@ class ImageOptionsSheet(
         // The add sheet keeps this empty, so only the edit sheet gets a Remove cancel title.
         var cancelText = ""
 
-        fragment.binding!!.galleryView.H(index)
+        fragment.binding.imagesGalleryRC.scrollToPosition(index)
         fragment.selectedIndex = index
         // The first cell adds new images while the gallery holds fewer than 21
         if (index == 0 && fragment.mGalleryAdapter.items.size < 21) {
@@ -52,9 +52,9 @@ class ImageOptionsSheet(
         }
 
         val alertFragment = Fragment.instantiate(activity!!, name, bundle) as AlertFragment
-        alertFragment.dialogListener = dialogListener
+        alertFragment.listener = dialogListener
         // Shown only when the new fragment reports dismissed and fragmentManager.D is false.
-        if (alertFragment.isDismissed && !fragmentManager!!.D) {
+        if (alertFragment.isDismissed && !fragmentManager!!.isStateSaved) {
             alertFragment.isDismissed = false
             val handler = Handler()
             AnimationValueHelper.showDialog(alertFragment, fragmentManager, "actionSheet", handler)

@@ -22,6 +22,6 @@ public final class ImagePickerClick implements View.OnClickListener {
         GalleryFragment fragment = this.fragment;
         List imagePickerButtons = this.imagePickerButtons;
         GalleryFragment.Companion companion = GalleryFragment.Companion;
-        fragment.showImagePicker(imagePickerButtons);
+        fragment.openBottomsheet(imagePickerButtons);
     }
 }

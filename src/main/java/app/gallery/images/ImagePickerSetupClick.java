@@ -23,8 +23,8 @@ public final class ImagePickerSetupClick implements View.OnClickListener {
         GalleryFragment fragment = this.fragment;
         List imagePickerButtons = this.imagePickerButtons;
         GalleryFragment.Companion companion = GalleryFragment.Companion;
-        fragment.showImagePicker(imagePickerButtons);
+        fragment.openBottomsheet(imagePickerButtons);
         // This is set after showImagePicker, so it is true only once the picker has been shown.
-        fragment.mPickerInitialized = true;
+        fragment.pickPending = true;
     }
 }

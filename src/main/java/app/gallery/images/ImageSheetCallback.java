@@ -4,10 +4,11 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.igen.spectrum.databinding.ImageViewerBinding;
+import app.igen.spectrum.databinding.FragmentImagesBinding;
 import app.alert.sheet.AlertFragment;
 
-import f.o.b.i0;
+import androidx.fragment.app.FragmentActivity;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.Arrays;
 import java.util.Objects;
@@ -35,27 +36,27 @@ public final class ImageSheetCallback implements AlertFragment.AlertListener {
     @Override 
     public void onBottomClick(AlertFragment alert) {
         GalleryFragment fragment = this.fragment;
-        int index = fragment.mCurrentIndex;
+        int index = fragment.selectedIndex;
         GalleryFragment.Companion companion = GalleryFragment.Companion;
         Objects.requireNonNull(fragment);
         // Removes the entry at mCurrentIndex - 1. Mask 1 lets the first argument take its declared
         // default.
-        TemplateFragment.removeImage$default(fragment, false, index - 1, 1, null);
+        fragment.removeImages(false, index - 1);
         // The size is read after the removal. When one entry remains, Done is dimmed and
         // mHasImages cleared, so saving asks for images again.
-        if (fragment.getImages().size() == 1) {
-            ImageViewerBinding binding = fragment.binding;
+        if (fragment.mImageList.size() == 1) {
+            FragmentImagesBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
-            binding.doneButton.setAlpha(0.6F);
-            fragment.mHasImages = false;
+            binding.btnActionComposeDone.setAlpha(0.6F);
+            fragment.canDone = false;
         }
-        RecyclerView.e_2 adapter = fragment.mGalleryAdapter;
+        RecyclerView.Adapter adapter = fragment.mGalleryAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mGalleryAdapter");
             throw null;
         }
         // The whole adapter is refreshed after every removal.
-        adapter.a_3.b();
+        adapter.notifyDataSetChanged();
     }
 
     @Override 
@@ -66,31 +67,31 @@ public final class ImageSheetCallback implements AlertFragment.AlertListener {
                 GalleryFragment fragment = this.fragment;
                 // Set before the check, so it is true even when the camera is not opened from this
                 // click.
-                fragment.mFromCamera = true;
+                fragment.capturePending = true;
                 Context context = fragment.requireContext();
-                String[] permissions = this.fragment.mPermissions;
+                String[] permissions = this.fragment.requiredPermissions;
                 // Arrays.copyOf passes a copy, so the callee cannot change the fragment's array.
-                if (h.j.a.e_2.v(context, Arrays.copyOf(permissions, permissions.length))) {
+                if (EasyPermissions.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
                     this.fragment.openCamera();
                 } else {
-                    i0 activity = this.fragment.requireActivity();
-                    String[] requested = this.fragment.mPermissions;
-                    h.j.a.e_2.J(activity, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
+                    FragmentActivity activity = this.fragment.requireActivity();
+                    String[] requested = this.fragment.requiredPermissions;
+                    EasyPermissions.requestPermissions(activity, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
                 }
             }
         } else {
             GalleryFragment fragment = this.fragment;
             // The gallery option does nothing until ImagePickerSetupClick has set
             // mPickerInitialized.
-            if (fragment.mPickerInitialized) {
+            if (fragment.pickPending) {
                 Context context = fragment.requireContext();
-                String[] permissions = this.fragment.mPermissions;
-                if (h.j.a.e_2.v(context, Arrays.copyOf(permissions, permissions.length))) {
+                String[] permissions = this.fragment.requiredPermissions;
+                if (EasyPermissions.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
                     this.fragment.openGallery();
                 } else {
-                    i0 activity = this.fragment.requireActivity();
-                    String[] requested = this.fragment.mPermissions;
-                    h.j.a.e_2.J(activity, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
+                    FragmentActivity activity = this.fragment.requireActivity();
+                    String[] requested = this.fragment.requiredPermissions;
+                    EasyPermissions.requestPermissions(activity, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
                 }
             }
         }

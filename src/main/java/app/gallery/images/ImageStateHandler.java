@@ -35,13 +35,13 @@ public final class ImageStateHandler extends Lambda implements Function1 {
         // Only the ViewMode with ordinal 0 maps to 1. Other modes map to 0 and a null type to -1,
         // so those ignore the state.
         if ((type == null ? -1 : WhenMappings.$SwitchMap$app$studio$main$screens$gallery$ViewMode[type.ordinal()]) == 1 && it == ImageUploadingState.success) {
-            RecyclerView.e_2 adapter = this.fragment.mGalleryAdapter;
+            RecyclerView.Adapter adapter = this.fragment.mGalleryAdapter;
             // An unassigned adapter throws UninitializedPropertyAccessException.
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mGalleryAdapter");
                 throw null;
             }
-            adapter.a_3.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

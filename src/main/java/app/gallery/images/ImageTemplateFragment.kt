@@ -12,16 +12,16 @@ import app.igen.spectrum.data.ImageUploadingState
 import app.igen.spectrum.data.ManifestController
 import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
-import s.a.a.d
+import pub.devrel.easypermissions.EasyPermissions
 
-open class ImageTemplateFragment : Fragment(), d {
+open class ImageTemplateFragment : Fragment(), EasyPermissions.PermissionCallbacks {
     lateinit var mImageList: MutableList<GalleryImage>
     lateinit var mTemplateData: ImageTemplate
-    var selectedIndex: Int = 0
+    @JvmField var selectedIndex: Int = 0
     var imageCount: Int = 0
     lateinit var progressListener: (Double) -> Unit
     lateinit var uploadStatus: (ImageUploadingState) -> Unit
-    var slot: GalleryTemplateParam? = null
+    @JvmField var slot: GalleryTemplateParam? = null
     private val coroutineJob: Job = Job()
     private var pendingImages: MutableList<GalleryImage> = ArrayList<GalleryImage>()
     var thumbnailWidth: Int = 600
@@ -44,7 +44,7 @@ open class ImageTemplateFragment : Fragment(), d {
         // starts from a new ImageData.
         imageDataRef.element = mTemplateData.getImage(index) ?: ImageData()
         val thumbItem = ImageThumbnail()
-        thumbItem.setWidth(thumbSize)
+        thumbItem.width = thumbSize
         val executor = ExecutorHolder().getInstance()?.executor
         val task = ImageUploadTask(
             imageDataRef = imageDataRef,
@@ -73,25 +73,25 @@ open class ImageTemplateFragment : Fragment(), d {
         }
         val thumbSize = thumbnailWidth
         val downloadUrl = "https://assets.example/public/sample/" + name
-        val imageData = ImageData(false, null, ImageThumbnail(downloadUrl, name), null, null)
+        val imageData = ImageData(false, null, ImageThumbnail(downloadUrl, name), mutableMapOf(), null)
         val thumbItem = ImageThumbnail(downloadUrl, name)
-        thumbItem.setWidth(thumbSize)
+        thumbItem.width = thumbSize
         val fileUri = mImageList[index].uri
-        imageData.description = mImageList[index].description
+        imageData.setDescription(mImageList[index].description)
         // Decodes the bitmap synchronously on the calling thread.
         val bitmap = MediaStore.Images.Media.getBitmap(activity?.contentResolver, fileUri)
         imageData.generateImage(bitmap)
         imageData.addThumbnail("thumb$thumbSize", thumbItem)
-        imageData.set_temp(false)
-        mTemplateData.addImage(requireContext(), index, fileUri!!, imageData, null) { }
+        imageData.setTemp(false)
+        mTemplateData.addImage(requireContext(), index, fileUri!!, imageData, " ") { }
     }
 
     fun addImages(images: List<GalleryImage>) {
-        for (img in images) {
+        for ((offset, img) in images.withIndex()) {
             val param = slot!!
-            // In GALLERY mode cell 0 is the add cell, so positions shift down by one. Every image
-            // uses the same index: past the end each appends, otherwise each replaces that entry.
-            setImage(if (param.type == ViewMode.GALLERY) selectedIndex - 1 else selectedIndex, img)
+            // In GALLERY mode cell 0 is the add cell, so positions shift down by one. Each further
+            // image takes the next index: past the end it appends, otherwise it replaces that entry.
+            setImage((if (param.type == ViewMode.GALLERY) selectedIndex - 1 else selectedIndex) + offset, img)
         }
         pendingImages.clear()
     }
@@ -110,7 +110,7 @@ open class ImageTemplateFragment : Fragment(), d {
 
     override fun onResume() {
         super.onResume()
-        val data = ManifestController.Companion.getShared().getTemplateData()
+        val data = ManifestController.shared.templateData
         // Falls back to an empty template when the shared data is not an ImageTemplate.
         mTemplateData = if (data is ImageTemplate) data else ImageTemplate()
         reloadTemplate()
@@ -148,7 +148,7 @@ open class ImageTemplateFragment : Fragment(), d {
     }
 
     open fun reloadTemplate() {
-        val imageDataArray = this.mTemplateData.getImageArray()
+        val imageDataArray = this.mTemplateData.imageArray
         val index = Ref.IntRef()
         // Starts at -1 because loadThumbnail pre-increments, so the first lookup is index 0.
         index.element = -1
@@ -166,12 +166,11 @@ open class ImageTemplateFragment : Fragment(), d {
     open fun onImagesChanged() {
     }
 
-    override fun q(requestCode: Int, perms: List<String>) {
-        throw NotImplementedError("An operation is not implemented: Not yet implemented")
+    // The permission answer is handled in the fragments' onRequestPermissionsResult.
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
     }
 
-    override fun w(requestCode: Int, perms: List<String>) {
-        throw NotImplementedError("An operation is not implemented: Not yet implemented")
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
     }
 
     // Loads the stored thumbnails one after another, each callback starting the next
@@ -184,7 +183,7 @@ open class ImageTemplateFragment : Fragment(), d {
             imageData.getThumbnail(fragment.requireContext(), "thumb" + fragment.thumbnailWidth, true, object : Function1<ImageThumbnail?, Unit> {
                 override fun invoke(thumbItem: ImageThumbnail?) {
                     if (thumbItem != null) {
-                        fragment.mImageList.add(GalleryImage(Uri.parse(thumbItem.loadImage(fragment.requireContext())), null, thumbItem.getDescription() ?: "", false))
+                        fragment.mImageList.add(GalleryImage(Uri.parse(thumbItem.loadImage(fragment.requireContext())), null, thumbItem.description ?: "", false))
                         fragment.onImagesChanged()
                     }
                     fragment.loadThumbnail(index, template, fragment)

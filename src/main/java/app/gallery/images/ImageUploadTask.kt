@@ -15,11 +15,11 @@ class ImageUploadTask(
     override fun run() {
         // Reads the entry on the executor thread, after setImage has already stored the image with
         // its carried-over description.
-        imageDataRef.element?.description = fragment.mImageList[position].description
-        imageDataRef.element?.progressListener = fragment.progressListener
+        imageDataRef.element?.setDescription(fragment.mImageList[position].description)
+        imageDataRef.element?.setProgressListener(fragment.progressListener)
         imageDataRef.element?.generateImage(image)
         imageDataRef.element?.addThumbnail("thumb${fragment.thumbnailWidth}", thumbnail)
-        imageDataRef.element?.set_temp(true)
+        imageDataRef.element?.setTemp(true)
         // The ref is filled before this task is queued, so the safe calls above all run; the !!
         // throws only if the element is null.
         fragment.mTemplateData.addImage(
@@ -27,7 +27,7 @@ class ImageUploadTask(
             position,
             image.uri!!,
             imageDataRef.element!!,
-            null,
+            " ",
             fragment.uploadStatus
         )
     }

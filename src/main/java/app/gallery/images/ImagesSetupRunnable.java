@@ -2,7 +2,7 @@ package app.gallery.images;
 
 import java.util.List;
 
-import app.igen.spectrum.databinding.ImageViewerBinding;
+import app.igen.spectrum.databinding.FragmentImagesBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,28 +24,28 @@ public final class ImagesSetupRunnable implements Runnable {
     public final void run() {
         GalleryFragment galleryFragment = this.fragment;
         List list = this.images;
-        GalleryFragment.GalleryFactory galleryFactory = GalleryFragment.factory;
+        GalleryFragment.Companion galleryFactory = GalleryFragment.factory;
         Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
         Intrinsics.checkNotNullParameter(list, "$images");
-        GalleryLoadListener loadListener = new GalleryLoadListener(galleryFragment);
+        UploadProgressUpdater loadListener = new UploadProgressUpdater(galleryFragment);
         Intrinsics.checkNotNullParameter(loadListener, "<set-?>");
         // Both listeners are assigned before setImages and showImage, so they are already in place
         // when those calls run.
-        galleryFragment.loadListener = loadListener;
-        GalleryPageListener pageListener = new GalleryPageListener(galleryFragment);
+        galleryFragment.progressListener = loadListener;
+        UploadStateHandler pageListener = new UploadStateHandler(galleryFragment);
         Intrinsics.checkNotNullParameter(pageListener, "<set-?>");
-        galleryFragment.pageListener = pageListener;
-        galleryFragment.setImages(list);
-        ImageViewerBinding imageViewerBinding = galleryFragment.binding;
+        galleryFragment.uploadStatus = pageListener;
+        galleryFragment.addImages(list);
+        FragmentImagesBinding imageViewerBinding = galleryFragment.getBinding();
         Intrinsics.checkNotNull(imageViewerBinding);
         // 0 is View.VISIBLE; the loading bar shows while the start image loads.
-        imageViewerBinding.loadingBar.setVisibility(0);
-        galleryFragment.showImage(galleryFragment.startIndex);
-        ImageViewerBinding imageViewerBinding2 = galleryFragment.binding;
+        imageViewerBinding.imageUploadBar.setVisibility(0);
+        galleryFragment.refreshSelectedImage();
+        FragmentImagesBinding imageViewerBinding2 = galleryFragment.getBinding();
         Intrinsics.checkNotNull(imageViewerBinding2);
-        imageViewerBinding2.closeButton.setAlpha(1.0f);
+        imageViewerBinding2.btnActionComposeDone.setAlpha(1.0f);
         // Set last, only after the start image has been requested and the close button brought to
         // full opacity.
-        galleryFragment.imagesLoaded = true;
+        galleryFragment.canDone = true;
     }
 }

@@ -22,7 +22,7 @@ public final class ImagesUiRunnable implements Runnable {
     public final void run() {
         GalleryFragment galleryFragment = this.fragment;
         List list = this.images;
-        GalleryFragment.GalleryFactory galleryFactory = GalleryFragment.factory;
+        GalleryFragment.Companion galleryFactory = GalleryFragment.factory;
         Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
         Intrinsics.checkNotNullParameter(list, "$images");
         // The setup touches views, so it runs on the UI thread; requireActivity throws if the

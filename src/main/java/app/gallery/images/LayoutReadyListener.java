@@ -33,13 +33,13 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
         // Removing the listener first keeps the tooltip to a single showing across repeated layout
         // passes.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        TemplateViewCallbacks creation = this.fragment.mFragmentCreation;
+        TemplateViewCallbacks creation = this.fragment.fragmentCreationListener;
         // An unassigned mFragmentCreation throws UninitializedPropertyAccessException.
         if (creation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mFragmentCreation");
             throw null;
         }
         // Mask 4 leaves the third argument at its declared default.
-        AdUtils.showTooltip$default(creation, this.view, this.label, null, 4, null);
+        AdUtils.onViewUpdated(creation, this.view, this.label);
     }
 }

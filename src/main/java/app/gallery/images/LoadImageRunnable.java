@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import app.igen.spectrum.views.TouchImageView;
-import app.igen.spectrum.databinding.ImageViewerBinding;
-import app.studio.main.common.BitmapUtils;
+import app.alert.sheet.ImageResizeKt;
+import app.igen.spectrum.databinding.FragmentImagesBinding;
 
 import java.io.IOException;
 
@@ -28,27 +28,27 @@ public final class LoadImageRunnable implements Runnable {
     public final void run() {
         GalleryFragment fragment = this.fragment;
         GalleryFragment.Companion companion = GalleryFragment.Companion;
-        ImageViewerBinding binding = fragment.binding;
+        FragmentImagesBinding binding = fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         // Done is enabled and mHasImages is set before decoding, so both stay set even when the
         // decode below fails.
-        binding.doneButton.setAlpha(1.0F);
-        fragment.mHasImages = true;
+        binding.btnActionComposeDone.setAlpha(1.0F);
+        fragment.canDone = true;
         Bitmap bitmap = null;
         // An IOException leaves bitmap null. The steps after the try still run and add an entry
         // with a null bitmap.
         try {
             Bitmap picked = MediaStore.Images.Media.getBitmap(fragment.requireActivity().getContentResolver(),
-                    Uri.parse(fragment.mCurrentPhotoPath));
-            Context context = fragment.mContext;
+                    Uri.parse(fragment.currentPhotoPath));
+            Context context = fragment.context;
             Intrinsics.checkNotNull(context);
-            Uri uri = Uri.parse(fragment.mCurrentPhotoPath);
+            Uri uri = Uri.parse(fragment.currentPhotoPath);
             Intrinsics.checkNotNull(uri);
             // A null result from fixOrientation throws on the next line, and that exception is not
             // caught here.
             bitmap = fragment.fixOrientation(context, picked, uri);
             Intrinsics.checkNotNull(bitmap);
-            bitmap = BitmapUtils.scale(bitmap);
+            bitmap = ImageResizeKt.resizeImage(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -61,34 +61,34 @@ public final class LoadImageRunnable implements Runnable {
         if (type == null) {
             mapped = -1;
         } else {
-            mapped = GalleryFragment.WhenMappings.$SwitchMap$app$studio$main$screens$gallery$ViewMode[type.ordinal()];
+            mapped = type == ViewMode.SINGLE ? 2 : type == ViewMode.ZOOMABLE ? 3 : 1;
         }
         if (mapped != 2) {
             // For mode 3 the zoom is set to 5x at the origin before the bitmap is assigned.
             if (mapped == 3) {
-                ImageViewerBinding zoomBinding = fragment.binding;
+                FragmentImagesBinding zoomBinding = fragment.getBinding();
                 Intrinsics.checkNotNull(zoomBinding);
-                TouchImageView touchImage = zoomBinding.touchImage;
+                TouchImageView touchImage = zoomBinding.galleryZoomableImage;
                 touchImage.setZoom(5.0F, 0.0F, 0.0F, touchImage.mScaleType);
-                ImageViewerBinding imageBinding = fragment.binding;
+                FragmentImagesBinding imageBinding = fragment.getBinding();
                 Intrinsics.checkNotNull(imageBinding);
-                imageBinding.touchImage.setImageBitmap(bitmap);
+                imageBinding.galleryZoomableImage.setImageBitmap(bitmap);
             }
         } else {
-            ImageViewerBinding previewBinding = fragment.binding;
+            FragmentImagesBinding previewBinding = fragment.getBinding();
             Intrinsics.checkNotNull(previewBinding);
-            previewBinding.previewImage.setImageBitmap(bitmap);
+            previewBinding.gallerySingleImage.setImageBitmap(bitmap);
         }
         // Both listeners are replaced before addImages is called, so they are already in place if
         // adding reports progress or state.
         ProgressBarUpdater progressUpdater = new ProgressBarUpdater(fragment);
         fragment.progressListener = progressUpdater;
         ImageStateHandler stateHandler = new ImageStateHandler(fragment);
-        fragment.stateListener = stateHandler;
-        fragment.addImages(h.j.a.e_2.E(new GalleryImage(Uri.parse(fragment.mCurrentPhotoPath), bitmap, "", false)));
-        ImageViewerBinding progressBinding = fragment.binding;
+        fragment.uploadStatus = stateHandler;
+        fragment.addImages(kotlin.collections.CollectionsKt.listOf(new GalleryImage(Uri.parse(fragment.currentPhotoPath), bitmap, "", false)));
+        FragmentImagesBinding progressBinding = fragment.getBinding();
         Intrinsics.checkNotNull(progressBinding);
-        progressBinding.progressBar.setVisibility(0);
-        fragment.selectImage(fragment.mSelectedIndex);
+        progressBinding.imageUploadBar.setVisibility(0);
+        fragment.refreshSelectedImage();
     }
 }

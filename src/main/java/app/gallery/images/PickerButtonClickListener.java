@@ -24,10 +24,10 @@ public final class PickerButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryFragment galleryFragment = this.fragment;
         List list = this.pickerButtons;
-        GalleryFragment.GalleryFactory galleryFactory = GalleryFragment.factory;
+        GalleryFragment.Companion galleryFactory = GalleryFragment.factory;
         Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
         Intrinsics.checkNotNullParameter(list, "$imagePickerBtns");
         // The list is passed as captured, so later changes to it show up in the sheet.
-        galleryFragment.showPickerSheet(list);
+        galleryFragment.openBottomsheet(list);
     }
 }

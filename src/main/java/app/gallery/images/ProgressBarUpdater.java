@@ -1,6 +1,6 @@
 package app.gallery.images;
 
-import app.igen.spectrum.databinding.ImageViewerBinding;
+import app.igen.spectrum.databinding.FragmentImagesBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,9 +25,9 @@ public final class ProgressBarUpdater extends Lambda implements Function1 {
     }
 
     public final void invoke(double d) {
-        ImageViewerBinding binding = this.fragment.binding;
+        FragmentImagesBinding binding = this.fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         // The cast truncates toward zero, so 99.9 shows as 99.
-        binding.progressBar.setProgress((int) d);
+        binding.imageUploadBar.setProgress((int) d);
     }
 }

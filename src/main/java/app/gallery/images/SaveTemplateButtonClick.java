@@ -25,8 +25,8 @@ public final class SaveTemplateButtonClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SlideshowFragment fragment = this.creationFragment;
-        SlideshowFragment.Companion companion = SlideshowFragment.Companion;
-        ImageTemplate template = fragment.getTemplate();
+        SlideshowFragment.SlideshowFactory companion = SlideshowFragment.factory;
+        ImageTemplate template = fragment.mTemplateData;
         Link link = ManifestController.Companion.getShared().getLink();
         String templateClass;
         if (link == null) {
@@ -39,12 +39,12 @@ public final class SaveTemplateButtonClick implements View.OnClickListener {
         Intrinsics.checkNotNull(templateClass);
         template.set_class(templateClass);
         LinkSubmitHelper instance = LinkSubmitHelper.INSTANCE;
-        LinkSubmitHelper helper = LinkSubmitHelper.getShared();
-        Context context = fragment.mContext;
+        LinkSubmitHelper helper = LinkSubmitHelper.getInstance();
+        Context context = fragment.context;
         Intrinsics.checkNotNull(context);
         TabsBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         // OpenMakerFromSlideshow is passed to submit as its callback.
-        helper.submit(context, binding.titleEdit.getText().toString(), new OpenMakerFromSlideshow(fragment));
+        helper.submitLink(context, binding.titleEdit.getText().toString(), new OpenMakerFromSlideshow(fragment));
     }
 }

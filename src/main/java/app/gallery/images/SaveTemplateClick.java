@@ -6,8 +6,10 @@ import android.view.View;
 import app.igen.spectrum.data.ImageTemplate;
 import app.igen.spectrum.data.Link;
 import app.igen.spectrum.data.ManifestController;
-import app.igen.spectrum.databinding.ImageViewerBinding;
+import app.igen.spectrum.databinding.FragmentImagesBinding;
 import app.action.LinkSubmitHelper;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +28,11 @@ public final class SaveTemplateClick implements View.OnClickListener {
     public final void onClick(View view) {
         GalleryFragment fragment = this.fragment;
         GalleryFragment.Companion companion = GalleryFragment.Companion;
-        boolean hasImages = fragment.mHasImages;
+        boolean hasImages = fragment.canDone;
         String templateClass = null;
         // LoadImageRunnable sets mHasImages and ImageSheetCallback clears it.
         if (hasImages) {
-            ImageTemplate template = fragment.getTemplate();
+            ImageTemplate template = fragment.mTemplateData;
             Link link = ManifestController.Companion.getShared().getLink();
             if (link != null) {
                 templateClass = link.getTemplate();
@@ -41,22 +43,20 @@ public final class SaveTemplateClick implements View.OnClickListener {
             // The class has to be set before submit so the submitted template carries it.
             template.set_class(templateClass);
             LinkSubmitHelper instance = LinkSubmitHelper.INSTANCE;
-            LinkSubmitHelper helper = LinkSubmitHelper.getShared();
-            Context context = fragment.mContext;
+            LinkSubmitHelper helper = LinkSubmitHelper.getInstance();
+            Context context = fragment.context;
             Intrinsics.checkNotNull(context);
-            ImageViewerBinding binding = fragment.binding;
+            FragmentImagesBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
-            helper.submit(context, binding.titleEdit.getText().toString(), new OpenMakerFromGallery(fragment));
+            helper.submitLink(context, binding.imagesGalleryTempEditTextTitle.getText().toString(), new OpenMakerFromGallery(fragment));
         } else {
-            Context context = fragment.mContext;
+            Context context = fragment.context;
             Intrinsics.checkNotNull(context);
-            f.b.c.m_2 builder = new h.c.b.c.m.b(context, 0);
-            f.b.c.j_2 params = builder.a_3;
-            params.d = "Add Images";
-            params.f = "Please add images.";
-            params.g = "Ok";
-            params.h = null;
-            builder.g();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
+            builder.setTitle("Add Images");
+            builder.setMessage("Please add images.");
+            builder.setPositiveButton("Ok", null);
+            builder.show();
         }
     }
 }

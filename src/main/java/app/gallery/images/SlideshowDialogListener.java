@@ -3,6 +3,8 @@ package app.gallery.images;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import app.alert.sheet.AlertFragment;
 import app.igen.spectrum.databinding.TabsBinding;
@@ -29,24 +31,24 @@ public final class SlideshowDialogListener implements AlertFragment.AlertListene
         int index = slideshowFragment.selectedIndex;
         SlideshowFragment.SlideshowFactory slideshowFactory = SlideshowFragment.factory;
         // With exactly 11 images nothing is removed; slot 1 is overwritten with a copy of slot 0.
-        if (slideshowFragment.getImageList().size() == 11) {
-            List<GalleryImage> imageList = slideshowFragment.getImageList();
-            imageList.set(1, slideshowFragment.getImageList().get(0));
+        if (slideshowFragment.mImageList.size() == 11) {
+            List<GalleryImage> imageList = slideshowFragment.mImageList;
+            imageList.set(1, slideshowFragment.mImageList.get(0));
         } else {
             // The list index is one below the pager index, so selectedIndex 3 removes list item 2.
-            ImageTemplateFragment.removeImages(slideshowFragment, false, index - 1, 1, null);
+            slideshowFragment.removeImages(false, index - 1);
         }
         // Once the adapter counts a single page, the done button is dimmed to 0.6.
-        if (slideshowFragment.getAdapter().c() == 1) {
+        if (slideshowFragment.getAdapter().getCount() == 1) {
             TabsBinding tabsBinding = slideshowFragment.binding;
             Intrinsics.checkNotNull(tabsBinding);
             tabsBinding.doneButton.setAlpha(0.6f);
         }
         TabsBinding tabsBinding2 = slideshowFragment.binding;
         Intrinsics.checkNotNull(tabsBinding2);
-        f.e0.a.a adapter = tabsBinding2.pager.getAdapter();
+        PagerAdapter adapter = tabsBinding2.pager.getAdapter();
         if (adapter != null) {
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
         TabsBinding tabsBinding3 = slideshowFragment.binding;
         Intrinsics.checkNotNull(tabsBinding3);
@@ -69,12 +71,12 @@ public final class SlideshowDialogListener implements AlertFragment.AlertListene
                 slideshowFragment.cameraPending = true;
                 Context context = slideshowFragment.context;
                 Intrinsics.checkNotNull(context);
-                if (h.j.a.e_2.v(context, this.fragment.cameraPermission)) {
+                if (EasyPermissions.hasPermissions(context, this.fragment.cameraPermission)) {
                     this.fragment.openCamera();
                     return;
                 }
                 FragmentActivity requireActivity = this.fragment.requireActivity();
-                h.j.a.e_2.J(requireActivity, "Camera and Storage Permission.", 1, this.fragment.cameraPermission);
+                EasyPermissions.requestPermissions(requireActivity, "Camera and Storage Permission.", 1, this.fragment.cameraPermission);
                 return;
             }
             return;
@@ -84,11 +86,11 @@ public final class SlideshowDialogListener implements AlertFragment.AlertListene
         Context context2 = slideshowFragment2.context;
         Intrinsics.checkNotNull(context2);
         // The gallery path is also gated on the camera permission string.
-        if (h.j.a.e_2.v(context2, this.fragment.cameraPermission)) {
+        if (EasyPermissions.hasPermissions(context2, this.fragment.cameraPermission)) {
             this.fragment.openGallery();
             return;
         }
         FragmentActivity requireActivity2 = this.fragment.requireActivity();
-        h.j.a.e_2.J(requireActivity2, "Camera and Storage Permission.", 1, this.fragment.cameraPermission);
+        EasyPermissions.requestPermissions(requireActivity2, "Camera and Storage Permission.", 1, this.fragment.cameraPermission);
     }
 }

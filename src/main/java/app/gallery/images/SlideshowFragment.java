@@ -42,7 +42,10 @@ import app.lists.ui.SlideshowAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,7 +61,7 @@ import java.util.Map;
  * Slideshow editor tab. Its pages come from the adapter, and the camera and gallery pickers feed
  * new images into it.
  */
-public final class SlideshowFragment extends ImageTemplateFragment implements s.a.a.d {
+public final class SlideshowFragment extends ImageTemplateFragment implements EasyPermissions.PermissionCallbacks {
     /**
      * Instances are built through this factory, which sets fields directly instead of using an
      * arguments bundle.
@@ -105,6 +108,16 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
         throw null;
     }
 
+    /**
+     * Enables or disables the back and done buttons.
+     */
+    public final void setControlsEnabled(boolean enabled) {
+        TabsBinding tabsBinding = this.binding;
+        Intrinsics.checkNotNull(tabsBinding);
+        tabsBinding.backImage.setEnabled(enabled);
+        tabsBinding.doneButton.setEnabled(enabled);
+    }
+
     public final void setPagerAdapter() {
         TabsBinding tabsBinding = this.binding;
         Intrinsics.checkNotNull(tabsBinding);
@@ -144,10 +157,8 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
         return bitmap2;
     }
 
-    @Override
     public void loadDefaultImages() {
-        super.loadDefaultImages();
-        Iterator<String> iterator = defaultImageNames.iterator();
+        Iterator<String> iterator = getResourceNames().iterator();
         int index = 0;
         while (true) {
             // Position is the index before the increment, so the first name lands at 0.
@@ -167,7 +178,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                     .append((Object) getResources().getResourcePackageName(identifier)).append('/')
                     .append((Object) getResources().getResourceTypeName(identifier)).append('/')
                     .append((Object) getResources().getResourceEntryName(identifier)).toString());
-            ImageTemplateFragment.addImage(this, position, Intrinsics.stringPlus(name, ".png"), new GalleryImage(uri, null, "", true, 2), false, 8, null);
+            addSampleImage(position, Intrinsics.stringPlus(name, ".png"), new GalleryImage(uri, null, "", true), false);
         }
     }
 
@@ -189,16 +200,17 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                 Intrinsics.checkNotNull(imageUri);
                 // Decoding only checks that the stream is a readable image; the bitmap itself is
                 // dropped.
-                if (BitmapFactory.decodeStream(resolver.openInputStream(imageUri)) != null) {
+                Bitmap picked = BitmapFactory.decodeStream(resolver.openInputStream(imageUri));
+                if (picked != null) {
+                    addImages(CollectionsKt.listOf(new GalleryImage(imageUri, picked, "", false)));
                     TabsBinding tabsBinding = this.binding;
                     Intrinsics.checkNotNull(tabsBinding);
                     tabsBinding.pager.setAdapter(getAdapter());
                     TabsBinding tabsBinding2 = this.binding;
                     Intrinsics.checkNotNull(tabsBinding2);
                     ViewPager pager = tabsBinding2.pager;
-                    // No target index is kept, so this check always throws.
-                    Intrinsics.checkNotNull(null);
-                    pager.setCurrentItem(((Integer) null).intValue());
+                    // The pager goes to the page that was tapped.
+                    pager.setCurrentItem(this.selectedIndex);
                     TabsBinding tabsBinding3 = this.binding;
                     Intrinsics.checkNotNull(tabsBinding3);
                     tabsBinding3.doneButton.setAlpha(1.0F);
@@ -223,9 +235,9 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                     Intrinsics.checkNotNull(resolver);
                     // Every URI is opened and decoded in turn, and the pager is refreshed once per
                     // item.
-                    Intrinsics.checkNotNullExpressionValue(BitmapFactory.decodeStream(resolver.openInputStream((Uri) paths.get(index))),
-                            "decodeStream(inputStream)");
-                    int size = getAdapter().images.size();
+                    setImage(this.selectedIndex + index, new GalleryImage((Uri) paths.get(index),
+                            BitmapFactory.decodeStream(resolver.openInputStream((Uri) paths.get(index))), "", false));
+                    int size = getAdapter().getImages().size();
                     setPagerAdapter();
                     // While the adapter holds at most 9 images, the pager is moved to page 1.
                     if (size <= 9) {
@@ -247,7 +259,8 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                     Intrinsics.checkNotNullExpressionValue(bitmap, "getBitmap(\n             \u2026toPath)\n                )");
                     Context context = this.context;
                     Intrinsics.checkNotNull(context);
-                    fixOrientation(context, bitmap);
+                    bitmap = fixOrientation(context, bitmap);
+                    addImages(CollectionsKt.listOf(new GalleryImage(Uri.parse(currentPhotoPath), bitmap, "", false)));
                 } catch (IOException e) {
                     // A read failure is only logged; the done button and the pager adapter are
                     // still refreshed below.
@@ -262,9 +275,8 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                 TabsBinding tabsBinding3 = this.binding;
                 Intrinsics.checkNotNull(tabsBinding3);
                 ViewPager pager = tabsBinding3.pager;
-                // No target index is kept, so this check always throws.
-                Intrinsics.checkNotNull(null);
-                pager.setCurrentItem(((Integer) null).intValue());
+                // The pager goes to the page that was tapped.
+                pager.setCurrentItem(this.selectedIndex);
             }
         } catch (Throwable thrown) {
             // Rethrows checked exceptions, such as the IOException from openInputStream, unchanged
@@ -320,14 +332,14 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                                             // Layer type 2 is a hardware layer, and its paint
                                             // applies the colour filter to every child view.
                                             root.setLayerType(2, paint);
-                                            ImageTemplate template = items;
+                                            GalleryTemplateParam template = slot;
                                             Intrinsics.checkNotNull(template);
-                                            if (template.mode == ViewMode.SLIDESHOW) {
+                                            if (template.type == ViewMode.SLIDESHOW) {
                                                 TabsBinding tabsBinding = this.binding;
                                                 Intrinsics.checkNotNull(tabsBinding);
                                                 // 8 is View.GONE, so a slideshow preview hides the
                                                 // tab strip.
-                                                tabsBinding.tabLayout.setVisibility(8);
+                                                tabsBinding.tabs.setVisibility(8);
                                             }
                                         } else {
                                             Manifest manifest = ManifestController.Companion.getShared().getManifest();
@@ -340,7 +352,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                                             Intrinsics.checkNotNull(tabsBinding);
                                             // 0 is View.VISIBLE, so the back and done buttons only
                                             // show outside preview.
-                                            tabsBinding.backButton.setVisibility(0);
+                                            tabsBinding.backImage.setVisibility(0);
                                             TabsBinding tabsBinding2 = this.binding;
                                             Intrinsics.checkNotNull(tabsBinding2);
                                             tabsBinding2.doneButton.setVisibility(0);
@@ -353,19 +365,19 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                                         tabsBinding2.doneButton.setTextColor(themeColor);
                                         TabsBinding tabsBinding3 = this.binding;
                                         Intrinsics.checkNotNull(tabsBinding3);
-                                        EditText titleView = tabsBinding3.titleText;
-                                        ImageTemplate template = items;
+                                        EditText titleView = tabsBinding3.titleEdit;
+                                        GalleryTemplateParam template = slot;
                                         Intrinsics.checkNotNull(template);
                                         titleView.setText(template.title);
                                         TabsBinding tabsBinding4 = this.binding;
                                         Intrinsics.checkNotNull(tabsBinding4);
-                                        TabLayout tabs = tabsBinding4.tabLayout;
+                                        TabLayout tabs = tabsBinding4.tabs;
                                         TabsBinding tabsBinding5 = this.binding;
                                         Intrinsics.checkNotNull(tabsBinding5);
-                                        tabs.m(tabsBinding5.pager, true, false);
-                                        ImageTemplate currentTemplate = items;
+                                        tabs.setupWithViewPager(tabsBinding5.pager, true);
+                                        GalleryTemplateParam currentTemplate = slot;
                                         if (currentTemplate != null) {
-                                            mode = currentTemplate.mode;
+                                            mode = currentTemplate.type;
                                         }
                                         // A null mode reads as -1. Only SLIDESHOW maps to 1 in
                                         // SwitchMaps, so only that mode gets the defaults and an
@@ -373,22 +385,22 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                                         if ((mode == null ? -1 : SwitchMaps.$SwitchMap$app$common$ui$action$images$ViewMode[mode.ordinal()]) == 1) {
                                             // Nine default drawables, gallery1 through gallery9,
                                             // are later loaded by loadDefaultImages.
-                                            thumbnailSize = 160;
-                                            defaultImageNames.add("gallery1");
-                                            defaultImageNames.add("gallery2");
-                                            defaultImageNames.add("gallery3");
-                                            defaultImageNames.add("gallery4");
-                                            defaultImageNames.add("gallery5");
-                                            defaultImageNames.add("gallery6");
-                                            defaultImageNames.add("gallery7");
-                                            defaultImageNames.add("gallery8");
-                                            defaultImageNames.add("gallery9");
+                                            setThumbnailWidth(160);
+                                            getResourceNames().add("gallery1");
+                                            getResourceNames().add("gallery2");
+                                            getResourceNames().add("gallery3");
+                                            getResourceNames().add("gallery4");
+                                            getResourceNames().add("gallery5");
+                                            getResourceNames().add("gallery6");
+                                            getResourceNames().add("gallery7");
+                                            getResourceNames().add("gallery8");
+                                            getResourceNames().add("gallery9");
                                             Context context = requireContext();
                                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                                             boolean previewMode = this.preview;
                                             SlideType slideType = SlideType.ImageSlide;
-                                            List<GalleryImage> images = getImageList();
-                                            SlideshowAdapterListener listener = new SlideshowAdapterListener(this);
+                                            List<GalleryImage> images = mImageList;
+                                            ImageSourceSheet listener = new ImageSourceSheet(this);
                                             SlideshowAdapter slideshowAdapter = new SlideshowAdapter(context, previewMode, slideType, images, listener);
                                             Intrinsics.checkNotNullParameter(slideshowAdapter, "<set-?>");
                                             adapter = slideshowAdapter;
@@ -396,21 +408,21 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
                                         TabsBinding tabsBinding6 = this.binding;
                                         Intrinsics.checkNotNull(tabsBinding6);
                                         tabsBinding6.pager.setAdapter(getAdapter());
-                                        getAdapter().f();
+                                        getAdapter().notifyDataSetChanged();
                                         TabsBinding tabsBinding7 = this.binding;
                                         Intrinsics.checkNotNull(tabsBinding7);
                                         // Starts on the page whose index equals the current image
                                         // count.
-                                        tabsBinding7.pager.setCurrentItem(getImageList().size());
+                                        tabsBinding7.pager.setCurrentItem(mImageList.size());
                                         // Defers the ad until the root has completed its first
                                         // layout.
                                         root.getViewTreeObserver().addOnGlobalLayoutListener(new SlideshowLayoutListener(root, this));
                                         TabsBinding tabsBinding8 = this.binding;
                                         Intrinsics.checkNotNull(tabsBinding8);
-                                        tabsBinding8.backButton.setOnClickListener(new BackClickListener(this));
+                                        tabsBinding8.backImage.setOnClickListener(new CreationButtonClick(this));
                                         TabsBinding tabsBinding9 = this.binding;
                                         Intrinsics.checkNotNull(tabsBinding9);
-                                        tabsBinding9.doneButton.setOnClickListener(new DoneClickListener(this));
+                                        tabsBinding9.doneButton.setOnClickListener(new SaveTemplateButtonClick(this));
                                         setControlsEnabled(true);
                                         return root;
                                     }
@@ -433,19 +445,18 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
     }
 
     @Override
-    public void onImagesUpdated() {
-        super.onImagesUpdated();
+    public void onImagesChanged() {
+        super.onImagesChanged();
         if (!this.preview) {
             // Preview does not refresh the adapter when images change.
-            getAdapter().f();
+            getAdapter().notifyDataSetChanged();
         }
     }
 
-    @Override
     public void onImagesLoaded() {
         // An empty list leaves the adapter as it is.
-        if (getImageList().size() > 0) {
-            getAdapter().f();
+        if (mImageList.size() > 0) {
+            getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -465,7 +476,6 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
         return file;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         this._$_findViewCache.clear();
     }
@@ -519,7 +529,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        h.j.a.e_2.I(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked, and 0 is PackageManager.PERMISSION_GRANTED. An empty
         // array, as from a cancelled request, shows the toast.
         if (grantResults.length > 0 && grantResults[0] == 0) {
@@ -535,12 +545,12 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
     }
 
     @Override
-    public void q(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         Intrinsics.checkNotNullParameter(perms, "perms");
     }
 
     @Override
-    public void w(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         Intrinsics.checkNotNullParameter(perms, "perms");
     }
 
@@ -558,13 +568,13 @@ public final class SlideshowFragment extends ImageTemplateFragment implements s.
          * The context, items and callbacks exist only on this instance, so a fragment re-created
          * by the system starts without them.
          */
-        public final SlideshowFragment newInstance(Context context, ImageTemplate items, boolean preview, TemplateViewCallbacks fragmentCreation) {
+        public final SlideshowFragment newInstance(Context context, GalleryTemplateParam items, boolean preview, TemplateViewCallbacks fragmentCreation) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(items, "items");
             Intrinsics.checkNotNullParameter(fragmentCreation, "fragmentCreation");
             SlideshowFragment fragment = new SlideshowFragment();
             fragment.context = context;
-            fragment.items = items;
+            fragment.slot = items;
             fragment.preview = preview;
             fragment.fragmentCreation = fragmentCreation;
             return fragment;

@@ -1,6 +1,6 @@
 package app.gallery.images;
 
-import app.igen.spectrum.databinding.ImageViewerBinding;
+import app.igen.spectrum.databinding.FragmentImagesBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,9 +26,9 @@ public final class UploadProgressUpdater extends Lambda implements Function1 {
     }
 
     public final void invoke(double progress) {
-        ImageViewerBinding binding = this.fragment.binding;
+        FragmentImagesBinding binding = this.fragment.getBinding();
         Intrinsics.checkNotNull(binding);
         // The cast truncates toward zero, so 42.9 shows as 42.
-        binding.progressBar.setProgress((int) progress);
+        binding.imageUploadBar.setProgress((int) progress);
     }
 }

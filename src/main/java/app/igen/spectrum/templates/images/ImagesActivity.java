@@ -25,8 +25,9 @@ import app.igen.spectrum.data.Link;
 import app.igen.spectrum.data.Manifest;
 import app.igen.spectrum.data.ManifestController;
 
-import f.b.c.q_2;
-import f.o.b.m1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.LinkedHashMap;
 import java.util.Locale;
@@ -37,7 +38,7 @@ import java.util.Map;
  * reveal animation when the activity was opened with reveal coordinates, and finish directly
  * otherwise.
  */
-public final class ImagesActivity extends q_2 implements TemplateViewCallbacks {
+public final class ImagesActivity extends AppCompatActivity implements TemplateViewCallbacks {
 
     public ContainerBinding binding;
     public CircularRevealAnimator mRevealAnimation;
@@ -144,14 +145,14 @@ public final class ImagesActivity extends q_2 implements TemplateViewCallbacks {
             resources = ManifestController.Companion.getShared().getLink().getLabel();
         }
         GalleryTemplateParam templateParams = new GalleryTemplateParam(viewMode, resources, null, null, 12);
-        m1 supportFragmentManager = Q();
-        f.o.b.a transaction = new f.o.b.a(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // SLIDESHOW gets a SlideshowFragment; every other mode gets a GalleryFragment.
-        transaction.j(R.id.images_framelayout,
+        transaction.add(R.id.images_framelayout,
                 viewMode == ViewMode.SLIDESHOW
-                        ? SlideshowFragment.Companion.newInstance(this, templateParams, false, this)
-                        : GalleryFragment.Companion.newInstance(this, templateParams, false, this),
-                "imageTemplate", 1);
-        transaction.f();
+                        ? SlideshowFragment.factory.newInstance(this, templateParams, false, this)
+                        : GalleryFragment.Companion.create(this, templateParams, false, this),
+                "imageTemplate");
+        transaction.commit();
     }
 }
