@@ -17,7 +17,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ContentBlockFragment contentBlockFragment = this.fragment;
-        ContentBlockFragment.Companion companion = ContentBlockFragment.COMPANION;
+        ContentBlockFragment.Companion companion = ContentBlockFragment.Companion;
         Intrinsics.checkNotNullParameter(contentBlockFragment, "this$0");
         contentBlockFragment.handleActionClick();
     }

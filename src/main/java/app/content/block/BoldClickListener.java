@@ -18,6 +18,6 @@ public final class BoldClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       RichEditor editor = this.editor;
-      editor.b("javascript:RE.setBold();");
+      editor.setBold();
    }
 }

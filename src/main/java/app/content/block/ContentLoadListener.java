@@ -33,6 +33,6 @@ public final class ContentLoadListener implements ViewTreeObserver.OnGlobalLayou
         String str = TemplateCatalog.helper.getTemplate(CategoryKind.CONTENT, contentBlock.contentType.code).text;
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
         Intrinsics.checkNotNull(templateViewCallbacks);
-        AdUtils.showTemplateHint(templateViewCallbacks, this.view, str, null, 4, null);
+        AdUtils.onViewUpdated(templateViewCallbacks, this.view, str);
     }
 }

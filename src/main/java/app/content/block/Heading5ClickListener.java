@@ -19,7 +19,7 @@ public final class Heading5ClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RichEditor richEditor = this.editor;
-        ContentBlockFragment.Companion companion = ContentBlockFragment.COMPANION;
+        ContentBlockFragment.Companion companion = ContentBlockFragment.Companion;
         Intrinsics.checkNotNullParameter(richEditor, "$editor");
         richEditor.setHeading(5);
     }

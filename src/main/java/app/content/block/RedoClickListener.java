@@ -18,6 +18,6 @@ public final class RedoClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       RichEditor editor = this.editor;
-      editor.b("javascript:RE.redo();");
+      editor.redo();
    }
 }

@@ -33,7 +33,7 @@ public final class SaveTemplateClickListener implements View.OnClickListener {
     public final void onClick(View view2) {
         View view3 = this.view;
         ContentBlockFragment contentBlockFragment = this.fragment;
-        ContentBlockFragment.Companion companion = ContentBlockFragment.COMPANION;
+        ContentBlockFragment.Companion companion = ContentBlockFragment.Companion;
         Intrinsics.checkNotNullParameter(view3, "$view");
         Intrinsics.checkNotNullParameter(contentBlockFragment, "this$0");
         ManifestController.Companion companion2 = ManifestController.Companion;
@@ -71,7 +71,7 @@ public final class SaveTemplateClickListener implements View.OnClickListener {
             // submit fails.
             link2.setEmpty(false);
         }
-        LinkSubmitHelper linkSubmitHelper = LinkSubmitHelper.defaultInstance;
+        LinkSubmitHelper linkSubmitHelper = LinkSubmitHelper.getInstance();
         LinkSubmitHelper linkSubmitHelper2 = LinkSubmitHelper.getInstance();
         Context context = contentBlockFragment.context;
         Intrinsics.checkNotNull(context);

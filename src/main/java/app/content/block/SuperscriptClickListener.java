@@ -19,8 +19,8 @@ public final class SuperscriptClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RichEditor richEditor = this.editor;
-        ContentBlockFragment.Companion companion = ContentBlockFragment.COMPANION;
+        ContentBlockFragment.Companion companion = ContentBlockFragment.Companion;
         Intrinsics.checkNotNullParameter(richEditor, "$editor");
-        richEditor.exec("javascript:RE.setSuperscript();");
+        richEditor.setSuperscript();
     }
 }

@@ -23,7 +23,7 @@ public final class AddVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SlideshowAdapter slideshowAdapter = this.owner;
         Intrinsics.checkNotNullParameter(slideshowAdapter, "this$0");
-        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(slideshowAdapter.context, 0);
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(slideshowAdapter.getMContext(), 0);
         builder.setTitle("Add video id");
         builder.setView(R.layout.dialoge_edit_text);
         ConfirmDialogListener confirmListener = new ConfirmDialogListener(slideshowAdapter);

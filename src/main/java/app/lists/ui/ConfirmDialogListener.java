@@ -1,5 +1,10 @@
 package app.lists.ui;
 
+import android.app.Dialog;
+import android.widget.EditText;
+
+import app.igen.spectrum.R;
+
 import android.content.DialogInterface;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +24,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         SlideshowAdapter slideshowAdapter = this.owner;
         Intrinsics.checkNotNullParameter(slideshowAdapter, "this$0");
-        slideshowAdapter.images.size();
-        slideshowAdapter.onAddConfirmed();
+        slideshowAdapter.getImages().size();
+        slideshowAdapter.onAddConfirmed(((EditText) ((Dialog) dialogInterface).findViewById(R.id.dialog_title)).getText().toString());
     }
 }

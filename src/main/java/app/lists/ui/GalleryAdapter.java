@@ -100,6 +100,14 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * Shows the given images instead of the current ones.
+     */
+    public final void updateItems(List<GalleryImage> images) {
+        this.items = images;
+        notifyDataSetChanged();
+    }
+
+    /**
      * Holds the inflated cell. Its child views are looked up by id on every bind.
      */
     public final class GalleryViewHolder extends RecyclerView.ViewHolder {

@@ -98,4 +98,12 @@ class SlideshowAdapter(var mContext : Context,var grayscale : Boolean,var type :
         // Caps the pager at 10 pages. For example, 7 images give 7 pages and 15 images give 10.
         return if(images.size<11) images.size else 10
     }
+
+    /**
+     * Adds a video slide for the id typed in the "add video id" dialog (ConfirmDialogListener).
+     */
+    fun onAddConfirmed(videoId: String) {
+        images = images + GalleryImage(null, null, videoId, false)
+        notifyDataSetChanged()
+    }
 }

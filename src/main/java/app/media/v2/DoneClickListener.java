@@ -10,6 +10,7 @@ import app.igen.spectrum.data.Link;
 import app.igen.spectrum.data.ManifestController;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Map;
 import java.util.Objects;
@@ -60,13 +61,11 @@ public final class DoneClickListener implements View.OnClickListener {
         // Button is dimmed, so nothing is stored or submitted.
         Context context = template.context;
         Objects.requireNonNull(context);
-        f.b.c.m_2 builder = new h.c.b.c.m.b(context, 0);
-        f.b.c.j_2 params = builder.a_3;
-        params.d = "MISSING FIELDS";
-        params.f = "Please fill all required fields.";
-        params.g = "Ok";
-        params.h = null;
-        builder.g();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
+        builder.setTitle("MISSING FIELDS");
+        builder.setMessage("Please fill all required fields.");
+        builder.setPositiveButton("Ok", null);
+        builder.show();
     }
 
     public DoneClickListener( View view,  MediaVideoTemplate mediaVideoTemplate) {

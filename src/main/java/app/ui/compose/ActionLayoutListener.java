@@ -34,10 +34,10 @@ public final class ActionLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // params and its type must be set before the first layout, or this throws.
         Intrinsics.checkNotNull(type);
         // Looks up by the type's code, not its ordinal, within the ACTIONS category.
-        String template = templateChooser.getTemplate(categoryKind, type.code).name;
+        String template = templateChooser.getTemplate(categoryKind, type.code).thumbnail;
         TemplateViewCallbacks templateViewCallbacks = composeFragment.creation;
         // The creation callbacks must be assigned before layout, or this throws.
         Intrinsics.checkNotNull(templateViewCallbacks);
-        AdUtils.renderTemplate(templateViewCallbacks, view, template, null, 4, null);
+        AdUtils.onViewUpdated(templateViewCallbacks, view, template);
     }
 }

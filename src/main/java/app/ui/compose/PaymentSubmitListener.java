@@ -74,7 +74,8 @@ public final class PaymentSubmitListener implements View.OnClickListener {
                 priceFieldId = R.id.donationAmountEditText;
             }
 
-            map.put("price", m.x.e_2.D(((EditText) view.findViewById(priceFieldId)).getText().toString(), " ", null, 2));
+            String price = ((EditText) view.findViewById(priceFieldId)).getText().toString();
+            map.put("price", kotlin.text.StringsKt.substringBefore(price, " ", price));
             Link link = companion.getShared().getLink();
             if (link != null) {
                 template = link.getTemplate();

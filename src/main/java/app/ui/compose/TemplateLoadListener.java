@@ -36,9 +36,9 @@ public final class TemplateLoadListener implements ViewTreeObserver.OnGlobalLayo
         }
         Intrinsics.checkNotNull(actionType);
         // The hint text is looked up under ACTIONS with the type's code.
-        String str = TemplateCatalog.helper.getTemplate(CategoryKind.ACTIONS, actionType.code).text;
+        String str = TemplateCatalog.helper.getTemplate(CategoryKind.ACTIONS, actionType.code).thumbnail;
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
         Intrinsics.checkNotNull(templateViewCallbacks);
-        AdUtils.showTemplateHint(templateViewCallbacks, this.view, str, null, 4, null);
+        AdUtils.onViewUpdated(templateViewCallbacks, this.view, str);
     }
 }

@@ -36,6 +36,6 @@ public final class DateTimeLayoutListener implements ViewTreeObserver.OnGlobalLa
         String templateName = helper.getTemplate(categoryKind, moreData.moreType.value).name;
         TemplateViewCallbacks creation = this.fragment.creation;
         Intrinsics.checkNotNull(creation);
-        AdUtils.onViewUpdated$default(creation, this.view, templateName, null, 4, null);
+        AdUtils.onViewUpdated(creation, this.view, templateName);
     }
 }

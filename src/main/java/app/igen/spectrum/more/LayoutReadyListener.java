@@ -31,7 +31,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
         String templateName = helper.getTemplate(categoryKind, moreData.moreType.value).name;
         TemplateViewCallbacks creation = this.fragment.creation;
         Intrinsics.checkNotNull(creation);
-        AdUtils.onViewUpdated$default(creation, this.view, templateName, null, 4, null);
+        AdUtils.onViewUpdated(creation, this.view, templateName);
     }
 
     public LayoutReadyListener(View view2, BarCodeFragment barCodeFragment) {
