@@ -11,11 +11,11 @@ import app.igen.spectrum.ui.listheader.CellRenderer;
  * commits it instead.
  */
 public class DescriptionTouchListener implements View.OnTouchListener {
-    public final ListAdapter2 state;
+    public final NonSectionListAdapter state;
     public final int position;
     public final CellViewHolder views;
 
-    public DescriptionTouchListener(ListAdapter2 state, int position, CellViewHolder views) {
+    public DescriptionTouchListener(NonSectionListAdapter state, int position, CellViewHolder views) {
         this.state = state;
         this.position = position;
         this.views = views;
@@ -59,8 +59,8 @@ public class DescriptionTouchListener implements View.OnTouchListener {
                         views.descTitleEdit.setText("");
                         views.descDescEdit.setText("");
                     } else {
-                        views.descTitleEdit.setText(state.items.get(position).getTitle());
-                        views.descDescEdit.setText(state.items.get(position).getDescription());
+                        views.descTitleEdit.setText(state.records.get(position).getTitle());
+                        views.descDescEdit.setText(state.records.get(position).getDescription());
                     }
                     views.descEditContainer.setVisibility(View.VISIBLE);
                     views.faqDoneContainer.setVisibility(View.VISIBLE);
