@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 
 /**
- * enabled picks the adapter cast in e: false expects NonSectionListAdapter, true
- * EventAdapterSectionRecycler. A mismatch throws.
+ * enabled picks the adapter cast in getMovementFlags: false expects ListCellAdapter, true
+ * ListAdapter (the event section adapter). A mismatch throws.
  */
 abstract class SwipeDeleteCallbackBase(flags : Int, var enabled : Boolean, private val context: Context) :
     ItemTouchHelper.Callback(){
@@ -117,14 +117,14 @@ abstract class SwipeDeleteCallbackBase(flags : Int, var enabled : Boolean, priva
 
         wasSwiped = when (enabled) {
             false -> {
-                position = (adapter as NonSectionListAdapter).scrollState
-                // In this branch position and swipeCount both equal scrollState, so only a value
-                // of 0 or below blocks swiping.
-                swipeCount = adapter.scrollState
-                adapter.editing
+                // The contact rows' adapter (RowSwipeCallback passes false): the touched row and
+                // section, as RowSwipeCallback reads them when the swipe ends.
+                position = (adapter as ListCellAdapter).scrollOffsetB
+                swipeCount = adapter.scrollOffsetA
+                adapter.isEditing
             }
             else -> {
-                position = (adapter as EventAdapterSectionRecycler).downRow
+                position = (adapter as ListAdapter).downRow
                 swipeCount = adapter.downSection
                 adapter.editing
             }
