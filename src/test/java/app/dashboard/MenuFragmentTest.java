@@ -112,7 +112,8 @@ public class MenuFragmentTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent result = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, Uri.fromFile(photo));
+        Intent result = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null));
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, result);
         String userId = server.user(EMAIL).get("UserId").getAsString();
         DashboardSupport.await(() -> server.file("users/" + userId + "/user.png") != null);
@@ -120,7 +121,6 @@ public class MenuFragmentTest {
 
     @Test
     public void aBadgeOpensItsAlert() {
-        activity.getMenu().onResume();
         menu.findViewById(R.id.image_badge_1).performClick();
         DashboardSupport.idle(500);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("actionSheet") instanceof AlertFragment);
