@@ -192,8 +192,9 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
             itemsList,
             menuBtnCountry,
             itemsList.indexOf(menuBtnCountry.text),
-            menuEditTextCity
-        ) {}
+            menuEditTextCity,
+            UserDataRefreshAction.INSTANCE as () -> Unit
+        )
     }
 
     fun showGenderPicker() {
@@ -204,8 +205,9 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
             itemsList,
             menuBtnGender,
             itemsList.indexOf(menuBtnGender.text),
-            menuEditTextPhone
-        ) {}
+            menuEditTextPhone,
+            UserDataSyncAction.INSTANCE as () -> Unit
+        )
     }
 
     @SuppressLint("SetTextI18n")
