@@ -58,7 +58,7 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
      * throws UninitializedPropertyAccessException.
      */
     lateinit var context: FragmentActivity
-    var onProgress: ((Boolean, Float) -> Unit)? = null
+    @JvmField var onProgress: ((Boolean, Float) -> Unit)? = null
     /**
      * Index into templateList, read by loadCurrentTemplate. It must stay in 0 until
      * templateList.size for the current category.
@@ -68,7 +68,7 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
      * Selects the category name in populateTemplates and must be in 0..9.
      */
     var categoryIndex = 0
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
     var lastPosition = 0
     var stepIndex = 0
     /**

@@ -21,7 +21,7 @@ public final class FinishActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        int i = AnalyzeAndServiceWebActivity.unusedFlag;
+        int i = AnalyzeAndServiceWebActivity.STABLE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

@@ -23,7 +23,7 @@ public final class TemplateLoadStarter extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        TemplateLoader instance = TemplateLoader.instance;
+        TemplateLoader instance = TemplateLoader.INSTANCE;
         DashboardContainerActivity activity2 = this.activity;
         ProgressCompletionHandler progressCompletionHandler = new ProgressCompletionHandler(activity2);
         Intrinsics.checkNotNullParameter(activity2, "activity");
