@@ -12,8 +12,8 @@ import app.igen.spectrum.maker.MakerActivity
 class SaveAppNameCallback(
     val appName: String?,
     val activity: MakerActivity
-) : (Boolean, UserApps) -> Unit {
-    override fun invoke(success: Boolean, userApps: UserApps) {
+) : (Boolean, UserApps?) -> Unit {
+    override fun invoke(success: Boolean, userApps: UserApps?) {
         // On failure, the shared app and the title field both go back to the name captured before
         // the edit.
         if (!success) { // revert app name
