@@ -43,6 +43,7 @@ public final class CropImage {
         private boolean fixAspectRatio;
         private CharSequence activityTitle = "";
         private CharSequence cropButtonTitle;
+        private int maxZoom = 4;
 
         ActivityBuilder(Uri source) {
             this.source = source;
@@ -70,6 +71,11 @@ public final class CropImage {
             return this;
         }
 
+        public ActivityBuilder setMaxZoom(int maxZoom) {
+            this.maxZoom = maxZoom;
+            return this;
+        }
+
         public ActivityBuilder setActivityTitle(CharSequence title) {
             this.activityTitle = title;
             return this;
@@ -90,6 +96,7 @@ public final class CropImage {
             intent.putExtra("title", activityTitle);
             intent.putExtra("crop_title", cropButtonTitle);
             intent.putExtra("guidelines", guidelines.name());
+            intent.putExtra("max_zoom", maxZoom);
             return intent;
         }
 
