@@ -314,7 +314,7 @@ public class ListCellAdapter extends SectionAdapter {
             // to 0.4 just below.
             float cellAlpha;
             if (i == 0) {
-                cellViewHolder.productsCellTitleTextView.setText(this.context.getString(R.string.title_goes_here));
+                cellViewHolder.productsCellTextView.setText(this.context.getString(R.string.title_goes_here));
                 cellViewHolder.productsCellImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.default_list_icon));
                 cellAlpha = 0.4f;
             } else {
@@ -336,15 +336,15 @@ public class ListCellAdapter extends SectionAdapter {
                         cellViewHolder.productsCellImage.setImageURI(squareImageType.imageTemplate.getImage(0).loadImage());
                     }
                 }
-                cellViewHolder.productsCellTitleTextView.setText(listRecord.getTitle());
+                cellViewHolder.productsCellTextView.setText(listRecord.getTitle());
                 cellAlpha = 1.0f;
             }
-            cellViewHolder.productsCellTitleTextView.setAlpha(cellAlpha);
+            cellViewHolder.productsCellTextView.setAlpha(cellAlpha);
             cellViewHolder.productsCellDescTextView.setAlpha(cellAlpha);
             cellViewHolder.productButton.setAlpha(cellAlpha);
 
             if (this.isEditing && this.focusedSection == i && this.focusedRow == i1) {
-                cellViewHolder.productsCellTitleTextView.setAlpha(0.4f);
+                cellViewHolder.productsCellTextView.setAlpha(0.4f);
                 cellViewHolder.productsCellDescTextView.setAlpha(0.4f);
                 cellViewHolder.productButton.setAlpha(0.4f);
             }
@@ -810,10 +810,10 @@ public class ListCellAdapter extends SectionAdapter {
                     deleteSection(section);
                 }
                 eventHandler.onTextAction(this.context.getString(R.string.title_goes_here), "It's a description", "", true);
-                holder.productsCellTitleTextView.setText(originalName);
+                holder.productsCellTextView.setText(originalName);
                 holder.productsCellDescTextView.setText(originalDescription);
             } else {
-                holder.productsCellTitleTextView.setText(this.context.getString(R.string.title_goes_here));
+                holder.productsCellTextView.setText(this.context.getString(R.string.title_goes_here));
                 holder.productsCellDescTextView.setText(this.context.getString(R.string.description_goes_here));
             }
         } else {
@@ -848,7 +848,7 @@ public class ListCellAdapter extends SectionAdapter {
                 holder.productsTitleEdit.setText("");
                 holder.productsDescEdit.setText("");
                 holder.productsDetailDescEdit.setText("");
-                holder.productsCellTitleTextView.setText(this.context.getString(R.string.title_goes_here));
+                holder.productsCellTextView.setText(this.context.getString(R.string.title_goes_here));
                 holder.productsCellDescTextView.setText(this.context.getString(R.string.description_goes_here));
                 eventHandler.onTextAction(titleToUse, newDescription, newDetail, true);
             }

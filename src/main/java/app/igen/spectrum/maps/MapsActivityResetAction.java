@@ -24,7 +24,7 @@ public final class MapsActivityResetAction extends Lambda implements Function0 {
     public Object invoke() {
         ComponentActivity componentActivity = this.$this_reset;
         int i = MapsActivity.defaultMapType;
-        componentActivity.n.a();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
         this.$this_reset.isClosing = false;
         return Unit.INSTANCE;
     }

@@ -45,6 +45,6 @@ public final class MapsLayoutListener implements ViewTreeObserver.OnGlobalLayout
         String templateName = templateChooser.getTemplate(categoryKind, mapsType.code).thumbnail;
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
         Intrinsics.checkNotNull(templateViewCallbacks);
-        AdUtils.showTemplate$default(templateViewCallbacks, this.rootView, templateName, null, 4, null);
+        templateViewCallbacks.onItemSelected(this.rootView, templateName, null);
     }
 }

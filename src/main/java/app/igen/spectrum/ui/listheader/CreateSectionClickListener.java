@@ -23,7 +23,7 @@ public final class CreateSectionClickListener implements View.OnClickListener {
         int requestCode = CellRenderer.requestCode;
         Intrinsics.checkNotNullParameter(cellRenderer, "this$0");
         cellRenderer.collapseHeader();
-        LinkSubmitHelper defaultInstance = LinkSubmitHelper.defaultInstance;
+        LinkSubmitHelper defaultInstance = LinkSubmitHelper.Companion;
         LinkSubmitHelper instance = LinkSubmitHelper.getInstance();
         Context context = cellRenderer.context;
         if (context != null) {

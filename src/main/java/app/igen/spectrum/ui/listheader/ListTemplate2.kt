@@ -59,7 +59,10 @@ import java.util.Locale
 class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.EmojiHost,
     ActionListener {
     companion object {
-        const val DEFAULT_FLAGS = 0
+        const val DEFAULT_VALUE = 0
+
+        @JvmField
+        val requestCode = CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE
 
         @JvmStatic
         fun newInstance2(

@@ -21,7 +21,7 @@ public final class SaveTitleClickListener implements View.OnClickListener {
         int requestCode = ListTemplate2.requestCode;
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         new HeaderCollapseAction(listTemplate2).invoke(0);
-        LinkSubmitHelper defaultInstance = LinkSubmitHelper.defaultInstance;
+        LinkSubmitHelper defaultInstance = LinkSubmitHelper.Companion;
         LinkSubmitHelper instance = LinkSubmitHelper.getInstance();
         Context context = listTemplate2.mContext;
         if (context != null) {
