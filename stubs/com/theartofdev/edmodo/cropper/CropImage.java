@@ -1,118 +1,160 @@
-// Stand-in for com.theartofdev.edmodo:android-image-cropper (not served by the registry): the
-// builder that starts CropImageActivity and the result it sends back (request code 203).
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
 
+/**
+ * Stand-in for the Android Image Cropper library's CropImage (not served by the registry): builds
+ * the crop request for CropImageActivity and reads its result.
+ */
 public final class CropImage {
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
     public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
     public static final String CROP_IMAGE_EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
+    public static final String CROP_IMAGE_EXTRA_OPTIONS = "CROP_IMAGE_EXTRA_OPTIONS";
+    public static final String CROP_IMAGE_EXTRA_BUNDLE = "CROP_IMAGE_EXTRA_BUNDLE";
     public static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
 
     private CropImage() {
     }
 
-    /** A crop that first lets the user pick an image. */
+    /** A crop that first lets the user pick the picture. */
     public static ActivityBuilder activity() {
         return new ActivityBuilder(null);
     }
 
+    /** A crop of the given picture. */
     public static ActivityBuilder activity(Uri uri) {
         return new ActivityBuilder(uri);
     }
 
-    /** The crop's result carried by the returned Intent, or null without one. */
+    /** The result CropImageActivity returned, or null. */
     public static ActivityResult getActivityResult(Intent data) {
-        if (data == null) {
-            return null;
-        }
-        Uri uri = data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT);
-        return new ActivityResult(data.getParcelableExtra(CROP_IMAGE_EXTRA_SOURCE), uri);
+        return data != null ? (ActivityResult) data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT) : null;
     }
 
     public static final class ActivityBuilder {
-        private final Uri source;
-        private CropImageView.CropShape cropShape = CropImageView.CropShape.RECTANGLE;
-        private CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON_TOUCH;
-        private int aspectRatioX = 1;
-        private int aspectRatioY = 1;
-        private boolean fixAspectRatio;
-        private CharSequence activityTitle = "";
-        private CharSequence cropButtonTitle;
+        private final Uri mSource;
+        public final CropImageOptions mOptions;
 
-        ActivityBuilder(Uri source) {
-            this.source = source;
-        }
-
-        public ActivityBuilder setCropShape(CropImageView.CropShape cropShape) {
-            this.cropShape = cropShape;
-            return this;
-        }
-
-        public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
-            this.guidelines = guidelines;
-            return this;
-        }
-
-        public ActivityBuilder setAspectRatio(int x, int y) {
-            this.aspectRatioX = x;
-            this.aspectRatioY = y;
-            this.fixAspectRatio = true;
-            return this;
-        }
-
-        public ActivityBuilder setFixAspectRatio(boolean fixAspectRatio) {
-            this.fixAspectRatio = fixAspectRatio;
-            return this;
-        }
-
-        public ActivityBuilder setActivityTitle(CharSequence title) {
-            this.activityTitle = title;
-            return this;
-        }
-
-        public ActivityBuilder setCropMenuCropButtonTitle(CharSequence title) {
-            this.cropButtonTitle = title;
-            return this;
+        private ActivityBuilder(Uri source) {
+            mSource = source;
+            mOptions = new CropImageOptions();
         }
 
         public Intent getIntent(Context context) {
+            mOptions.validate();
             Intent intent = new Intent(context, CropImageActivity.class);
-            intent.putExtra(CROP_IMAGE_EXTRA_SOURCE, source);
-            intent.putExtra("aspect_x", aspectRatioX);
-            intent.putExtra("aspect_y", aspectRatioY);
-            intent.putExtra("fix_aspect", fixAspectRatio);
-            intent.putExtra("oval", cropShape == CropImageView.CropShape.OVAL);
-            intent.putExtra("title", activityTitle);
-            intent.putExtra("crop_title", cropButtonTitle);
-            intent.putExtra("guidelines", guidelines.name());
+            Bundle bundle = new Bundle();
+            bundle.putParcelable(CROP_IMAGE_EXTRA_SOURCE, mSource);
+            bundle.putParcelable(CROP_IMAGE_EXTRA_OPTIONS, mOptions);
+            intent.putExtra(CROP_IMAGE_EXTRA_BUNDLE, bundle);
             return intent;
         }
 
         public void start(Activity activity) {
             activity.startActivityForResult(getIntent(activity), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
+
+        public ActivityBuilder setActivityTitle(CharSequence activityTitle) {
+            mOptions.activityTitle = activityTitle;
+            return this;
+        }
+
+        public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
+            mOptions.guidelines = guidelines;
+            return this;
+        }
+
+        public ActivityBuilder setCropShape(CropImageView.CropShape cropShape) {
+            mOptions.cropShape = cropShape;
+            return this;
+        }
+
+        public ActivityBuilder setAspectRatio(int aspectRatioX, int aspectRatioY) {
+            mOptions.aspectRatioX = aspectRatioX;
+            mOptions.aspectRatioY = aspectRatioY;
+            mOptions.fixAspectRatio = true;
+            return this;
+        }
+
+        public ActivityBuilder setFixAspectRatio(boolean fixAspectRatio) {
+            mOptions.fixAspectRatio = fixAspectRatio;
+            return this;
+        }
+
+        public ActivityBuilder setMaxZoom(int maxZoom) {
+            mOptions.maxZoom = maxZoom;
+            return this;
+        }
+
+        public ActivityBuilder setCropMenuCropButtonTitle(CharSequence title) {
+            mOptions.cropMenuCropButtonTitle = title;
+            return this;
+        }
     }
 
-    public static final class ActivityResult {
-        private final Uri originalUri;
-        private final Uri uri;
+    /** The cropped picture's uri (or the error) CropImageActivity hands back. */
+    public static final class ActivityResult implements Parcelable {
+        private final Uri mOriginalUri;
+        private final Uri mUri;
+        private final Exception mError;
 
-        public ActivityResult(Uri originalUri, Uri uri) {
-            this.originalUri = originalUri;
-            this.uri = uri;
+        public ActivityResult(Uri originalUri, Uri uri, Exception error) {
+            mOriginalUri = originalUri;
+            mUri = uri;
+            mError = error;
+        }
+
+        protected ActivityResult(Parcel in) {
+            mOriginalUri = in.readParcelable(Uri.class.getClassLoader());
+            mUri = in.readParcelable(Uri.class.getClassLoader());
+            mError = (Exception) in.readSerializable();
         }
 
         public Uri getOriginalUri() {
-            return originalUri;
+            return mOriginalUri;
         }
 
         public Uri getUri() {
-            return uri;
+            return mUri;
         }
+
+        public Exception getError() {
+            return mError;
+        }
+
+        public boolean isSuccessful() {
+            return mError == null;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeParcelable(mOriginalUri, flags);
+            dest.writeParcelable(mUri, flags);
+            dest.writeSerializable(mError);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ActivityResult> CREATOR = new Creator<ActivityResult>() {
+            @Override
+            public ActivityResult createFromParcel(Parcel in) {
+                return new ActivityResult(in);
+            }
+
+            @Override
+            public ActivityResult[] newArray(int size) {
+                return new ActivityResult[size];
+            }
+        };
     }
 }
