@@ -156,8 +156,8 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
 
     fun openBottomsheet(optionArr: List<String>) {
         val ft = activity?.supportFragmentManager
-        val listener: AlertFragment.OnAlertButtonClickedListener = object :
-            AlertFragment.OnAlertButtonClickedListener {
+        val listener: AlertFragment.AlertListener = object :
+            AlertFragment.AlertListener {
 
             override fun onOtherButtonClick(alertDialog: AlertFragment?, buttonIndex: Int) {
                 when (buttonIndex) {
@@ -214,11 +214,11 @@ class GalleryFragment(): ImageTemplateFragment(), s.a.a.d {
         }
 
         val alertDialogFragment = AlertFragment.newInstance(
-            context = activity,
-            alertType = AlertFragment.AlertType.ACTION_SHEET,
-            alertListener = listener,
-            cancelButtonTitle = "Cancel",
-            otherButtonsArr = optionArr.toTypedArray()
+            activity,
+            AlertFragment.AlertType.ACTION_SHEET,
+            listener,
+            "Cancel",
+            optionArr.toTypedArray()
         )
         alertDialogFragment.show(ft, "actionSheet")
     }

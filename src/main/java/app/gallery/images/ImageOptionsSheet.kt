@@ -52,7 +52,7 @@ class ImageOptionsSheet(
         }
 
         val alertFragment = Fragment.instantiate(activity!!, name, bundle) as AlertFragment
-        alertFragment.dialogListener = dialogListener
+        alertFragment.listener = dialogListener
         // Shown only when the new fragment reports dismissed and fragmentManager.D is false.
         if (alertFragment.isDismissed && !fragmentManager!!.D) {
             alertFragment.isDismissed = false

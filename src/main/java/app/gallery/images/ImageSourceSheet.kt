@@ -43,7 +43,7 @@ class ImageSourceSheet(
         }
         // Throws if the fragment is no longer attached to an activity.
         val alertFragment = Fragment.instantiate(activity!!, name, bundle) as AlertFragment
-        alertFragment.dialogListener = dialogListener
+        alertFragment.listener = dialogListener
         // Shown only when the new fragment reports dismissed and fragmentManager.D is false; the
         // flag is cleared first so this instance is treated as open.
         if (alertFragment.isDismissed && !fragmentManager!!.D) {

@@ -86,13 +86,13 @@ public final class ImageClickListener implements View.OnClickListener {
                 // The sheet is not shown if canShow is already false or D is set. Otherwise
                 // canShow is cleared before posting, so this alert instance is posted at most
                 // once.
-                if (!alert.canShow) {
+                if (!alert.isDismissed) {
                     return;
                 }
                 if (fragmentManager.isStateSaved()) {
                     return;
                 }
-                alert.canShow = false;
+                alert.isDismissed = false;
                 // The tap arrives on the UI thread, so this Handler runs the show after the
                 // current click returns.
                 handler = new Handler();
@@ -124,13 +124,13 @@ public final class ImageClickListener implements View.OnClickListener {
                 bundle.putBoolean("cancelable_ontouchoutside", true);
                 AlertFragment alert = (AlertFragment) Fragment.instantiate(host.context, name, bundle);
                 alert.listener = listener;
-                if (!alert.canShow) {
+                if (!alert.isDismissed) {
                     return;
                 }
                 if (fragmentManager.isStateSaved()) {
                     return;
                 }
-                alert.canShow = false;
+                alert.isDismissed = false;
                 handler = new Handler();
                 showRunnable = new AddFragmentRunnable(alert, fragmentManager, "actionSheet");
             }

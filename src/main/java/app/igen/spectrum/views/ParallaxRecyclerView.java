@@ -14,15 +14,15 @@ public final class ParallaxRecyclerView extends RecyclerView {
     public ParallaxRecyclerView(final Context context, final AttributeSet attributeSet) {
         super(context, attributeSet);
         this.parallaxScrollListener = new ParallaxScrollListener(this);
-        i(this.parallaxScrollListener);
+        addOnScrollListener(this.parallaxScrollListener);
     }
 
     @Override
     public void
     setOnScrollListener(final OnScrollListener listener) {
         // Any other listener is only stored in userScrollListener and is not passed on. Only the
-        // parallax listener goes to i.
+        // parallax listener is added.
         if (listener != parallaxScrollListener) userScrollListener = listener;
-        else i(listener);
+        else addOnScrollListener(listener);
     }
 }

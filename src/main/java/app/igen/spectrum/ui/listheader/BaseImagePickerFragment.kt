@@ -132,8 +132,8 @@ abstract class BaseImagePickerFragment<VB : ViewBinding> : Fragment(), EmojiFrag
         mBuilder = Fragment.instantiate(mContext!!, AlertFragment::class.java.name, bundle) as AlertFragment
         mBuilder.listener = myCallback
         // canShow is cleared before the commit so repeated calls cannot add a second sheet.
-        if (mBuilder.canShow && !fragmentManager!!.isDestroyed) {
-            mBuilder.canShow = false
+        if (mBuilder.isDismissed && !fragmentManager!!.isDestroyed) {
+            mBuilder.isDismissed = false
             val transaction = fragmentManager.beginTransaction()
             transaction.add(mBuilder, "actionSheet")
             // commit on the next pass of the main loop
