@@ -46,7 +46,7 @@ class ImageSourceSheet(
         alertFragment.listener = dialogListener
         // Shown only when the new fragment reports dismissed and fragmentManager.D is false; the
         // flag is cleared first so this instance is treated as open.
-        if (alertFragment.isDismissed && !fragmentManager!!.D) {
+        if (alertFragment.isDismissed && !fragmentManager!!.isStateSaved) {
             alertFragment.isDismissed = false
             val handler = Handler()
             AnimationValueHelper.showDialog(alertFragment, fragmentManager, "actionSheet", handler)
