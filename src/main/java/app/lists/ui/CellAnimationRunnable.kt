@@ -88,7 +88,7 @@ class CellAnimationRunnable(val host: ChooserAdapter, val view: View) : Runnable
             host.animateHeight(view.findViewById(R.id.more_frame), 100, ViewCapture.dpToPx(host.context, 112).toInt(), {})
             host.animateScale(view.findViewById(R.id.more_circle_1), 1.2f, 200, true, 1f)
             val circleContainer = view.findViewById<LinearLayout>(R.id.more_circle_container)
-            host.translateYThen(circleContainer, ViewCapture.dpToPx(host.context, 19), 200f, NoopAction)
+            host.translateYThen(circleContainer, ViewCapture.dpToPx(host.context, 19), 200f, NoopAction.INSTANCE)
             // The circle runnables fire at 132 ms and 264 ms, after the 100 ms frame grow has
             // finished.
             Handler(Looper.getMainLooper()).postDelayed(MoreCircleRunnable(host, view), 132)

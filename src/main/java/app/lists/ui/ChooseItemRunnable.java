@@ -25,18 +25,18 @@ public final class ChooseItemRunnable implements Runnable {
     }
 
     private static final void handleEvent(ChooserAdapter.ChooserViewHolder holder, ChooserAdapter owner) {
-        int position = holder.g();
+        int position = holder.getAdapterPosition();
         // Positions 0 and 3 are never selectable, and a tap on them does nothing.
         if (position == 0 || position == 3) {
             return;
         }
 
-        ChooserListener listener = owner.getItemSelectListener();
+        ItemSelectListener listener = owner.getItemSelectListener();
         Integer lastPosition = owner.lastPosition;
         // lastPosition must be set before this runs, because unboxing a null Integer throws.
         int lastPositionValue = lastPosition;
         View cellView = holder.cellView;
-        ((ChooseActivity) listener).animateItemSelection(lastPositionValue, cellView);
+        ((ChooseActivity) listener).onItemSelected(lastPositionValue, cellView);
         // The pending flag is set only after the selection animation has been started.
         owner.selectionPending = true;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless follow-up that does nothing. One shared instance serves every caller.
  */
-public final class EmptyAction2 extends Lambda implements Function0<Object> {
+public final class EmptyAction2 extends Lambda implements Function0 {
     public static final EmptyAction2 INSTANCE = new EmptyAction2();
 
     public EmptyAction2() {

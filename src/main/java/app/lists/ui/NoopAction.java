@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless follow-up that does nothing. One shared instance serves every caller.
  */
-public final class NoopAction extends Lambda implements Function0<Object> {
+public final class NoopAction extends Lambda implements Function0<Unit> {
     public static final NoopAction INSTANCE = new NoopAction();
 
     public NoopAction() {
@@ -15,7 +15,7 @@ public final class NoopAction extends Lambda implements Function0<Object> {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         return Unit.INSTANCE;
     }
 }
