@@ -60,10 +60,10 @@ public final class LinkSubmitHelper {
         // valueOf throws IllegalArgumentException when the uppercased name is not a CategoryKind
         // constant. Since the result is discarded, this line acts only as that check.
         CategoryKind.valueOf(upperCase);
-        // At level 0, completion runs through IndexSubmitCallback after submitIndex. At deeper
+        // At level 0, completion runs through ManifestSetupAction after submitIndex. At deeper
         // levels, completion runs first, before the label is applied and the row is submitted.
         if (!hasLevel) {
-            IndexSubmitCallback callback = new IndexSubmitCallback(completion, this);
+            ManifestSetupAction callback = new ManifestSetupAction(completion, this);
             applyLinkLabelAndIcon(text);
             companion.getShared().submitIndex(context, callback);
         } else {
