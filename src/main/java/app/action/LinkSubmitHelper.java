@@ -43,8 +43,8 @@ public final class LinkSubmitHelper {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(completion, "completion");
         Pair<Location, Boolean> locationAndFlag = getLocationAndLevelFlag();
-        Location location = locationAndFlag.first;
-        boolean hasLevel = locationAndFlag.second.booleanValue();
+        Location location = locationAndFlag.getFirst();
+        boolean hasLevel = locationAndFlag.getSecond().booleanValue();
         ManifestController.Companion companion = ManifestController.Companion;
         // category indexes the ten names below. A null value or one outside 0–9 throws.
         Integer category = companion.getShared().getCategory();
