@@ -23,9 +23,9 @@ import com.google.android.material.button.MaterialButton
  */
 class MediaVideoTemplate : Fragment(), View.OnFocusChangeListener {
 
-    private var context: Context? = null
-    private var params: MediaTemplateParams? = null
-    private lateinit var creation: TemplateViewCallbacks
+    @JvmField var context: Context? = null
+    @JvmField var params: MediaTemplateParams? = null
+    lateinit var creation: TemplateViewCallbacks
     private var hideControls: Boolean = false
 
     private var color: Int = 0

@@ -6,7 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
-import app.gallery.images.q_2
+import app.gallery.images.GalleryImage
 import com.google.gson.JsonObject
 import org.json.JSONObject
 import kotlin.properties.Delegates
@@ -324,7 +324,7 @@ data class ImageData(
         this.source.generateImage(image)
     }
 
-    fun generateImage(image: q_2) {
+    fun generateImage(image: GalleryImage) {
         this.source.generateImage(image)
     }
 
