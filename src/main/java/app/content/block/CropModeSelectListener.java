@@ -41,7 +41,7 @@ public final class CropModeSelectListener extends Lambda implements Function1 {
                     imageView.setVisibility(8);
                     ContentBlockFragment contentBlockFragment = this.fragment;
                     ContentBlockFragment.Companion companion = ContentBlockFragment.Companion;
-                    contentBlockFragment.getBinding().cropImageView.setVisibility(0);
+                    contentBlockFragment.getBinding().contentAddHeaderButton.setVisibility(0);
                     // Mode 2 leaves editing off, unlike modes 0 and 1.
                     this.fragment.isEditing = false;
                 }

@@ -54,7 +54,7 @@ public final class CropRatioHandler extends Lambda implements Function1 {
             // Throws NullPointerException when the fragment has no view.
             Intrinsics.checkNotNull(headerImage);
             headerImage.setVisibility(8);
-            this.fragment.getBinding().headerPlaceholder.setVisibility(0);
+            this.fragment.getBinding().contentAddHeaderButton.setVisibility(0);
          }
       } else {
          View root = this.fragment.getView();
@@ -64,7 +64,7 @@ public final class CropRatioHandler extends Lambda implements Function1 {
          Intrinsics.checkNotNull(headerImage);
          headerImage.setVisibility(8);
          this.fragment.getBinding();
-         this.fragment.getBinding().headerPlaceholder.setVisibility(0);
+         this.fragment.getBinding().contentAddHeaderButton.setVisibility(0);
       }
    }
 }

@@ -64,7 +64,7 @@ public final class HeaderSelectionHandler extends Lambda implements Function1 {
          Intrinsics.checkNotNull(headerImage);
          // 0 is View.VISIBLE and 8 is View.GONE, so the image takes the placeholder's place.
          headerImage.setVisibility(0);
-         this.fragment.getBinding().headerPlaceholder.setVisibility(8);
+         this.fragment.getBinding().contentAddHeaderButton.setVisibility(8);
          root = this.fragment.getView();
          headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
@@ -101,7 +101,7 @@ public final class HeaderSelectionHandler extends Lambda implements Function1 {
          ImageView headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
          headerImage.setVisibility(0);
-         this.fragment.getBinding().headerPlaceholder.setVisibility(8);
+         this.fragment.getBinding().contentAddHeaderButton.setVisibility(8);
          root = this.fragment.getView();
          headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
@@ -132,7 +132,7 @@ public final class HeaderSelectionHandler extends Lambda implements Function1 {
          ImageView headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
          headerImage.setVisibility(0);
-         this.fragment.getBinding().headerPlaceholder.setVisibility(8);
+         this.fragment.getBinding().contentAddHeaderButton.setVisibility(8);
          root = this.fragment.getView();
          headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);

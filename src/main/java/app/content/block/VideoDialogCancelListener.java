@@ -33,7 +33,7 @@ public final class VideoDialogCancelListener implements DialogInterface.OnClickL
          ImageView headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
          headerImage.setVisibility(8);
-         fragment.getBinding().headerPlaceholder.setVisibility(0);
+         fragment.getBinding().contentAddHeaderButton.setVisibility(0);
       }
 
    }
