@@ -22,7 +22,7 @@ public final class OpenMakerFromSlideshow extends Lambda implements Function0 {
     public Object invoke() {
         Intent intent = new Intent(fragment.getActivity(), MakerActivity.class);
         intent.addFlags(67108864);
-        Context context = fragment.mContext;
+        Context context = fragment.context;
         // mContext must still be set here. If it is null, this throws before anything starts.
         Intrinsics.checkNotNull(context);
         context.startActivity(intent);

@@ -38,7 +38,7 @@ public final class SaveTemplateButtonClick implements View.OnClickListener {
         // submitted.
         Intrinsics.checkNotNull(templateClass);
         template.set_class(templateClass);
-        LinkSubmitHelper instance = LinkSubmitHelper.INSTANCE;
+        LinkSubmitHelper instance = LinkSubmitHelper.Companion;
         LinkSubmitHelper helper = LinkSubmitHelper.getInstance();
         Context context = fragment.context;
         Intrinsics.checkNotNull(context);

@@ -42,7 +42,7 @@ public final class SaveTemplateClick implements View.OnClickListener {
             Intrinsics.checkNotNull(templateClass);
             // The class has to be set before submit so the submitted template carries it.
             template.set_class(templateClass);
-            LinkSubmitHelper instance = LinkSubmitHelper.INSTANCE;
+            LinkSubmitHelper instance = LinkSubmitHelper.Companion;
             LinkSubmitHelper helper = LinkSubmitHelper.getInstance();
             Context context = fragment.context;
             Intrinsics.checkNotNull(context);

@@ -22,7 +22,7 @@ public final class ReloadAction extends Lambda implements Function0 {
     public Object invoke() {
         TemplateViewCallbacks callbacks = this.fragment.creation;
         Intrinsics.checkNotNull(callbacks);
-        callbacks.reload();
+        callbacks.clearSelection();
         return Unit.INSTANCE;
     }
 }

@@ -76,7 +76,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // Marks the link as holding content before it is submitted.
                 currentLink.setEmpty(false);
             }
-            LinkSubmitHelper instance = LinkSubmitHelper.INSTANCE;
+            LinkSubmitHelper instance = LinkSubmitHelper.Companion;
             LinkSubmitHelper submitHelper = LinkSubmitHelper.getInstance();
             Context context = barCodeFragment.context;
             Intrinsics.checkNotNull(context);
