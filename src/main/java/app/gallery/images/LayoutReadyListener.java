@@ -25,7 +25,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
         // layout time.
         ViewMode type = fragment.slot == null ? null : fragment.slot.type;
         Intrinsics.checkNotNull(type);
-        this.label = TemplateCatalog.helper.getTemplate(CategoryKind.IMAGES, type.key).thumbnail;
+        this.label = TemplateCatalog.helper.getTemplate(CategoryKind.IMAGES, type.code).thumbnail;
     }
 
     @Override
