@@ -506,8 +506,8 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
         // Only when profile.png is absent is the remote image requested. Once the file exists, it
         // is always read from disk here.
         if (!localFile.exists()) {
-            // Throws when the user has no profile image URL while no local file exists.
-            val imageUrl = userData.profileImage?.source?.url!!
+            // A user without a profile image URL loads nothing and keeps the placeholder.
+            val imageUrl = userData.profileImage?.source?.url
             val targetImageView = binding!!.avatarImage
             Glide.with(context)
                 .load(imageUrl)
@@ -625,11 +625,11 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
                 // A null socialData skips the assignment, but changeUserData still runs. The email
                 // field has no branch, so losing focus there saves nothing new yet still calls
                 // changeUserData.
-                getUserInfo().socialData?.FullName = editTextView.text.toString()
+                getUserInfo().socialData?.fullName = editTextView.text.toString()
             } else if (editTextView == menuEditTextPhone) {
-                getUserInfo().socialData?.PhoneNumber = editTextView.text.toString()
+                getUserInfo().socialData?.phoneNumber = editTextView.text.toString()
             } else if (editTextView == menuEditTextCity) {
-                getUserInfo().socialData?.City = editTextView.text.toString()
+                getUserInfo().socialData?.city = editTextView.text.toString()
             }
             getUserInfo().changeUserData()
         }
@@ -689,7 +689,7 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
         var subTitle = viewCapture.getStringResource("${badgeImage}_desc", requireContext())
 
         // Animation..
-        val isBadgeEarn = BadgesController.isBadgeEarn(Badges.Companion.getBadgeByNumber(badge))
+        val isBadgeEarn = BadgesController.isBadgeEarn(Badges.getBadgeByNumber(badge))
 
         // An earned badge swaps in the unlock text and turns on the alert animation.
         if (isBadgeEarn) {

@@ -1,5 +1,9 @@
 package app.gallery.images
 
+import com.sangcomz.fishbun.FishBun
+import com.sangcomz.fishbun.FishBunCreator
+import com.sangcomz.fishbun.Fishton
+import com.sangcomz.fishbun.adapter.image.impl.GlideAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ContentResolver
@@ -101,14 +105,17 @@ class GalleryFragment(): ImageTemplateFragment(), EasyPermissions.PermissionCall
                 // At or above the limit, 1 is used.
                 val remainingImages = imageLimit - mGalleryAdapter.itemCount
                 // Multi-image picker, limited to the slots still free in the gallery
-                val picker = FishBun.with(this)
+                val picker = FishBun(null, this)
                 val pickerImageAdapter = GlideAdapter()
-                val pickerCreator = picker.setImageAdapter(pickerImageAdapter)
-                pickerCreator.setMaxCount(
+                val pickerSettings = Fishton
+                pickerSettings.refresh()
+                pickerSettings.imageAdapter = pickerImageAdapter
+                val pickerCreator = FishBunCreator(picker)
+                pickerCreator.fishton.maxCount =
                     if (remainingImages > 0)
                         remainingImages
                     else
-                        1)
+                        1
                 pickerCreator.startAlbum()
             } else
                 startActivityForResult(intent, 1002)
