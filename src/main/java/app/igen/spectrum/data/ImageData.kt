@@ -6,7 +6,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
-import app.gallery.images.q_2
+import app.gallery.images.GalleryImage
 import com.google.gson.JsonObject
 import org.json.JSONObject
 import kotlin.properties.Delegates
@@ -324,21 +324,21 @@ data class ImageData(
         this.source.generateImage(image)
     }
 
-    fun generateImage(image: q_2) {
+    fun generateImage(image: GalleryImage) {
         this.source.generateImage(image)
     }
 
     fun getJson(): JSONObject {
 
         val json = JSONObject()
-        json.put("source", this.source.json)
+        json.put("source", this.source.getJson())
         // "_class" is always written as "ImageData", whatever the field holds. lastUpdatedUTC and
         // progress are not written.
         json.put("_class", "ImageData")
         json.put("_temp", this._temp)
         val jsonThumbs = JSONObject()
         for ((key, value) in thumbnails) {
-            jsonThumbs.put(key, value.json)
+            jsonThumbs.put(key, value.getJson())
         }
         json.put("thumbnails", jsonThumbs)
 
@@ -371,7 +371,7 @@ data class ImageData(
         }
     }
 
-    fun isSourceSample() = this.source.isSample
+    fun isSourceSample() = this.source.isSample()
 
     fun loadImage(): Uri {
 

@@ -48,7 +48,7 @@ data class Manifest(
         val list = mutableListOf<ImageData>()
         images.forEach { imageTemplate ->
             imageTemplate.imageArray.forEach { image ->
-                if (!image.isSourceSample) {
+                if (!image.isSourceSample()) {
                     // contains uses equals, so equal images shared by several templates appear
                     // once.
                     if (!list.contains(image)) list.add(image)
@@ -172,9 +172,9 @@ data class Manifest(
         json.put("age_rating_id", age_rating_id);
         // Missing images are written as "default". loadFromFolder reads only JSON objects here, so
         // a reload keeps the constructor values: a blank splash and a null background.
-        json.put("splash", splash?.json  ?: "default")
-        json.put("background_image", background?.json   ?: "default")
-        json.put("navbar-image", navbar_image?.json   ?: "default")
+        json.put("splash", splash?.getJson()  ?: "default")
+        json.put("background_image", background?.getJson()   ?: "default")
+        json.put("navbar-image", navbar_image?.getJson()   ?: "default")
 
         val array = JSONArray()
         for (index in 0 until links.size) {
@@ -207,8 +207,8 @@ data class Manifest(
 
     fun updateSplashImage(context: Context, image: Uri, progressListener: (Double) -> Unit, completion: (Boolean) -> Void?) {
         this.splash = ImageData()
-        splash?.set_temp (true)
-        this.splash?.progressListener = progressListener
+        splash?.setTemp(true)
+        this.splash?.setProgressListener(progressListener)
         this.splash?.uploadAndCreateThumbnails(context,"splash.png",image){
             // After a failed upload splash is null, not a blank ImageData.
             if (it==ImageUploadingState.failed){
@@ -285,7 +285,7 @@ data class Manifest(
                 imageTemp= imageTemplate
                 setImageTemplate(imageTemplate)
         }
-       return  imageTemp?.uuid
+       return  imageTemp?.getUuid()
     }
 
     private fun setImageTemplate(imageTemplate: ImageTemplate) {
@@ -324,10 +324,10 @@ data class Manifest(
         if (imageData != null) {
             backgroundData = imageData
         } else {
-            backgroundData.set_temp (true)
+            backgroundData.setTemp(true)
             backgroundData.source.filename="background.png"
             backgroundData.generateImage(context,bitmap);
-            backgroundData.progressListener = progressListener
+            backgroundData.setProgressListener(progressListener)
         }
 
         backgroundData.uploadAndCreateThumbnails(context,"background"+".png",image){

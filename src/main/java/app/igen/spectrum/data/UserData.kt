@@ -163,7 +163,7 @@ class UserData : DataTable() {
         // each built URL differs from the last.
         var UniqueVersion = Calendar.getInstance().timeInMillis * 1000 * 10 * 100
         return ImageData(
-            thumbnail = ImageThumbnail(
+            source = ImageThumbnail(
                 APIClient.getBaseUrl() + "files/users/${userId}/cover.png?v=${UniqueVersion}",
                 "cover.png"
             )
@@ -174,7 +174,7 @@ class UserData : DataTable() {
     private fun getServerProfileImage(userId: String): ImageData {
         var UniqueVersion = Calendar.getInstance().timeInMillis * 1000 * 10 * 100
         return ImageData(
-            thumbnail = ImageThumbnail(
+            source = ImageThumbnail(
                 APIClient.getBaseUrl() + "files/users/${userId}/user.png?v=${UniqueVersion}",
                 "user.png"
             )
@@ -239,7 +239,7 @@ class UserData : DataTable() {
         completion: (Boolean) -> Unit
     ) {
         coverImage = image
-        coverImage?.set_temp(true)
+        coverImage?.setTemp(true)
         coverImage?.uploadAndCreateThumbnails(context, "cover.png", imageUri, false) {
                 // Only success and failed reach the caller. Other states are ignored, so
                 // completion runs once, at the end.
@@ -264,7 +264,7 @@ class UserData : DataTable() {
         completion: (Boolean) -> Unit
     ) {
         profileImage = image
-        profileImage?.set_temp(true)
+        profileImage?.setTemp(true)
 
         profileImage?.uploadAndCreateThumbnails(
             context,
