@@ -1,10 +1,10 @@
 package app.alert.sheet;
 
 import android.content.SharedPreferences;
+import android.util.Log;
 
 /**
- * The app's preferences ("SpectrumApp"), opened by SpectrumApplication at start. One instance,
- * reached as INSTANCE or instance.
+ * The app's shared preferences ("SpectrumApp"); SpectrumApplication opens them at start.
  */
 public final class PrefsHelper {
     public static final PrefsHelper INSTANCE = new PrefsHelper();
@@ -13,10 +13,16 @@ public final class PrefsHelper {
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
 
-    private PrefsHelper() {
+    /** The stored int under key, or fallback when none is stored. */
+    public Integer getInt(String key, Integer fallback) {
+        if (prefs == null || !prefs.contains(key)) {
+            return fallback;
+        }
+        return prefs.getInt(key, 0);
     }
 
-    public final int getInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+    /** Logs an app event (name and value). */
+    public void logEvent(String name, String value) {
+        Log.i("PrefsHelper", name + ": " + value);
     }
 }

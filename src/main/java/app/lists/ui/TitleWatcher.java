@@ -4,11 +4,11 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 public class TitleWatcher implements TextWatcher {
-    public final ListAdapter2 state;
+    public final NonSectionListAdapter state;
     public final CellViewHolder views;
     public final int position;
 
-    public TitleWatcher(ListAdapter2 state, CellViewHolder views, int position) {
+    public TitleWatcher(NonSectionListAdapter state, CellViewHolder views, int position) {
         this.state = state;
         this.views = views;
         this.position = position;
@@ -26,7 +26,7 @@ public class TitleWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         views.tasksCheckbox.setText(s.toString());
-        state.items.get(position).setTitle(s.toString());
+        state.records.get(position).setTitle(s.toString());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class MediaLoadListener implements ViewTreeObserver.OnGlobalLayoutL
     public void onGlobalLayout() {
 
         String template = TemplateCatalog.helper
-                .getTemplate(CategoryKind.MEDIA, (this.host.params == null ? null : this.host.params.mediaType).value).templateName;
+                .getTemplate(CategoryKind.MEDIA, (this.host.params == null ? null : this.host.params.mediaType).value).thumbnail;
 
         // Unregistering first means the template is applied once, not on every later layout pass.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -31,7 +31,7 @@ public final class MediaLoadListener implements ViewTreeObserver.OnGlobalLayoutL
         TemplateViewCallbacks it = this.host.creation;
         // Throws if creation is not set.
         Objects.requireNonNull(it);
-        AdUtils.applyTemplate$default(it, this.view, template, null, 4, null);
+        AdUtils.onViewUpdated(it, this.view, template);
 
     }
     public MediaLoadListener(MediaVideoTemplate mediaVideoTemplate, View view) {

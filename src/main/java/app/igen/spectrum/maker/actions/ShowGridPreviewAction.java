@@ -1,13 +1,14 @@
 package app.igen.spectrum.maker.actions;
 
 import android.net.Uri;
+import android.os.Parcelable;
 import android.widget.RelativeLayout;
 
 import app.alert.sheet.ViewCapture;
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 import app.model.CarouselItem;
-import common.text.builder.util.AnimationValueHelper;
+import common.util.AnimationValueHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,10 +65,10 @@ public final class ShowGridPreviewAction extends kotlin.jvm.internal.Lambda impl
                                  // snapshots use mainViewSub. ClearFlagAction is handed over so
                                  // gridCaptured can be reset, which sends later passes down the
                                  // saved-file branch.
-                                 Uri uri = Uri.fromFile(ViewCapture.saveViewAsImageDefaults$default(capture, "grid", mainView, activity, new ClearFlagAction(activity), null, 16));
+                                 Uri uri = Uri.fromFile(capture.saveViewAsImage("grid", mainView, activity, new ClearFlagAction(activity), "menu_images"));
                                  ArrayList<CarouselItem> items = this.activity.carouselItems;
                                  kotlin.jvm.internal.Intrinsics.checkNotNull(items);
-                                 CarouselItem gridItem = new CarouselItem(uri, false, (String)null, 6);
+                                 CarouselItem gridItem = new CarouselItem(uri, false, (Parcelable)null, 6);
                                  items.add(0, gridItem);
                                  binding = this.activity.binding;
                                  if (binding != null) {
@@ -98,9 +99,9 @@ public final class ShowGridPreviewAction extends kotlin.jvm.internal.Lambda impl
                               // A null menuDirectory raises a NullPointerException here, before
                               // anything is added.
                               if (path != null) {
-                                 path = AnimationValueHelper.appendPath(new StringBuilder(), path, "grid", ".jpg");
+                                 path = AnimationValueHelper.appendPath(new StringBuilder(), path, "grid", ".png");
                                  Uri uri = Uri.fromFile(new File(path));
-                                 CarouselItem gridItem = new CarouselItem(uri, false, (String)null, 6);
+                                 CarouselItem gridItem = new CarouselItem(uri, false, (Parcelable)null, 6);
                                  items.add(0, gridItem);
                                  binding = this.activity.binding;
                                  if (binding != null) {

@@ -35,16 +35,17 @@ import app.igen.spectrum.data.ListSection
 import app.igen.spectrum.data.ListTemplate
 import app.igen.spectrum.data.ManifestController
 import app.igen.spectrum.databinding.ListBinding
-import app.igen.spectrum.lists.EventSectionAdapter
+import app.lists.ui.ListAdapter as EventSectionAdapter
 import app.lists.ui.ListCellAdapter
 import app.lists.ui.SwipeDeleteCallbackBase
 import app.menu.model.ActionListener
 import app.model.ListRecordHolder
 import app.action.ChooseTypeFragment
 import app.action.TemplateViewCallbacks
-import app.dashboard.AdUtils
+import app.dashboard.getCurrentDateString
+import app.dashboard.getCurrentTimeString
 import app.igen.spectrum.views.CircleView
-import app.igen.spectrum.views.roundedimageview.RoundedImageView
+import com.makeramen.roundedimageview.RoundedImageView
 
 import com.google.android.material.button.MaterialButton
 import com.theartofdev.edmodo.cropper.CropImage
@@ -86,7 +87,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
             }
 
             val template =
-                ManifestController.shared.getTemplateData() as ListTemplate
+                ManifestController.shared.templateData as ListTemplate
 
             template.sections = listTemplate.mSections!!.toMutableList()
 
@@ -107,6 +108,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
     var mAdded = false
     var mIsFirstNameSort = false
 
+    @JvmField
     var mOrangeHexColor = 0
     var mScreenWidth = 0
 
@@ -128,12 +130,14 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
     var mCircleAvatarIcon: CircleView? = null
 
 
+    @JvmField
     var mLeftButtonFilter: SwipeDeleteCallbackBase? = null
     var mListItemType: ListsType? = null
     lateinit var _binding: ListBinding
     var mReadOnly = false
     lateinit var mListTemplateParams: ListTypeParams
     lateinit var mRecyclerView: RecyclerView
+    @JvmField
     var mSections: MutableList<ListSection>? = null
     lateinit var mAdapterRecycler: ListCellAdapter
     var mAllListRecords: MutableList<ListRecord> = mutableListOf()
@@ -141,6 +145,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
     lateinit var mAdapterRecyclerEvent: EventSectionAdapter
     var mEventRecords = arrayListOf<ListRecord>()
     val mCalendar: Calendar = Calendar.getInstance()
+    @JvmField
     var tv: TextView? = null
     lateinit var mContext: Context
 
@@ -153,8 +158,8 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.iconPicker)
         if (fragment != null) {
             val transaction = requireActivity().supportFragmentManager.beginTransaction()
-            transaction.p(fragment)
-            transaction.f()
+            transaction.remove(fragment)
+            transaction.commit()
         }
     }
 
@@ -188,7 +193,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
             mSections?.add(
                 ListSection(
                     "N",
-                    rows = mContactListRecords, count = 0
+                    rows = mContactListRecords, index = 0
                 )
             )
         } else {
@@ -202,7 +207,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
             mSections?.add(
                 ListSection(
                     "L",
-                    rows = mContactListRecords, count = 0
+                    rows = mContactListRecords, index = 0
                 )
             )
         }
@@ -244,8 +249,8 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                     )
                 }
                 for (j in lastNames.indices) {
-                    if (lastNames[j].Initial == c) {
-                        records.add(lastNames[j].listRecords)
+                    if (lastNames[j].initial == c) {
+                        records.add(lastNames[j].listRecord)
                     }
                 }
             } else {
@@ -274,7 +279,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 mSections?.add(
                     ListSection(
                         c.toString(),
-                        rows = mContactListRecords, count = mContactListRecords.size
+                        rows = mContactListRecords, index = mContactListRecords.size
                     )
                 )
             }
@@ -295,7 +300,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         listPicker.visibility = View.VISIBLE
 
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
-        transaction.q(
+        transaction.replace(
             R.id.listsSectionIconPicker, EmojiFragment.newInstance(
                 mContext,
                 b,
@@ -314,15 +319,15 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                                 )
                             )
 
-                            tv.text = emoji.value
+                            tv.text = emoji.glyph
 
                             mListTemplateParams
 
-                            mTxt = emoji.value
+                            mTxt = emoji.glyph
                             mFont = fontName
 
-                            mAdapterRecycler.mPreviousIconValue = mTxt
-                            mAdapterRecycler.mPreviousFontText = mFont
+                            mAdapterRecycler.pendingTitle = mTxt
+                            mAdapterRecycler.pendingFontName = mFont
 
                             // Every row in every section, including section 0, switches to font
                             // icons, and the adapter's default type follows.
@@ -332,26 +337,26 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                                     (mSections!![j].rows[li]).avatarType =
                                         FontIconType()
 
-                            mAdapterRecycler.mAvatarType = FontIconType()
+                            mAdapterRecycler.avatarType = FontIconType()
 
                             hideIconPicker()
                         }
                     }
 
-                    override fun onTextSelected(text: String?) {
+                    override fun onQueryChanged(text: String?) {
                     }
 
-                    override fun onShown() {
+                    override fun onFocusGained() {
 
                     }
 
-                    override fun onHidden() {
+                    override fun onEditorDone() {
                         view!!.findViewById<FrameLayout>(R.id.listsIconPicker).visibility = View.GONE
                     }
                 }, "", defaultIcon, defaultFont, false
             )
         )
-        transaction.f()
+        transaction.commit()
     }
 
     /**
@@ -410,19 +415,19 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 if (mIsFirstNameSort) {
                     if (initial == mSections!![i].title) {
 
-                        if (mAdapterRecycler.mAvatarType != FontIconType()) {
+                        if (mAdapterRecycler.avatarType != FontIconType()) {
                             if (mAvatarBitmap != null) {
                                 mAdapterRecycler.addRow(
                                     ListRecord(
                                         name = firstName, lastname = lastName,
-                                        avatarType = mAdapterRecycler.mAvatarType
+                                        avatarType = mAdapterRecycler.avatarType
                                     ), i, 1
                                 )
                             } else {
                                 mAdapterRecycler.addRow(
                                     ListRecord(
                                         name = firstName, lastname = lastName,
-                                        avatarType = mAdapterRecycler.mAvatarType
+                                        avatarType = mAdapterRecycler.avatarType
                                     ), i, 1
                                 )
                             }
@@ -452,11 +457,11 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 } else {
                     if (initial == mSections!![i].title) {
 
-                        if (mAdapterRecycler.mAvatarType != FontIconType()) {
+                        if (mAdapterRecycler.avatarType != FontIconType()) {
                             mAdapterRecycler.addRow(
                                 ListRecord(
                                     name = firstName, lastname = lastName,
-                                    avatarType = mAdapterRecycler.mAvatarType
+                                    avatarType = mAdapterRecycler.avatarType
                                 ), i, 1
                             )
                         } else {
@@ -498,19 +503,19 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
             if (!mAdded) {
                 mContactListRecords = ArrayList()
-                if (mAdapterRecycler.mAvatarType != FontIconType()) {
+                if (mAdapterRecycler.avatarType != FontIconType()) {
                     if (mAvatarBitmap != null) {
                         mContactListRecords.add(
                             ListRecord(
                                 name = firstName, lastname = lastName,
-                                avatarType = mAdapterRecycler.mAvatarType
+                                avatarType = mAdapterRecycler.avatarType
                             )
                         )
                     } else {
                         mContactListRecords.add(
                             ListRecord(
                                 name = firstName, lastname = lastName,
-                                avatarType = mAdapterRecycler.mAvatarType
+                                avatarType = mAdapterRecycler.avatarType
                             )
                         )
                     }
@@ -518,14 +523,14 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                     mContactListRecords.add(
                         ListRecord(
                             name = firstName, lastname = lastName,
-                            avatarType = mAdapterRecycler.mAvatarType
+                            avatarType = mAdapterRecycler.avatarType
                         )
                     )
                 } else {
                     mContactListRecords.add(
                         ListRecord(
                             name = firstName, lastname = lastName,
-                            avatarType = mAdapterRecycler.mAvatarType
+                            avatarType = mAdapterRecycler.avatarType
                         )
                     )
                 }
@@ -534,14 +539,14 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                     mSections?.add(
                         ListSection(
                             initial,
-                            rows = mContactListRecords, count = 1
+                            rows = mContactListRecords, index = 1
                         )
                     )
                 } else {
                     mSections?.add(
                         ListSection(
                             initial,
-                            rows = mContactListRecords, count = 1
+                            rows = mContactListRecords, index = 1
                         )
                     )
                 }
@@ -559,7 +564,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 mAdapterRecycler.addSection(
                     ListSection(
                         initial,
-                        rows = mContactListRecords, count = 1
+                        rows = mContactListRecords, index = 1
                     )
                 )
                 mAdapterRecycler.updateSections(mSections)
@@ -604,8 +609,8 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
         setControlsState(true, View.GONE)
 
-        mAdapterRecycler.mPreviousIconValue = ""
-        mAdapterRecycler.mPreviousFontText = ""
+        mAdapterRecycler.pendingTitle = ""
+        mAdapterRecycler.pendingFontName = ""
         mAvatarBitmap = null
         mTxt = null
         mFont = null
@@ -633,14 +638,14 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
             val tvSplitBlank: List<String> =
                 tvWithBlank!!.split(" ").toTypedArray().toList()
 
-            val listener = DateSetListener(this)
+            val listener = SectionsCallbackHolder(this)
             val year = tvSplitBlank[3].toInt()
             val month: Int = parseMonth(tvSplitBlank[2])
             val day = tvSplitBlank[1].toInt()
 
             val cal = DatePickerDialog.newInstance(listener, year, month, day)
             cal.setAccentColor(
-                Color.parseColor(ManifestController.shared.getManifest()?.hex_color_schema.toString())
+                Color.parseColor(ManifestController.shared.manifest?.hex_color_schema.toString())
             )
 
             val minDate = Calendar.getInstance()
@@ -656,7 +661,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
             cal.setVersion(DatePickerDialog.Version.VERSION_2)
             cal.setThemeDark(false)
-            cal.O(requireFragmentManager(), "Calander")
+            cal.show(requireFragmentManager(), "Calander")
 
         } else {
             val hours = mCalendar[Calendar.HOUR_OF_DAY]
@@ -678,9 +683,9 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 )
             }
             timePickerFragment.setAccentColor(
-                Color.parseColor(ManifestController.shared.getManifest()?.hex_color_schema.toString())
+                Color.parseColor(ManifestController.shared.manifest?.hex_color_schema.toString())
             )
-            timePickerFragment.O(requireFragmentManager(), "TimePicker")
+            timePickerFragment.show(requireFragmentManager(), "TimePicker")
         }
     }
 
@@ -713,7 +718,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
                     mAdapterRecyclerEvent.addRow(
                         ListRecord(
-                            title = eventTitle, date = eventDate, time = eventTime
+                            title = eventTitle, date = eventDate, timeFormat = eventTime
                         ), i, 1
                     )
 
@@ -728,7 +733,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 mEventRecords = ArrayList()
                 mEventRecords.add(
                     ListRecord(
-                        title = eventTitle, date = eventDate, time = eventTime
+                        title = eventTitle, date = eventDate, timeFormat = eventTime
                     )
                 )
 
@@ -754,7 +759,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
             for (s in 0 until mSections!!.size) {
                 mSectionOffsetX += mCurrentSectionOffsetX
-                for (k in 0 until mSections!![s].childItems.size) {
+                for (k in 0 until mSections!![s].rows.size) {
                     mSectionOffsetY += mCurrentSectionOffsetY
                 }
             }
@@ -780,7 +785,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 // The avatar shape follows the adapter's current type. A circle gets a 100 radius,
                 // and anything else gets a square with a 15 radius.
                 val mType =
-                    if (mAdapterRecycler.mAvatarType == CircleImageType()) {
+                    if (mAdapterRecycler.avatarType == CircleImageType()) {
                         CircleImageType()
                     } else {
                         SquareImageType()
@@ -812,7 +817,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                         mSection != 0
                     })
                 ) {
-                    mAdapterRecycler.d(1)
+                    mAdapterRecycler.notifyItemChanged(1)
                     mAvatarBitmap = bitmap
                     mRoundAvatarIcon?.setImageBitmap(bitmap)
                     // The icon reference is dropped after use. A later crop result without a new
@@ -832,10 +837,10 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
     override fun onTemplateSelected(item: String?, initialSelection: Boolean) {
     }
 
-    override fun onEventChanged(name: String?, date: String?, time: String?, hasDate: Boolean) {
+    override fun onTextAction(name: String?, date: String?, time: String?, hasDate: Boolean) {
     }
 
-    override fun onContactChanged(first: String?, last: String?, carouselOpened: Boolean) {
+    override fun onShareAction(first: String?, last: String?, carouselOpened: Boolean) {
     }
 
     override fun onClick(v: View?) {
@@ -873,16 +878,16 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
         // Color.parseColor throws if the manifest colour is missing or is not a colour string.
         mOrangeHexColor = Color.parseColor(
-            ManifestController.shared.getManifest()?.hex_color_schema
+            ManifestController.shared.manifest?.hex_color_schema
         )
         v.findViewById<RelativeLayout>(R.id.top_bar_list)
             .setBackgroundColor(mOrangeHexColor)
         v.findViewById<MaterialButton>(R.id.btn_list_Done)
             .setBackgroundColor(Color.WHITE)
         v.findViewById<MaterialButton>(R.id.btn_list_Done).setTextColor(mOrangeHexColor)
-        binding.deleteButtonList.setBackgroundColor(mOrangeHexColor)
-        binding.listAddHeaderBtn.setBackgroundColor(Color.WHITE)
-        binding.listAddHeaderBtn.setTextColor(mOrangeHexColor)
+        binding.primaryButton.setBackgroundColor(mOrangeHexColor)
+        binding.secondaryButton.setBackgroundColor(Color.WHITE)
+        binding.secondaryButton.setTextColor(mOrangeHexColor)
 
         if (!mReadOnly) {
             v.findViewById<RelativeLayout>(R.id.section_shade_color_container)
@@ -902,7 +907,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 )
         }
 
-        mRecyclerView = binding.listRecyclerView
+        mRecyclerView = binding.itemList
 
 
         v.findViewById<EditText>(R.id.lists_sectioned_temp_edit_text_title_section)
@@ -914,7 +919,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         val listsIconPicker =
             v.findViewById<FrameLayout>(R.id.listsSectionIconPicker)
 
-        listsIconPicker.setOnClickListener(ShowViewClickListener(this))
+        listsIconPicker.setOnClickListener(ShowViewClickListener(this, v))
 
         v.findViewById<TextView>(R.id.list_contact_last_name_btn)
             .setTextColor(mOrangeHexColor)
@@ -934,7 +939,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
             }
             ListsType.contactRounded -> {
                 mSections = DefaultListData.getContactListRecords(
-                    listsType = mListTemplateParams.listsType
+                    type = mListTemplateParams.listsType
                 ) as MutableList<ListSection>
 
             }
@@ -946,7 +951,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         updateNameButtons(v, mNameSearch)
 
         if (!mReadOnly) {
-            val template = ManifestController.shared.getTemplateData()
+            val template = ManifestController.shared.templateData
             if (template is ListTemplate) {
                 if (template.nameSearch != null) {
                     mNameSearch = template.nameSearch!!
@@ -960,13 +965,13 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
         when (mListTemplateParams.listsType) {
             ListsType.event -> {
-                binding.listsContactSortByContainer.visibility = View.GONE
-                binding.listAddHeaderContainer.visibility = View.GONE
+                binding.bottomBar.visibility = View.GONE
+                binding.topFrame.visibility = View.GONE
                 val records = arrayOf(
                     ListRecord(
                         title = "Add",
-                        date = AdUtils.formatDate(),
-                        time = AdUtils.formatTime()
+                        date = getCurrentDateString(),
+                        timeFormat = getCurrentTimeString()
                     )
                 )
 
@@ -976,14 +981,14 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 // row.
                 mSections?.add(
                     0, ListSection(
-                        AdUtils.formatDate(),
-                        rows = list, count = 0
+                        getCurrentDateString(),
+                        rows = list, index = 0
                     )
                 )
 
                 mAdapterRecyclerEvent = EventSectionAdapter(mContext, mSections, this)
                 mLeftButtonFilter =
-                    EventRowCallback(this, mScreenWidth, mContext)
+                    SectionSwipeCallback(this, mScreenWidth, mContext)
                 val itemTouchHelpCallback =
                     ItemTouchHelper(mLeftButtonFilter!!)
                 itemTouchHelpCallback.attachToRecyclerView(mRecyclerView)
@@ -1000,14 +1005,10 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
                 )
                 // The placeholder contact row sits in section 0 with count 0, which the sort steps
                 // keep first.
-                mSections!!.add(0, ListSection("L", rows = contactRecords, count = 0))
+                mSections!!.add(0, ListSection("L", rows = contactRecords, index = 0))
                 mAdapterRecycler = ListCellAdapter(mContext, mSections!!, this, ListsType.contactRounded)
                 mLeftButtonFilter =
-                    ListRowCallback(
-                        this,
-                        mScreenWidth,
-                        mContext
-                    )
+                    RowSwipeCallback(this, mScreenWidth, mContext)
                 val itemTouchHelper =
                     ItemTouchHelper(mLeftButtonFilter!!)
                 itemTouchHelper.attachToRecyclerView(mRecyclerView)
@@ -1021,38 +1022,33 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         }
 
 
-        binding.listAddHeaderBtn.setOnClickListener(
-            ButtonClickListener(
-                v,
-                this
-            )
+        binding.secondaryButton.setOnClickListener(
+            ExpandHeaderClickListener(v, this)
         )
 
-        binding.deleteButtonList.setOnClickListener(ButtonClickListener2(this, v))
+        binding.primaryButton.setOnClickListener(DoneButtonClickListener(this, v))
 
         v.viewTreeObserver.addOnGlobalLayoutListener(
-            WidthListener(
-                v, this
-            )
+            HeaderLayoutListener(v, this)
         )
 
         v.findViewById<TextView>(R.id.list_contact_name_btn)
-            .setOnClickListener(NameClickListener(this, v))
+            .setOnClickListener(ShowViewClickListener(this, v))
 
         v.findViewById<TextView>(R.id.list_contact_last_name_btn)
-            .setOnClickListener(LastNameClickListener(this, v))
+            .setOnClickListener(HideViewClickListener(this, v))
 
-        v.findViewById<ImageView>(R.id.btnListBack).setOnClickListener(BackClickListener(this, v))
+        v.findViewById<ImageView>(R.id.btnListBack).setOnClickListener(DismissClickListener(this, v))
 
         v.findViewById<MaterialButton>(R.id.btn_list_Done)
-            .setOnClickListener(DoneClickListener(this))
+            .setOnClickListener(SaveTitleClickListener(this))
 
         // In read-only mode the top bar colour is reset to 0, which is fully transparent.
         mOrangeHexColor = if (mReadOnly) {
             0
         } else {
             Color.parseColor(
-                ManifestController.shared.getManifest()?.hex_color_schema
+                ManifestController.shared.manifest?.hex_color_schema
             )
         }
 
@@ -1093,11 +1089,11 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         if (mListTemplateParams.listsType === ListsType.contactRounded) {
             for (s in 0 until mSections!!.size) {
                 mSections!![s].showBlur = true
-                for (r in 0 until mSections!![s].childItems.size) {
+                for (r in 0 until mSections!![s].rows.size) {
                     if (s != section) {
-                        mSections!![s].childItems[r].blur = true
+                        mSections!![s].rows[r].isBlur = true
                     } else {
-                        mSections!![s].childItems[r].blur = r != id
+                        mSections!![s].rows[r].isBlur = r != id
                     }
                 }
             }
@@ -1105,11 +1101,11 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         } else {
             for (s in 0 until mSections!!.size) {
                 mSections!![s].showBlur = true
-                for (r in 0 until mSections!![s].childItems.size) {
+                for (r in 0 until mSections!![s].rows.size) {
                     if (s != section) {
-                        mSections!![s].childItems[r].blur = true
+                        mSections!![s].rows[r].isBlur = true
                     } else {
-                        mSections!![s].childItems[r].blur = r != id
+                        mSections!![s].rows[r].isBlur = r != id
                     }
                 }
             }
@@ -1128,7 +1124,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         mCurrentSectionOffsetY = headerLabelHeight
     }
 
-    override fun onIconPickerRequested(
+    override fun bindCarouselCell(
         section: Int,
         row: Int,
         type: ListIconType?,
@@ -1154,9 +1150,9 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
             // Reopening the picker starts from the icon and font chosen last time, which
             // onEmojiSelected stores on the adapter.
-            if (mAdapterRecycler.mPreviousFontText != null) {
-                mImg = mAdapterRecycler.mPreviousIconValue
-                mFnt = mAdapterRecycler.mPreviousFontText
+            if (mAdapterRecycler.pendingFontName != null) {
+                mImg = mAdapterRecycler.pendingTitle
+                mFnt = mAdapterRecycler.pendingFontName
             }
 
             showIconPicker(true, mImg, mFnt, fontText, section, row)
@@ -1193,7 +1189,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         requireView().findViewById<TextView>(R.id.list_contact_name_btn).isEnabled = enabled
         requireView().findViewById<TextView>(R.id.list_contact_last_name_btn).isEnabled = enabled
 
-        binding.btnBlur.visibility = visibility
+        binding.bottomFrame.visibility = visibility
         requireView().findViewById<View>(R.id.bottomBlur).visibility = visibility
 
 
@@ -1210,12 +1206,12 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         // When shown, the delete button is animated and only made visible 400 ms later on the
         // calling thread's looper. When hidden, it goes at once.
         if (buttonsVisibility == View.VISIBLE) {
-            AdUtils.animateView(binding.deleteButtonList)
+            animateView(binding.primaryButton)
             Handler().postDelayed({
-                binding.deleteButtonList.visibility = buttonsVisibility
+                binding.primaryButton.visibility = buttonsVisibility
             }, 400)
         } else {
-            binding.deleteButtonList.visibility = buttonsVisibility
+            binding.primaryButton.visibility = buttonsVisibility
         }
 
     }
@@ -1224,16 +1220,16 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         if (type === ListsType.contactRounded) {
             for (s in 0 until mSections!!.size) {
                 mSections!![s].showBlur = false
-                for (r in 0 until mSections!![s].childItems.size) {
-                    mSections!![s].childItems[r].blur = false
+                for (r in 0 until mSections!![s].rows.size) {
+                    mSections!![s].rows[r].isBlur = false
                 }
             }
             mAdapterRecycler.updateSections(mSections)
         } else {
             for (s in 0 until mSections!!.size) {
                 mSections!![s].showBlur = false
-                for (r in 0 until mSections!![s].childItems.size) {
-                    mSections!![s].childItems[r].blur = false
+                for (r in 0 until mSections!![s].rows.size) {
+                    mSections!![s].rows[r].isBlur = false
                 }
             }
             mAdapterRecyclerEvent.updateSections(mSections)
@@ -1241,10 +1237,16 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
 
 
-        AdUtils.animateView(mRecyclerView)
+        animateView(mRecyclerView)
     }
 
     val binding: ListBinding get() = _binding
+
+    /** Fades view in, as the add/delete controls come back. */
+    fun animateView(view: View) {
+        view.alpha = 0f
+        view.animate().alpha(1f).setDuration(400).start()
+    }
 
 
     /**
