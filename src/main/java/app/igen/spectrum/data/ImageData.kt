@@ -331,14 +331,14 @@ data class ImageData(
     fun getJson(): JSONObject {
 
         val json = JSONObject()
-        json.put("source", this.source.json)
+        json.put("source", this.source.getJson())
         // "_class" is always written as "ImageData", whatever the field holds. lastUpdatedUTC and
         // progress are not written.
         json.put("_class", "ImageData")
         json.put("_temp", this._temp)
         val jsonThumbs = JSONObject()
         for ((key, value) in thumbnails) {
-            jsonThumbs.put(key, value.json)
+            jsonThumbs.put(key, value.getJson())
         }
         json.put("thumbnails", jsonThumbs)
 
@@ -371,7 +371,7 @@ data class ImageData(
         }
     }
 
-    fun isSourceSample() = this.source.isSample
+    fun isSourceSample() = this.source.isSample()
 
     fun loadImage(): Uri {
 
