@@ -498,7 +498,7 @@ class ChooserAdapter(
                     cellHeight = currentView.height
                     Log.d("normal new  cell Height", cellHeight.toString())
                     scaleView(pView.findViewById(R.id.chooser_cell_label), 1f)
-                    animateScale(cellView.findViewById(R.id.chooser_cell_label), 1.2f, 300, false).addListener(ChooserAnimationListener(currentView, this))
+                    animateScale(cellView.findViewById(R.id.chooser_cell_label), 1.2f, 300, false).addListener(ChooserAnimationListener(currentView, this@ChooserAdapter))
                     Log.d("x", cellView.findViewById<TextView>(R.id.chooser_cell_desc).translationX.toString())
                     // This computes the label shift that keeps the tapped label clear of the
                     // description column. Example: view width 1000, previous description width 300
