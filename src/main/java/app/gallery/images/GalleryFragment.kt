@@ -40,8 +40,6 @@ import app.igen.spectrum.data.ManifestController
 import app.igen.spectrum.databinding.FragmentImagesBinding
 import app.lists.ui.GalleryAdapter
 
-import com.sangcomz.fishbun.FishBun
-import com.sangcomz.fishbun.adapter.image.impl.GlideAdapter
 import pub.devrel.easypermissions.EasyPermissions
 
 import java.io.File
