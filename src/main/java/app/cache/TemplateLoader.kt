@@ -122,8 +122,8 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
                     // Only event and sectionRounded use ListTemplate2; every other list type is
                     // shown with CellRenderer.
                     ListsType.event, ListsType.sectionRounded ->
-                        ListTemplate2.create(context, true, item, this)
-                    else -> CellRenderer.create(context, isPreview = true, item, this)
+                        ListTemplate2.newInstance2(context, true, item, this)
+                    else -> CellRenderer.create(context, true, item, this)
                 }
             }
 
@@ -133,9 +133,9 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
                 // This when is used as a value and has no else, so adding a MediaType fails to
                 // compile until it gets a branch here. The same holds for MoreType below.
                 fragment = when (item.mediaType) {
-                    MediaType.MEDIA_SLIDESHOW -> MediaSlideshowFragment.create(context, item, true, this)
+                    MediaType.VIDEOSLIDESHOW -> MediaSlideshowFragment.companion.newInstance(context, item, true, this)
                     MediaType.MEDIA_YOUTUBE, MediaType.MEDIA_VIMEO
-                    -> MediaVideoTemplate.FACTORY.create(context, item, true, this)
+                    -> MediaVideoTemplate.factory.create(context, item, true, this)
                 }
 
                 title = TemplateCatalog.helper.getTemplate(CategoryKind.MEDIA, item.mediaType.value).thumbnail
@@ -197,16 +197,16 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
                             // up before the fragment branch and becomes this branch's result.
                             val title = TemplateCatalog.helper.getTemplate(CategoryKind.ACTIONS, item.type!!.code).thumbnail
                             fragment = when (item.type) {
-                                ActionType.ACTION_WHATSAPP, ActionType.ACTION_EMAIL, ActionType.ACTION_SMS -> ComposeFragment.factory.create(context, item, true, this)
-                                ActionType.ACTION_DIAL -> DialActionFragment.create(context, item, true, this)
-                                ActionType.ACTION_PAYMENT, ActionType.ACTION_DONATION -> PaymentFragment.create(context, item, true, this)
+                                ActionType.ACTION_WHATSAPP, ActionType.ACTION_EMAIL, ActionType.ACTION_SMS -> ComposeFragment.create(context, item, true, this)
+                                ActionType.ACTION_DIAL -> DialActionFragment.newInstance(context, item, true, this)
+                                ActionType.ACTION_PAYMENT, ActionType.ACTION_DONATION -> PaymentFragment.COMPANION.newInstance(context, item, item.type == ActionType.ACTION_DONATION, this)
                                 ActionType.ACTION_ROUTE, ActionType.ACTION_MAP -> {
                                     // The MapsType is chosen by sharing its code with the
                                     // ActionType. first throws NoSuchElementException if no
                                     // MapsType has that code. This local item shadows the outer
-                                    // ActionTemplateParam, and title here is the named argument,
+                                    // ActionTemplateParam, and title here is the third argument,
                                     // filled from the action's title or "" when that is null.
-                                    val item = MapsTemplateParams(MapsType.values().first { it.code == item.type!!.code }, title = item.title ?: "")
+                                    val item = MapsTemplateParams(MapsType.values().first { it.code == item.type!!.code }, "", item.title ?: "")
                                     MapsFragment.factory.create(context, item, true, this)
                                 }
 
@@ -224,9 +224,9 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
                 item as MoreData
 
                 fragment = when (item.moreType) {
-                    MoreType.MORE_QRCODE1, MoreType.MORE_BARCODE1
+                    MoreType.QRCODE, MoreType.BARCODE
                     -> BarCodeFragment.factory.create(context, item, true, this)
-                    MoreType.MORE_COUNTERXP1 -> CounterMoreFragment.factory.create(context, item, true, this)
+                    MoreType.COUNTER -> CounterMoreFragment.factory.create(context, item, true, this)
                 }
                 title = TemplateCatalog.helper.getTemplate(CategoryKind.MORE, item.moreType.value).thumbnail
             }
@@ -248,7 +248,7 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
                 // Only SLIDESHOW uses SlideshowFragment; SINGLE, ZOOMABLE and GALLERY are all
                 // shown by GalleryFragment.
                 if (item.type == ViewMode.SLIDESHOW) {
-                    fragment = SlideshowFragment.create(context, item, true, this)
+                    fragment = SlideshowFragment.factory.newInstance(context, item, true, this)
                 } else {
                     fragment = GalleryFragment.create(context, item, true, this)
                 }
@@ -385,13 +385,13 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
                 MapsTemplateParams(
                     MapsType.LOCATION, context.resources.getString(
                         R.string.map_location_description
-                    )
+                    ), ""
                 )
             )
             templateList.add(
                 MapsTemplateParams(
                     MapsType.ROUTE,
-                    context.resources.getString(R.string.map_route_description)
+                    context.resources.getString(R.string.map_route_description), ""
                 )
             )
         } else if (categoryName.lowercase(Locale.getDefault()) == "images") {
@@ -406,7 +406,7 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
                 GalleryTemplateParam(
                     ViewMode.SLIDESHOW,
                     "Slideshow",
-                    context.resources.getString(R.string.images_slideshow_description)
+                    context.resources.getString(R.string.images_slideshow_description), emptyList()
                 )
             )
 
@@ -414,7 +414,7 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
                 GalleryTemplateParam(
                     ViewMode.SINGLE,
                     "Single",
-                    context.resources.getString(R.string.images_single_description)
+                    context.resources.getString(R.string.images_single_description), emptyList()
                 )
             )
 
@@ -422,7 +422,7 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
                 GalleryTemplateParam(
                     ViewMode.ZOOMABLE,
                     "Zoomable",
-                    context.resources.getString(R.string.image_zoomable_description)
+                    context.resources.getString(R.string.image_zoomable_description), emptyList()
                 )
             )
 
@@ -478,7 +478,7 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
             templateList.add(
                 ActionTemplateParam(
                     ActionType.ACTION_MAP,
-                    context.resources.getString(R.string.map_location_title)
+                    context.resources.getString(R.string.map_location_title), ""
                 )
             )
 
@@ -499,7 +499,7 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
             templateList.add(
                 ActionTemplateParam(
                     ActionType.ACTION_ROUTE,
-                    context.resources.getString(R.string.map_route_title)
+                    context.resources.getString(R.string.map_route_title), ""
                 )
             )
 
@@ -579,14 +579,14 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
             currentType = CategoryKind.MORE
             templateList.add(
                 MoreData(
-                    MoreType.MORE_BARCODE1, "Barcode",
+                    MoreType.BARCODE, "Barcode",
                     context.resources.getString(R.string.enter_bar_code),
                     context.resources.getString(R.string.more_barcode1_description)
                 )
             )
             templateList.add(
                 MoreData(
-                    MoreType.MORE_QRCODE1, "QR Code",
+                    MoreType.QRCODE, "QR Code",
                     context.resources.getString(R.string.enter_qr_code_url),
                     context.resources.getString(R.string.more_qrcode1_description)
                 )
