@@ -377,7 +377,7 @@ object ViewCapture {
         )
     }
 
-    fun getDrawableUri(context: Context = SpectrumApplication.appContext, name: String): Uri {
+    fun getDrawableUri(context: Context = SpectrumApplication.getAppContext(), name: String): Uri {
         val resources = context.resources
         // An unknown name gives 0, so the name lookups below throw Resources.NotFoundException.
         val resourceId = resources.getIdentifier(name, "drawable", context.packageName)

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.carousel.adapter.TemplateManager;
 import app.alert.sheet.LanguageHelper;
 import app.alert.sheet.PrefsHelper;
+import app.igen.spectrum.data.AppList;
 
 import com.onesignal.OneSignal;
 
@@ -56,6 +57,8 @@ public final class SpectrumApplication extends Application {
             prefsHelper.editor = prefsHelper.prefs.edit();
             prefsHelper.editor.putBoolean("debug_key", Boolean.FALSE.booleanValue());
             prefsHelper.editor.apply();
+            // The saved app list is read back at start; the saved login is read by the splash.
+            AppList.Companion.getSharedData().start(applicationContext);
             OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
             OneSignal.initWithContext(this);
             OneSignal.setAppId("YOUR_APP_ID");

@@ -48,6 +48,11 @@ public enum Badges {
         }
     }
 
+    // Kotlin callers reach the companion's list as Badges.allDescriptions.
+    public static List<Badges> allDescriptions() {
+        return Companion.allDescriptions();
+    }
+
     // Kotlin callers reach the companion's lookup as Badges.getBadgeByNumber.
     public static Badges getBadgeByNumber(int number) {
         return Companion.getBadgeByNumber(number);

@@ -56,8 +56,8 @@ object BadgesController {
                 override fun onOtherButtonClick(alert: AlertFragment, index: Int) {}
             }
             // Show only when the sheet is not already on screen and the manager is still usable
-            if (alert.dismissed && !fragmentManager.isDestroyed) {
-                alert.dismissed = false
+            if (alert.isDismissed && !fragmentManager.isDestroyed) {
+                alert.isDismissed = false
                 // The commit is posted to the current looper so it runs after the current work.
                 // commitAllowingStateLoss avoids the exception thrown after the state is saved.
                 Handler().post {
@@ -86,7 +86,7 @@ object BadgesController {
                 type == Badges.EXCELLENCE -> {
                     // The check is asynchronous, so this returns at once. The badge is set later
                     // only when the callback gets true; false or null does nothing.
-                    AppList.sharedData.checkAppsScreenCountForBadge(callback = { created ->
+                    AppList.sharedData.checkAppsScreenCountForBadge(completion = { created ->
                         if (created == true) setBadgesData(type, withAlert)
                     })
                     return
@@ -97,7 +97,7 @@ object BadgesController {
                 type == Badges.PROGRESS -> {
                     // This throws if getBadges() is null. The key is the lowercased enum name, for
                     // example "progress".
-                    val badgeData: JSONObject? = getUserInfo().getBadges()!![type.name.lowercase()]?.toString()?.let { JSONObject(it) }
+                    val badgeData: JSONObject? = getUserInfo().badges!![type.name.lowercase()]?.toString()?.let { JSONObject(it) }
                     if (badgeData == null) {
                         return
                     } else if (!preUser) {
@@ -145,7 +145,7 @@ object BadgesController {
 
     fun isBadgeEarn(type: Badges): Boolean {
         // A missing entry counts as not earned, but a null badges map throws.
-        val badgeData: JSONObject? = getUserInfo().getBadges()!![type.name.lowercase()]?.toString()?.let { JSONObject(it) }
+        val badgeData: JSONObject? = getUserInfo().badges!![type.name.lowercase()]?.toString()?.let { JSONObject(it) }
         return if(badgeData != null) BadgeData(badgeData).earn else false
     }
 
@@ -166,7 +166,7 @@ object BadgesController {
      * changeUserData runs even when the badges map is null and nothing was cleared.
      */
     fun removeAllBadges() {
-        getUserInfo().getBadges()?.clear()
+        getUserInfo().badges?.clear()
         getUserInfo().changeUserData()
     }
 }

@@ -231,7 +231,7 @@ class DefaultListData {
             }
             // Sorting descending and then reversing gives ascending dates. Sections with equal
             // dates come out in reverse input order. Every title must parse, or !! throws.
-            return sections.sortedByDescending { parseDateString(it.title!!)!! }.reversed()
+            return sections.sortedByDescending { it.title!!.parseDateString()!! }.reversed()
         }
 
 
@@ -281,7 +281,7 @@ class DefaultListData {
             val url = "https://samplefiles.example/public/sample/$name"
             val imageData = ImageData(url, name + type)
             imageData.setTemp(false)
-            imageData.generateImage(GalleryImage(ViewCapture.getDrawableUri(name = name), null))
+            imageData.generateImage(GalleryImage(ViewCapture.getDrawableUri(name = name), null, "", false))
             template.addImage(imageUri = ViewCapture.getDrawableUri(name = name), image = imageData)
             return template
         }

@@ -41,7 +41,7 @@ data class Manifest(
 
     init {
         // Starts with 16 blank slots. numLinks and updateLinks work with 15.
-        for (i in 0 until 16) links.add(Link(label = "", value = ""))
+        for (i in 0 until 16) links.add(Link())
     }
 
     val allImages: List<ImageData> get() {
@@ -64,7 +64,7 @@ data class Manifest(
             var numReady = 0
             // Reading this property can grow links, and only the first 15 entries are counted.
             for (link in 0..14) {
-                if (link >= links.size) links.add(Link(label = "", value = ""))
+                if (link >= links.size) links.add(Link())
                 if (links[link].ready()) numReady++
             }
             return numReady

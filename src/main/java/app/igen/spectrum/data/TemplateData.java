@@ -17,6 +17,10 @@ import org.json.JSONObject;
  */
 public class TemplateData implements Serializable {
     public static final Companion Companion = new Companion(null);
+    // Kotlin callers reach the companion's factory as TemplateData.getInstance.
+    public static TemplateData getInstance(String category, String template) {
+        return Companion.getInstance(category, template);
+    }
     private Map<String, Object> map;
 
     public static final class Companion {
@@ -44,7 +48,7 @@ public class TemplateData implements Serializable {
             }
             lowerCase = category.toLowerCase(locale);
             if ("images".equals(lowerCase)) {
-                return new ImageTemplate(null, null, null, null, 15, null);
+                return new ImageTemplate();
             }
             return new TemplateData(null, 1, null);
         }

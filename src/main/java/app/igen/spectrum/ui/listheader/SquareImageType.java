@@ -19,7 +19,7 @@ public final class SquareImageType extends ListIconType {
         // Without bit 1 the name is null and the check below throws, so callers must set bit 1.
         String name2 = (mask & 1) != 0 ? "square" : null;
         // Without bit 2 the passed template is kept, and it may be null.
-        ImageTemplate imageTemplate2 = (mask & 2) != 0 ? new ImageTemplate(null, null, null, null, 15, null) : imageTemplate;
+        ImageTemplate imageTemplate2 = (mask & 2) != 0 ? new ImageTemplate() : imageTemplate;
         Intrinsics.checkNotNullParameter(name2, "name");
         this.name = name2;
         this.imageTemplate = imageTemplate2;
