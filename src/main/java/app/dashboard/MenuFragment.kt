@@ -84,7 +84,7 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
     private var year: Int? = null
     private var month: Int? = null
     private var day: Int? = null
-    var binding: MainBinding? = null
+    @JvmField var binding: MainBinding? = null
 
     // BottomSheet Views...
     private val menuBtnLogout
@@ -192,8 +192,9 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
             itemsList,
             menuBtnCountry,
             itemsList.indexOf(menuBtnCountry.text),
-            menuEditTextCity
-        ) {}
+            menuEditTextCity,
+            UserDataRefreshAction.INSTANCE as () -> Unit
+        )
     }
 
     fun showGenderPicker() {
@@ -204,8 +205,9 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
             itemsList,
             menuBtnGender,
             itemsList.indexOf(menuBtnGender.text),
-            menuEditTextPhone
-        ) {}
+            menuEditTextPhone,
+            UserDataSyncAction.INSTANCE as () -> Unit
+        )
     }
 
     @SuppressLint("SetTextI18n")

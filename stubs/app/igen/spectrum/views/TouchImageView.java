@@ -1,8 +1,9 @@
+// Stands in for the TouchImageView library (a zoomable ImageView), relocated under the app's
+// package; only the members the app calls.
 package app.igen.spectrum.views;
 
 import android.content.Context;
 import android.graphics.Matrix;
-import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -10,15 +11,14 @@ import android.view.ScaleGestureDetector;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * Stand-in for the TouchImageView library (not served by the registry): an image view the user
- * zooms with two fingers, or the code with setZoom (scale, and the focus point as a fraction of
- * the image from 0 to 1).
+ * An ImageView that zooms its picture: by pinching, or to a given scale and focus with setZoom.
+ * The scale stays between 1 and MAX_ZOOM.
  */
 public class TouchImageView extends AppCompatImageView {
-    public ScaleType mScaleType = ScaleType.FIT_CENTER;
-    public float minScale = 1f;
-    public float maxScale = 5f;
-    private float currentZoom = 1f;
+    public static final float MAX_ZOOM = 5.0f;
+    public ScaleType mScaleType = ScaleType.MATRIX;
+    private final Matrix zoomMatrix = new Matrix();
+    private float currentZoom = 1.0f;
     private final ScaleGestureDetector scaleDetector;
 
     public TouchImageView(Context context) {
@@ -27,15 +27,11 @@ public class TouchImageView extends AppCompatImageView {
 
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setScaleType(ScaleType.MATRIX);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                Drawable drawable = getDrawable();
-                if (drawable == null || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
-                    return false;
-                }
-                setZoom(currentZoom * detector.getScaleFactor(),
-                        detector.getFocusX() / getWidth(), detector.getFocusY() / getHeight(), mScaleType);
+                setZoom(currentZoom * detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY(), mScaleType);
                 return true;
             }
         });
@@ -45,42 +41,18 @@ public class TouchImageView extends AppCompatImageView {
         return currentZoom;
     }
 
+    /** Zooms to scale (kept within 1..MAX_ZOOM) around the focus point, in view pixels. */
     public void setZoom(float scale, float focusX, float focusY, ScaleType scaleType) {
         mScaleType = scaleType;
-        currentZoom = Math.max(minScale, Math.min(maxScale, scale));
-        Drawable drawable = getDrawable();
-        if (drawable == null || getWidth() == 0 || getHeight() == 0) {
-            return;
-        }
-        int imageWidth = drawable.getIntrinsicWidth();
-        int imageHeight = drawable.getIntrinsicHeight();
-        if (imageWidth <= 0 || imageHeight <= 0) {
-            return;
-        }
-        float fit = Math.min((float) getWidth() / imageWidth, (float) getHeight() / imageHeight);
-        float total = fit * currentZoom;
-        Matrix matrix = new Matrix();
-        matrix.setScale(total, total);
-        // keeps the focus point of the image at the view's centre, without showing past the edges
-        float dx = getWidth() / 2f - focusX * imageWidth * total;
-        float dy = getHeight() / 2f - focusY * imageHeight * total;
-        dx = clamp(dx, getWidth() - imageWidth * total);
-        dy = clamp(dy, getHeight() - imageHeight * total);
-        matrix.postTranslate(dx, dy);
-        super.setScaleType(ScaleType.MATRIX);
-        setImageMatrix(matrix);
-    }
-
-    private static float clamp(float offset, float room) {
-        if (room >= 0) {
-            return room / 2f;
-        }
-        return Math.max(room, Math.min(0f, offset));
+        currentZoom = Math.max(1.0f, Math.min(MAX_ZOOM, scale));
+        zoomMatrix.reset();
+        zoomMatrix.postScale(currentZoom, currentZoom, focusX, focusY);
+        setImageMatrix(zoomMatrix);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         scaleDetector.onTouchEvent(event);
-        return true;
+        return scaleDetector.isInProgress() || super.onTouchEvent(event);
     }
 }
