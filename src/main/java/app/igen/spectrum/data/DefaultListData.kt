@@ -105,7 +105,7 @@ class DefaultListData {
             sortedArray.forEach { record ->
 
                 val title = record.title!!
-                val firstChar = title.first().toString().toUpperCase()
+                val firstChar = title.first().toString().uppercase()
 
                 if (firstChar != previousTitle) {
                     val section = ListSection(title = "$firstChar", rows = mutableListOf(record))
@@ -199,7 +199,7 @@ class DefaultListData {
             var previousTitle: String? = null
             list.forEach { record ->
                 val title = (if (sortedByFN) record.name else record.lastname)!!
-                val firstChar = title.first().toString().toUpperCase()
+                val firstChar = title.first().toString().uppercase()
 
                 if (firstChar != previousTitle) {
                     val section = ListSection(title = "$firstChar", rows = mutableListOf(record))
