@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppEntry {
 
-    @h.c.e.c0.b("name")
+    @com.google.gson.annotations.SerializedName("name")
     private int image;
 
     public final int getImage() {
         return image;
     }
 
-    @h.c.e.c0.b("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
 
     public final String getTitle() {
         return title;
     }
 
-    @h.c.e.c0.b("label")
+    @com.google.gson.annotations.SerializedName("label")
     private String label;
 
 

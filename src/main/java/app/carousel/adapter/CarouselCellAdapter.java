@@ -40,13 +40,13 @@ public final class CarouselCellAdapter extends RecyclerView.Adapter {
         public CardView cardContainer;
 
         /**
-         * recyclerView is set only in e(); a click before that call fails checkNotNull.
+         * recyclerView is set only in onAttachedToRecyclerView(); a click before that call fails checkNotNull.
          */
         public final void onClick(View view) {
             RecyclerView recycler = recyclerView;
             Intrinsics.checkNotNull(recycler);
-            recycler.o0(this.g());
-            onClickCallback.invoke(g(), cardContainer);
+            recycler.smoothScrollToPosition(this.getAdapterPosition());
+            onClickCallback.invoke(getAdapterPosition(), cardContainer);
         }
 
         /**
@@ -148,7 +148,7 @@ public final class CarouselCellAdapter extends RecyclerView.Adapter {
      * Keeps the RecyclerView so clicks can reach it later.
      */
     @Override
-    public void e(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
     }

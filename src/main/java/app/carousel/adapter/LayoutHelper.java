@@ -15,10 +15,10 @@ public final class LayoutHelper {
    */
   public final View obtainLaidOutView(int position, RecyclerView.Recycler recycler) {
     Intrinsics.checkNotNullParameter(recycler, "recycler");
-    View view = recycler.tryGetViewHolderForPositionByDeadline(position, false, Long.MAX_VALUE).i;
+    View view = recycler.getViewForPosition(position);
     Intrinsics.checkNotNullExpressionValue(view, "recycler.getViewForPosition(position)");
-    layoutManager.addViewInt(view, -1, false);
-    layoutManager.d0(view, 0, 0);
+    layoutManager.addView(view);
+    layoutManager.measureChildWithMargins(view, 0, 0);
     return view;
   }
 
@@ -29,11 +29,11 @@ public final class LayoutHelper {
   public final void removeAllChildren() {
     RecyclerView.LayoutManager manager = layoutManager;
 
-    int count = manager.A();
+    int count = manager.getChildCount();
     if (0 <= --count) {
       do {
         int i = count--;
-        manager.a_3.l(i);
+        manager.removeViewAt(i);
       } while (0 <= count);
     }
   }
@@ -44,14 +44,14 @@ public final class LayoutHelper {
   }
 
   public final View getChildAt(int index) {
-    return layoutManager.z(index);
+    return layoutManager.getChildAt(index);
   }
 
   public final int getChildCount() {
-    return layoutManager.A();
+    return layoutManager.getChildCount();
   }
 
   public final int getItemCount() {
-    return layoutManager.L();
+    return layoutManager.getItemCount();
   }
 }

@@ -19,6 +19,6 @@ public final class ActionClickListener implements View.OnClickListener {
         ContentBlockFragment contentBlockFragment = this.fragment;
         ContentBlockFragment.Companion companion = ContentBlockFragment.Companion;
         Intrinsics.checkNotNullParameter(contentBlockFragment, "this$0");
-        contentBlockFragment.handleActionClick();
+        contentBlockFragment.showVideoIdDialog();
     }
 }

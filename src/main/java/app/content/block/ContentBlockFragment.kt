@@ -51,7 +51,7 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
     @JvmField var params: ContentBlock? = null
     lateinit var fragmentCreation: TemplateViewCallbacks
     var readOnly: Boolean = false
-    var screenHeight: Int? = null
+    @JvmField var displayHeight: Int? = null
     val displayMetrics: DisplayMetrics = DisplayMetrics()
     var schemaColor = 0
     @JvmField var body: String = ""
@@ -133,7 +133,7 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
         val v: View = getBinding().root
 
         requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
-        screenHeight = displayMetrics.heightPixels
+        displayHeight = displayMetrics.heightPixels
         val width: Int = displayMetrics.widthPixels
 
 
@@ -351,7 +351,7 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
      * Reuses the `map_dialog` layout. The second field and subtitle are hidden and the first field
      * is relabelled for a video ID.
      */
-    private fun showVideoIdDialog() {
+    fun showVideoIdDialog() {
         val dialogView = LayoutInflater.from(hostContext).inflate(R.layout.map_dialog, null)
         dialogView.findViewById<TextInputEditText>(R.id.dialog_title).setText(title)
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Clears the current selection through the fragment's creation callbacks.
  */
-public final class ReloadContentAction extends Lambda implements Function0<Unit> {
+public final class ReloadContentAction extends Lambda<Unit> implements Function0<Unit> {
     public final ContentBlockFragment fragment;
 
     public ReloadContentAction(ContentBlockFragment contentBlockFragment) {

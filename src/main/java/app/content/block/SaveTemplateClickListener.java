@@ -73,7 +73,7 @@ public final class SaveTemplateClickListener implements View.OnClickListener {
         }
         LinkSubmitHelper linkSubmitHelper = LinkSubmitHelper.getInstance();
         LinkSubmitHelper linkSubmitHelper2 = LinkSubmitHelper.getInstance();
-        Context context = contentBlockFragment.context;
+        Context context = contentBlockFragment.hostContext;
         Intrinsics.checkNotNull(context);
         // The submitted title comes from content_temp_edit_text_title, which is a different field
         // from the block title used for the map; MakerActivity opens through OpenMakerAction2.

@@ -167,10 +167,10 @@ open class ImageTemplateFragment : Fragment(), EasyPermissions.PermissionCallbac
     }
 
     // The permission answer is handled in the fragments' onRequestPermissionsResult.
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 
     // Loads the stored thumbnails one after another, each callback starting the next

@@ -44,7 +44,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Context context;
         int backgroundId;
         // Subscribed apps get the publish background, and all others get the unpublish one.
-        if (userApps.isSubscribed()) {
+        if (Boolean.parseBoolean(userApps.isSubscribed())) {
             statusView = appViewHolder.publishStatusView;
             context = appViewHolder.rootView.getContext();
             backgroundId = R.drawable.app_publish_backround;

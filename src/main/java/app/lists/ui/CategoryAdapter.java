@@ -50,7 +50,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         viewHolder.backgroundImage.setImageDrawable(ContextCompat.getDrawable(context, obj.getImage()));
         viewHolder.label.setText(obj.getTitle());
         // A new listener is attached on every bind, so it carries the position of this bind.
-        viewHolder.backgroundImage.setOnClickListener(new CategoryClickListener(this, viewHolder, i));
+        viewHolder.backgroundImage.setOnClickListener(new ImageSaveClickListener(this, viewHolder, i));
         // The flag is set only after the new drawable is in place.
         viewHolder.backgroundImage.needsUpdate = true;
     }

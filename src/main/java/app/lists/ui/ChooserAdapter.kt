@@ -465,6 +465,7 @@ class ChooserAdapter(
 
     // Create the ViewHolder to hold the views for each item in the chooser
     inner class ChooserViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
+        @JvmField
         var cellView: View = view
 
         init {

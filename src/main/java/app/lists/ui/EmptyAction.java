@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A stateless follow-up that does nothing. One shared instance serves every caller.
  */
-public final class EmptyAction extends Lambda implements Function0<Object> {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Copies each edit into headerTitle and the title of the item at the position fixed at
+ * Copies each edit into the cell title and the title of the item at the position fixed at
  * construction. A moved row needs a new watcher.
  */
 public class HeaderTitleWatcher implements TextWatcher {
@@ -25,7 +25,7 @@ public class HeaderTitleWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        views.headerTitle.setText(s.toString());
+        views.listCellTextView.setText(s.toString());
         state.records.get(position).setTitle(s.toString());
     }
 

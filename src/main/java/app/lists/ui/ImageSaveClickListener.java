@@ -31,6 +31,6 @@ public final class ImageSaveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(parallaxViewHolder, "$viewHolder");
         // The name is the resource entry name plus ".jpg", so an entry named "sunset" gives
         // "sunset.jpg". The captured position must still index getCategories().
-        categoryAdapter.onClickCell.onItemClick(parallaxViewHolder, position, Intrinsics.stringPlus(categoryAdapter.context.getResources().getResourceEntryName(((AppEntry) categoryAdapter.getCategories().get(position)).getImage()), ".jpg"));
+        categoryAdapter.onClickCell.invoke(parallaxViewHolder, position, Intrinsics.stringPlus(categoryAdapter.context.getResources().getResourceEntryName(((AppEntry) categoryAdapter.getCategories().get(position)).getImage()), ".jpg"));
     }
 }

@@ -203,7 +203,7 @@ public class ListCellAdapter extends SectionAdapter {
 
             new ActionSheetPicker().showSheet((Activity) context, "Title", "message",
                     menuItems,
-                    new ImageMenuCallback(this, section, row, squareImage,
+                    new ImageLoadCallback2(this, section, row, squareImage,
                             circleImage, removeButton, holder)
             );
         }
@@ -410,7 +410,7 @@ public class ListCellAdapter extends SectionAdapter {
                 }
                 // The reset runs on a later turn of this thread's message loop, after the current
                 // bind has finished.
-                new Handler().postDelayed(new ProductResetRunnable(this, cellViewHolder), 1L);
+                new Handler().postDelayed(new StateResetRunnable(this, cellViewHolder), 1L);
             }
         } else if (ordinal == 11 || ordinal == 15 || ordinal == 19 || ordinal == 24) {
             if (ordinal == 11) {

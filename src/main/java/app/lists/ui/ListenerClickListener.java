@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dashboard.AdUtils;
 import app.dashboard.CellActionListener;
 
 /**
@@ -34,6 +33,6 @@ public final class ListenerClickListener implements View.OnClickListener {
 		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 		// Forwards the position captured at bind time with the holder's whole item view, not the
 		// clicked child view.
-		AdUtils.onCellClick(cellActionListener, position2, itemView, null, 4, null);
+		cellActionListener.onCellClick(position2, itemView);
 	}
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Scales the top and bottom promo circles together, each to 1.2 over 200 ms.
  */
-public final class PromoCirclesAnimator extends Lambda implements Function0<Object> {
+public final class PromoCirclesAnimator extends Lambda implements Function0 {
     public final ChooserAdapter host;
     public final View rootView;
 

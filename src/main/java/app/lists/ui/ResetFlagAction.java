@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets host.clickLocked to false. ServiceLinesAnimator passes it with service line five.
  */
-public final class ResetFlagAction extends Lambda implements Function0<Object> {
+public final class ResetFlagAction extends Lambda implements Function0 {
     public final ChooserAdapter host;
 
     public ResetFlagAction(ChooserAdapter chooserAdapter) {

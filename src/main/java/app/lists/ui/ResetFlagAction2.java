@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Sets host.clickLocked to false. Calling it again leaves the flag false.
  */
-public final class ResetFlagAction2 extends Lambda implements Function0<Object> {
+public final class ResetFlagAction2 extends Lambda implements Function0 {
     public final ChooserAdapter host;
 
     public ResetFlagAction2(ChooserAdapter chooserAdapter) {

@@ -13,7 +13,7 @@ public final class ResetRunnable2  implements Runnable {
         CellViewHolder item = this.item;
         if (owner.pendingUpdates == 0) {
             owner.restoring = false;
-            owner.finishEdit(item, owner.editRow, owner.editSection, false);
+            owner.saveEdit(item, owner.editRow, owner.editSection, false);
             owner.editingView = null;
             owner.pendingUpdates = 0;
             owner.bindSection = "";

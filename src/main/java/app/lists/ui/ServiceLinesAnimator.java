@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Brings in service lines one to five. Each line fades to full alpha and scales to 1.3, all over
  * 200 ms.
  */
-public final class ServiceLinesAnimator extends Lambda implements Function0<Object> {
+public final class ServiceLinesAnimator extends Lambda implements Function0 {
     public final View view;
     public final ChooserAdapter host;
 

@@ -21,7 +21,7 @@ import app.igen.spectrum.data.ManifestController
  * Pager for VIDEO or IMAGES slides. The page count comes from images for both types, and every
  * inflated layout root must be a RelativeLayout.
  */
-class SlideshowAdapter(var mContext : Context,var grayscale : Boolean,var type : SlideType,var images: List<GalleryImage>,val listener : (position : Int)->Unit): PagerAdapter() {
+class SlideshowAdapter(var mContext : Context,var grayscale : Boolean,var type : SlideType,var images: List<GalleryImage>,@JvmField val listener : (position : Int)->Unit): PagerAdapter() {
     var inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
     override fun isViewFromObject(view: View, o: Any): Boolean {

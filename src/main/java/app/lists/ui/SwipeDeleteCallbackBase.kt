@@ -28,11 +28,13 @@ abstract class SwipeDeleteCallbackBase(flags : Int, var enabled : Boolean, priva
     /**
      * Set on passing -600 so the threshold vibration fires once per crossing.
      */
+    @JvmField
     var hasSwipedLeft = false
 
     /**
      * Set together with hasSwipedLeft; it makes moving back inside the threshold vibrate again.
      */
+    @JvmField
     var vibratedFlag = false
 
     private val trashIcon = ContextCompat.getDrawable(context, R.drawable.ic_trash_can)

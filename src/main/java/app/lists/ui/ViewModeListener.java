@@ -64,17 +64,17 @@ public final class ViewModeListener implements Function1 {
                         // written, so the previous type stays.
                         return null;
                     }
-                    listCellAdapter.applyIconType(modeId, groupId, new CircleImageType(), leftImageView, rightImageView, textView, circleView);
+                    listCellAdapter.showGalleryOptions(modeId, groupId, new CircleImageType(), leftImageView, rightImageView, textView, circleView);
                     iconType = new CircleImageType();
                 } else {
-                    listCellAdapter.applyIconType(modeId, groupId, new SquareImageType(), leftImageView, rightImageView, textView, circleView);
+                    listCellAdapter.showGalleryOptions(modeId, groupId, new SquareImageType(), leftImageView, rightImageView, textView, circleView);
                     iconType = new SquareImageType();
                 }
             } else {
                 // Only the font mode makes the title visible (0 is View.VISIBLE). It also goes
-                // through eventHandler.showIconType instead of applyIconType.
+                // through eventHandler.bindCarouselCell instead of showGalleryOptions.
                 textView.setVisibility(0);
-                listCellAdapter.eventHandler.showIconType(modeId, groupId, new FontIconType(), leftImageView, rightImageView, textView, circleView);
+                listCellAdapter.eventHandler.bindCarouselCell(modeId, groupId, new FontIconType(), leftImageView, rightImageView, textView, circleView);
                 iconType = new FontIconType();
             }
             // This stores a fresh instance, not the one passed to the adapter, and only after the

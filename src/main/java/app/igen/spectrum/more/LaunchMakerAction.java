@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback after submit: opens MakerActivity and finishes the current activity.
  */
-public final class LaunchMakerAction extends Lambda implements Function0<Unit> {
+public final class LaunchMakerAction extends Lambda<Unit> implements Function0<Unit> {
     public final BarCodeFragment fragment;
 
     public LaunchMakerAction(BarCodeFragment barCodeFragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Clears the selection on the fragment's creation callbacks. creation must be non-null, otherwise
  * invoke throws.
  */
-public final class RefreshAction extends Lambda implements Function0<Unit> {
+public final class RefreshAction extends Lambda<Unit> implements Function0<Unit> {
     public final BarCodeFragment fragment;
 
     public RefreshAction(BarCodeFragment barCodeFragment) {

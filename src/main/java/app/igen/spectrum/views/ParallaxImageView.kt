@@ -22,7 +22,8 @@ class ParallaxImageView(context: Context, attrs: AttributeSet) :
     private var parallaxRatio: Float = defaultRatio
     private val enabled: Boolean = true
     private var scaleToFit: Boolean = true
-    private var needsUpdate: Boolean = true
+    @JvmField
+    var needsUpdate: Boolean = true
     private var itemTop = -1
     private var parentHeight = -1
     private var parentTop = -1

@@ -32,6 +32,7 @@ abstract class BaseImagePickerFragment<VB : ViewBinding> : Fragment(), EmojiFrag
     var templateCallbacks: TemplateViewCallbacks? = null
     val header2Name = "header2.png"
 
+    @JvmField
     var cropTitle = ""
     var permissions = arrayOf(
         Manifest.permission.CAMERA,
