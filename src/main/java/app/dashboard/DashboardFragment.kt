@@ -149,8 +149,9 @@ class DashboardFragment(
     }
 
     override fun onRefresh() {
-        // Pull to refresh syncs again; AppsLoadedHandler stops the spinner.
-        AppList.sharedData.synchronise(context, AppsLoadedHandler(this) as (Boolean) -> Unit)
+        // Pull to refresh syncs again; AppsLoadedHandler stops the spinner and WidthUpdateListener
+        // reloads the grid from the synced list.
+        AppList.sharedData.synchronise(context, WidthUpdateListener(AppsLoadedHandler(this) as (Boolean) -> Unit, requireView(), this))
     }
 
     /**

@@ -734,9 +734,7 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
         // Show the fragment only while it is dismissed
         if (fragment.isDismissed && !fragmentManager!!.isStateSaved) {
             // Showing commits a fragment transaction, and committing after the state is saved
-            // throws. So show is skipped once isStateSaved is true, and isDismissed is cleared
-            // first so it is not shown twice.
-            fragment.isDismissed = false
+            // throws. So show is skipped once isStateSaved is true; show clears isDismissed itself.
             fragment.show(fragmentManager, "actionSheet")
         }
     }

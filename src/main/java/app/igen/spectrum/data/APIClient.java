@@ -1,5 +1,8 @@
 package app.igen.spectrum.data;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.igen.spectrum.SpectrumApplication;
 import app.igen.spectrum.data.network.NetworkConnectionInterceptor;
 
@@ -59,6 +62,8 @@ public final class APIClient {
                 .client(client)
                 .baseUrl(getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                // Callbacks touch views: they run on the main thread, as Retrofit does on a device.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
         retrofit = build;
         Intrinsics.checkNotNull(build);

@@ -1,0 +1,253 @@
+package app.igen.spectrum.dashboard;
+
+import static app.igen.spectrum.dashboard.DashboardSupport.awaitApps;
+import static app.igen.spectrum.dashboard.DashboardSupport.await;
+import static app.igen.spectrum.dashboard.DashboardSupport.call;
+import static app.igen.spectrum.dashboard.DashboardSupport.createApp;
+import static app.igen.spectrum.dashboard.DashboardSupport.idle;
+import static app.igen.spectrum.dashboard.DashboardSupport.openDashboard;
+import static app.igen.spectrum.dashboard.DashboardSupport.pullDown;
+import static app.igen.spectrum.dashboard.DashboardSupport.title;
+import static app.igen.spectrum.dashboard.DashboardSupport.userWithApps;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.alert.sheet.AlertFragment;
+import app.igen.spectrum.R;
+import app.igen.spectrum.choose.ChooseActivity;
+import app.igen.spectrum.data.AppList;
+import app.igen.spectrum.data.SubscriptionController;
+import app.igen.spectrum.maker.MakerActivity;
+import app.igen.spectrum.maker.PreviewActivity;
+
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardContainerActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() {
+        server = BackendServer.startLocal();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTheServersApps() throws Exception {
+        userWithApps(server, "list@example.org", "Bakery", "Florist");
+        RecyclerView grid = awaitApps(openDashboard(), 2);
+        assertEquals("Bakery", title(grid, 0));
+        assertEquals("Florist", title(grid, 1));
+    }
+
+    @Test
+    public void pullToRefreshPicksUpAnAppAddedOnTheServerAndStopsTheSpinner() throws Exception {
+        JsonObject user = userWithApps(server, "refresh@example.org", "Bakery");
+        DashboardContainerActivity activity = openDashboard();
+        RecyclerView grid = awaitApps(activity, 1);
+        createApp(server, user, "Florist");
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
+        pullDown(swipe);
+        assertTrue(swipe.isRefreshing());
+        // The layout calls its listener when the spinner's view animation ends; Robolectric
+        // doesn't run view animations, so the call is made here.
+        activity.dashboard.onRefresh();
+        awaitApps(activity, 2);
+        assertEquals("Florist", title(grid, 1));
+        assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void hideThenUndoRestoresTheApp() throws Exception {
+        userWithApps(server, "undo@example.org", "Bakery", "Florist");
+        DashboardContainerActivity activity = openDashboard();
+        RecyclerView grid = awaitApps(activity, 2);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.app_delete).performClick();
+        awaitApps(activity, 1);
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        awaitApps(activity, 2);
+        assertEquals("Bakery", title(grid, 0));
+    }
+
+    @Test
+    public void hideThenOpeningTheMenuDeletesTheAppOnTheServer() throws Exception {
+        userWithApps(server, "hide@example.org", "Bakery", "Florist");
+        DashboardContainerActivity activity = openDashboard();
+        RecyclerView grid = awaitApps(activity, 2);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.app_delete).performClick();
+        awaitApps(activity, 1);
+        activity.findViewById(R.id.btnMenu).performClick();
+        await(() -> server.apps("hide@example.org").size() == 1);
+        assertEquals("Florist", server.apps("hide@example.org").get(0).get("AppName").getAsString());
+    }
+
+    @Test
+    public void dragMovesAnAppInTheGridAndTheSavedOrder() throws Exception {
+        userWithApps(server, "drag@example.org", "Bakery", "Florist", "Garage");
+        DashboardContainerActivity activity = openDashboard();
+        RecyclerView grid = awaitApps(activity, 3);
+
+        activity.dashboard.listAdapter.onMove(grid, grid.findViewHolderForAdapterPosition(0),
+                grid.findViewHolderForAdapterPosition(2));
+        idle(500);
+        assertEquals("Garage", AppList.Companion.getSharedData().getApps().get(1).getAppName());
+        assertEquals("Bakery", AppList.Companion.getSharedData().getApps().get(2).getAppName());
+        assertEquals("Bakery", title(grid, 2));
+    }
+
+    @Test
+    public void shareSendsTheAppsUrlThroughTheChooser() throws Exception {
+        DashboardContainerActivity activity = dashboardWithOneApp("share@example.org", false);
+        tapMenuItem(activity, R.drawable.ic_floating_share);
+        Intent chooser = awaitStarted(activity);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        String url = AppList.Companion.getSharedData().getApps().get(0).getAppURL();
+        assertNotNull(url);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(url));
+    }
+
+    @Test
+    public void analyzeShowsTheAppsChartPage() throws Exception {
+        DashboardContainerActivity activity = dashboardWithOneApp("chart@example.org", true);
+        tapMenuItem(activity, R.drawable.ic_floating_analytics);
+        Intent intent = awaitStarted(activity);
+        String guid = AppList.Companion.getSharedData().getApps().get(0).getUserAppGuid();
+        AnalyzeAndServiceWebActivity page = Robolectric.buildActivity(AnalyzeAndServiceWebActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.analyzeServiceWebView);
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        assertTrue(loaded, loaded.contains("userchart") && loaded.contains(guid));
+    }
+
+    @Test
+    public void servicesShowsTheAppsLoginPage() throws Exception {
+        DashboardContainerActivity activity = dashboardWithOneApp("services@example.org", true);
+        tapMenuItem(activity, R.drawable.ic_floating_services);
+        Intent intent = awaitStarted(activity);
+        String guid = AppList.Companion.getSharedData().getApps().get(0).getUserAppGuid();
+        AnalyzeAndServiceWebActivity page = Robolectric.buildActivity(AnalyzeAndServiceWebActivity.class, intent).setup().get();
+        String loaded = shadowOf((WebView) page.findViewById(R.id.analyzeServiceWebView)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.contains("loginfromapp") && loaded.contains(guid));
+    }
+
+    @Test
+    public void reachingTheDashboardTheTenthTimeShowsTheProgressBadge() throws Exception {
+        JsonObject user = call(server, "UserRegistration", "UserEmail", "badge@example.org", "UserPassword", DashboardSupport.PASSWORD);
+        call(server, "ChangeUserData", "UserGuid", user.get("UserGuid").getAsString(),
+                "DeviceToken", user.get("DeviceToken").getAsString(),
+                "SocialData", "{\"Badges\":{\"progress\":\"{\\\"earn\\\":false,\\\"show\\\":false,\\\"count\\\":10}\"}}");
+        DashboardSupport.logIn("badge@example.org");
+        DashboardContainerActivity activity = openDashboard();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("actionSheet") != null);
+        assertEquals(AlertFragment.AlertType.BADGES, activity.getSupportFragmentManager()
+                .findFragmentByTag("actionSheet").requireArguments().getSerializable("alert_type"));
+        await(() -> JsonParser.parseString(server.user("badge@example.org").get("SocialData").getAsString())
+                .getAsJsonObject().getAsJsonObject("Badges").get("progress").getAsString().contains("\"earn\":true"));
+    }
+
+    @Test
+    public void editOpensTheMakerWithTheRevealOrigin() throws Exception {
+        DashboardContainerActivity activity = dashboardWithOneApp("edit@example.org", false);
+        tapMenuItem(activity, R.drawable.ic_floating_edit);
+        Intent intent = awaitStarted(activity);
+        assertEquals(MakerActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.hasExtra("EXTRA_CIRCULAR_REVEAL_X"));
+        assertTrue(intent.hasExtra("EXTRA_CIRCULAR_REVEAL_Y"));
+    }
+
+    @Test
+    public void previewOpensThePreviewAfterTheLoader() throws Exception {
+        DashboardContainerActivity activity = dashboardWithOneApp("preview@example.org", false);
+        tapMenuItem(activity, R.drawable.ic_floating_preview);
+        Intent intent = awaitStarted(activity);
+        assertEquals(PreviewActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void subscribeShowsThePlansAndTheStoreLeavesTheAppUnpaid() throws Exception {
+        DashboardContainerActivity activity = dashboardWithOneApp("plans@example.org", false);
+        tapMenuItem(activity, R.drawable.ic_floating_subscribe);
+        idle(500);
+        ViewGroup container = activity.findViewById(R.id.subscription_container);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.subscription_container)
+                instanceof SubscriptionController);
+        container.findViewById(R.id.monthly_container).performClick();
+        container.findViewById(R.id.get_started).performClick();
+        idle(2000);
+        JsonObject app = server.apps("plans@example.org").get(0);
+        assertFalse(app.has("isSubscribed") && "true".equals(app.get("isSubscribed").getAsString()));
+    }
+
+    @Test
+    public void thePlusButtonOpensChoose() throws Exception {
+        userWithApps(server, "plus@example.org");
+        DashboardContainerActivity activity = openDashboard();
+        activity.findViewById(R.id.btnFloatingPlus).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChooseActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    private DashboardContainerActivity dashboardWithOneApp(String email, boolean subscribed) throws Exception {
+        JsonObject user = userWithApps(server, email, "Bakery");
+        if (subscribed) {
+            server.addPurchase("token-1");
+            String guid = server.apps(email).get(0).get("UserAppGuid").getAsString();
+            call(server, "GoogleAppSubscription", "UserGuid", user.get("UserGuid").getAsString(),
+                    "DeviceToken", user.get("DeviceToken").getAsString(), "UserAppGuid", guid, "PurchaseToken", "token-1");
+        }
+        DashboardContainerActivity activity = openDashboard();
+        awaitApps(activity, 1);
+        return activity;
+    }
+
+    /** Taps the app's cell, waits for its floating menu and taps the item with this icon. */
+    private static void tapMenuItem(DashboardContainerActivity activity, int icon) {
+        RecyclerView grid = DashboardSupport.grid(activity);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ViewGroup menu = activity.findViewById(R.id.flaotingBtnMenu);
+        View[] item = new View[1];
+        await(() -> (item[0] = menu.findViewWithTag(icon)) != null);
+        idle(300);
+        item[0].performClick();
+    }
+
+    private static Intent awaitStarted(DashboardContainerActivity activity) {
+        ShadowActivity shadow = shadowOf(activity);
+        Intent[] started = new Intent[1];
+        await(() -> {
+            ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
+            started[0] = forResult != null ? forResult.intent : shadow.getNextStartedActivity();
+            return started[0] != null;
+        });
+        return started[0];
+    }
+}
