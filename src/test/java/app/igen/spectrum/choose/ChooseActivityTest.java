@@ -1,0 +1,57 @@
+package app.igen.spectrum.choose;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.igen.spectrum.R;
+import app.igen.spectrum.templates.TemplateSelectionActivity;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChooseActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void start() {
+        server = BackendServer.startLocal();
+        Jobs.userWithSelectedApp("choose@example.test", "Bakery");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void firstTapExpandsSecondOpensTheCategorysTemplates() {
+        ChooseActivity activity = Robolectric.buildActivity(ChooseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChooseActivity.class)).setup().get();
+        Jobs.idle(1000);
+        RecyclerView list = activity.binding.screenChooserRC;
+        View maps = list.findViewHolderForAdapterPosition(2).itemView;
+        maps.performClick();
+        Jobs.idle(1000);
+        maps = list.findViewHolderForAdapterPosition(2).itemView;
+        maps.performClick();
+        Jobs.idle(1000);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TemplateSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("MAPS", next.getStringExtra("choose_type"));
+        assertEquals(activity.getString(R.string.maps), next.getStringExtra("label"));
+        assertEquals(activity.getString(R.string.maps_desc), next.getStringExtra("desc"));
+    }
+}
