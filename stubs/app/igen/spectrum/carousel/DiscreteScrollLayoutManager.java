@@ -3,6 +3,7 @@ package app.igen.spectrum.carousel;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Stand-in for the discrete-scrollview library's layout manager (not served by the registry): a
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public class DiscreteScrollLayoutManager extends LinearLayoutManager {
     public int currentPosition = -1;
+    private RecyclerView view;
 
     /** An adapter that chooses where the carousel starts. */
     public interface InitialPositionProvider {
@@ -23,5 +25,16 @@ public class DiscreteScrollLayoutManager extends LinearLayoutManager {
     public void scrollToPosition(int position) {
         currentPosition = position;
         super.scrollToPosition(position);
+        // A scroll asked for while the row is laid out (an adapter re-centring as it binds) is
+        // dropped when that layout completes: it is asked for again after it.
+        if (view != null && view.isComputingLayout()) {
+            view.post(() -> super.scrollToPosition(currentPosition));
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
+        this.view = view;
     }
 }

@@ -1,0 +1,79 @@
+package app.igen.spectrum.templates;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.igen.spectrum.R;
+import app.igen.spectrum.choose.Jobs;
+import app.igen.spectrum.data.ManifestController;
+import app.igen.spectrum.data.SubscriptionController;
+import app.igen.spectrum.templates.maps.MapsActivity;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TemplateSelectionActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void start() {
+        server = BackendServer.startLocal();
+        Jobs.userWithSelectedApp("select@example.test", "Bakery");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Opened as ChooseActivity opens it for a category. */
+    private TemplateSelectionActivity open(String type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TemplateSelectionActivity.class)
+                .putExtra("label", "Label").putExtra("desc", "Desc").putExtra("choose_type", type);
+        TemplateSelectionActivity activity = Robolectric.buildActivity(TemplateSelectionActivity.class, intent).setup().get();
+        Jobs.idle(500);
+        return activity;
+    }
+
+    private static void tapCentred(TemplateSelectionActivity activity) {
+        int centre = activity.binding.carousel.getCurrentItem();
+        activity.binding.carousel.getViewHolder(centre).itemView.findViewById(R.id.overlay).performClick();
+        Jobs.idle(1000);
+    }
+
+    @Test
+    public void tappingTheSelectedFreeTemplateOpensItsEditor() {
+        TemplateSelectionActivity activity = open("MAPS");
+        assertEquals("Label", activity.binding.titleText.getText().toString());
+        assertEquals(2, activity.carouselAdapter.wrappedAdapter.getItemCount());
+        tapCentred(activity);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MapsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("map_type", -1));
+        assertEquals(Integer.valueOf(2), ManifestController.Companion.getShared().getCategory());
+    }
+
+    @Test
+    public void aPremiumTemplateOnAnUnsubscribedAppShowsTheSubscriptionScreen() {
+        TemplateSelectionActivity activity = open("MORE");
+        activity.binding.carousel.scrollToPosition(activity.binding.carousel.getCurrentItem() + 1);
+        Jobs.idle(500);
+        assertEquals(Integer.valueOf(1), activity.selectedPosition);
+        tapCentred(activity);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.subscription_container) instanceof SubscriptionController);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
