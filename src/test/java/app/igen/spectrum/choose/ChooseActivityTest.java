@@ -1,6 +1,7 @@
 package app.igen.spectrum.choose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +35,16 @@ public class ChooseActivityTest {
     @After
     public void stop() {
         server.stop();
+    }
+
+    @Test
+    public void backButtonClosesTheChooser() {
+        ChooseActivity activity = Robolectric.buildActivity(ChooseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChooseActivity.class)).setup().get();
+        Jobs.idle(500);
+        activity.binding.chooserBackBtn.performClick();
+        Jobs.idle(1000);
+        assertTrue(activity.isFinishing());
     }
 
     @Test

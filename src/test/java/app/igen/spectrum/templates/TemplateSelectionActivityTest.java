@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -64,6 +65,17 @@ public class TemplateSelectionActivityTest {
         assertEquals(MapsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("map_type", -1));
         assertEquals(Integer.valueOf(2), ManifestController.Companion.getShared().getCategory());
+        // The editor saved: the selection closes with OK.
+        shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void coverImageGoesBack() {
+        TemplateSelectionActivity activity = open("LISTS");
+        activity.binding.coverImage.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
