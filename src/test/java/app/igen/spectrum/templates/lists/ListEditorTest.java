@@ -1,0 +1,92 @@
+package app.igen.spectrum.templates.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.templates.EditorTestSupport;
+import app.igen.spectrum.ui.listheader.CellRenderer;
+import app.lists.ui.CellViewHolder;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The lists editor, opened with TemplateLauncher's Intent (category 0, "current_index" = template). */
+@RunWith(RobolectricTestRunner.class)
+public class ListEditorTest {
+    private EditorTestSupport support;
+
+    @After
+    public void stop() {
+        support.server.stop();
+    }
+
+    private ListActivity open(String email, int template) {
+        support = new EditorTestSupport(email, 0, template);
+        Intent intent = new Intent(support.context, ListActivity.class).putExtra("current_index", template);
+        ListActivity activity = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
+        return activity;
+    }
+
+    private static CellViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return (CellViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void flatListAddEditDeleteThenDoneSavesTheRows() {
+        ListActivity activity = open("flat@example.test", 0);
+        CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ChatInputBinding views = (ChatInputBinding) editor.binding;
+        RecyclerView list = views.messageList;
+        int before = editor.adapter.records.size();
+
+        for (String title : new String[]{"Milk", "Eggs"}) {
+            CellViewHolder add = row(list, 0);
+            tap(add.root);
+            add.tasksEdit.setText(title);
+            add.descTaskDoneText.requestFocus();
+        }
+        assertEquals(before + 2, editor.adapter.records.size());
+        assertEquals("Eggs", editor.adapter.records.get(1).getTitle());
+
+        CellViewHolder eggs = row(list, 1);
+        tap(eggs.root);
+        eggs.tasksEdit.setText("Bread");
+        eggs.descTaskDoneText.requestFocus();
+        assertEquals("Bread", editor.adapter.records.get(1).getTitle());
+
+        // The swipe the ItemTouchHelper reports: row 2 ("Milk") goes.
+        editor.new RowDeleteCallback(editor.listTypeParams.listsType).onSwiped(row(list, 2), ItemTouchHelper.LEFT);
+        assertEquals(before + 1, editor.adapter.records.size());
+
+        views.sendButton.performClick();
+        JsonObject manifest = support.savedManifest();
+        String saved = manifest.toString();
+        assertTrue(saved, saved.contains("Bread"));
+        assertTrue(saved, !saved.contains("Milk"));
+        assertEquals(-1, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+}
