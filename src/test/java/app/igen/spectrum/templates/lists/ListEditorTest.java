@@ -89,4 +89,24 @@ public class ListEditorTest {
         assertEquals(-1, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void sortedListAddsRowsIntoSectionsByInitial() {
+        ListActivity activity = open("sorted@example.test", 11);
+        CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        int sections = editor.listSections.size();
+
+        for (String title : new String[]{"Quince", "Quark", "Xigua"}) {
+            tap(row(list, 1).root);
+            CellViewHolder add = row(list, 1);
+            add.listTitleEdit.setText(title);
+            add.listDescDoneText.requestFocus();
+        }
+        assertEquals(sections + 2, editor.listSections.size());
+
+        ((ChatInputBinding) editor.binding).sendButton.performClick();
+        String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("\"Q\"") && saved.contains("Quark") && saved.contains("Quince") && saved.contains("Xigua"));
+    }
 }
