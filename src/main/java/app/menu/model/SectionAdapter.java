@@ -66,10 +66,11 @@ public abstract class SectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         setSections(sections);
     }
 
-    @SuppressWarnings("unchecked")
+    /** Shows section after the others; the caller adds it to its own sections list (then updateSections). */
     public void addSection(ChildItemsOwner section) {
-        ((List<ChildItemsOwner>) sectionList).add(section);
-        flatten();
+        int index = sectionList == null ? 0 : sectionList.size();
+        nodes.add(new TreeNode(section, 0));
+        nodeSections.add(index);
         notifyDataSetChanged();
     }
 

@@ -38,6 +38,7 @@ public final class SaveTitleClickListener implements View.OnClickListener {
                     listTemplate2.viewCache.put(Integer.valueOf((int) R.id.lists_sectioned_temp_edit_text_title_section), cached);
                 }
             }
+            ListTemplate2.updateTemplateSections(listTemplate2, true, 0);
             instance.submitLink(context, ((EditText) cached).getText().toString(), new ResetViewAction(listTemplate2));
             return;
         }

@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.igen.spectrum.databinding.ChatInputBinding;
 import app.igen.spectrum.templates.EditorTestSupport;
+import app.igen.spectrum.R;
 import app.igen.spectrum.ui.listheader.CellRenderer;
+import app.igen.spectrum.ui.listheader.ListTemplate2;
 import app.lists.ui.CellViewHolder;
 
 import com.google.gson.JsonObject;
@@ -108,5 +110,25 @@ public class ListEditorTest {
         ((ChatInputBinding) editor.binding).sendButton.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("\"Q\"") && saved.contains("Quark") && saved.contains("Quince") && saved.contains("Xigua"));
+    }
+
+    @Test
+    public void contactsGoIntoInitialSectionsAndAreSaved() {
+        ListActivity activity = open("contacts@example.test", 24);
+        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+
+        for (String[] name : new String[][]{{"Zoe", "Quill"}, {"Zack", "Young"}}) {
+            tap(row(list, 1).root);
+            CellViewHolder add = row(list, 1);
+            add.contactTitleEdit.setText(name[0]);
+            add.contactLastNameEdit.setText(name[1]);
+            add.contactDescDoneText.requestFocus();
+        }
+
+        activity.findViewById(R.id.btn_list_Done).performClick();
+        String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("Zoe") && saved.contains("Young") && saved.contains("\"Q\"") && saved.split("Zoe").length == 2);
+        assertEquals(-1, shadowOf(activity).getResultCode());
     }
 }
