@@ -30,6 +30,7 @@ import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.SubscriptionController;
 import app.igen.spectrum.maker.MakerActivity;
 import app.igen.spectrum.maker.PreviewActivity;
+import app.igen.spectrum.modals.Product;
 
 import backend.BackendServer;
 
@@ -200,9 +201,15 @@ public class DashboardContainerActivityTest {
         ViewGroup container = activity.findViewById(R.id.subscription_container);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.subscription_container)
                 instanceof SubscriptionController);
-        container.findViewById(R.id.monthly_container).performClick();
+        View monthly = container.findViewById(R.id.monthly_container);
+        assertTrue(monthly.getTag() instanceof Product);
+        monthly.performClick();
         container.findViewById(R.id.get_started).performClick();
         idle(2000);
+        // No purchase came back: the plans stay up and the app stays unpaid, here and on the server.
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.subscription_container)
+                instanceof SubscriptionController);
+        assertFalse(Boolean.parseBoolean(AppList.Companion.getSharedData().getApps().get(0).isSubscribed()));
         JsonObject app = server.apps("plans@example.org").get(0);
         assertFalse(app.has("isSubscribed") && "true".equals(app.get("isSubscribed").getAsString()));
     }
