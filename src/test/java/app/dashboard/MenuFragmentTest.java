@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuFragmentTest {
@@ -72,18 +73,19 @@ public class MenuFragmentTest {
 
     @Test
     public void namePhoneAndCityAreSavedWhenTheyLoseFocus() {
-        type(R.id.menu_edit_text_full_name, "Ada Lovelace");
-        type(R.id.menu_edit_text_phone, "555-0100");
-        type(R.id.menu_edit_text_city, "London");
-        menu.findViewById(R.id.menu_edit_text_full_name).requestFocus();
-        DashboardSupport.await(() -> savedSocialData().contains("Ada Lovelace")
-                && savedSocialData().contains("555-0100") && savedSocialData().contains("London"));
+        typeThenLeave(R.id.menu_edit_text_full_name, "Ada Lovelace");
+        typeThenLeave(R.id.menu_edit_text_phone, "555-0100");
+        typeThenLeave(R.id.menu_edit_text_city, "London");
+        assertTrue(savedSocialData().contains("Ada Lovelace") && savedSocialData().contains("555-0100"));
     }
 
-    private void type(int id, String text) {
+    /** Types into the field, moves the focus on and waits for the server to hold the text. */
+    private void typeThenLeave(int id, String text) {
         EditText field = menu.findViewById(id);
         field.requestFocus();
         field.setText(text);
+        menu.findViewById(id == R.id.menu_edit_text_city ? R.id.menu_edit_text_full_name : R.id.menu_edit_text_city).requestFocus();
+        DashboardSupport.await(() -> savedSocialData().contains(text));
     }
 
     @Test
@@ -116,6 +118,17 @@ public class MenuFragmentTest {
         DashboardSupport.idle(100);
         assertEquals("Mar 5, 1990", ((TextView) menu.findViewById(R.id.menu_btn_date_of_birth)).getText().toString());
         DashboardSupport.await(() -> savedSocialData().contains("Mar 5, 1990"));
+    }
+
+    @Test
+    public void aBirthdayInAComingYearIsRefused() {
+        menu.findViewById(R.id.menu_btn_date_of_birth).performClick();
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 0, 1);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        DashboardSupport.idle(100);
+        assertEquals(activity.getString(R.string.menu_date_of_birth), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) menu.findViewById(R.id.menu_btn_date_of_birth)).getText().toString());
     }
 
     @Test

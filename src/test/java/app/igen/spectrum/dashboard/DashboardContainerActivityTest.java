@@ -12,6 +12,7 @@ import static app.igen.spectrum.dashboard.DashboardSupport.userWithApps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardContainerActivityTest {
@@ -85,6 +87,20 @@ public class DashboardContainerActivityTest {
         awaitApps(activity, 2);
         assertEquals("Florist", title(grid, 1));
         assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void aRefreshThatCannotReachTheServerSaysSoKeepsTheAppsAndStopsTheSpinner() throws Exception {
+        userWithApps(server, "offline@example.org", "Bakery");
+        DashboardContainerActivity activity = openDashboard();
+        awaitApps(activity, 1);
+        System.setProperty(BackendServer.URL_PROPERTY, "http://127.0.0.1:1/");
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
+        pullDown(swipe);
+        activity.dashboard.onRefresh();
+        await(() -> !swipe.isRefreshing());
+        assertEquals("Failed to fetching Apps!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, DashboardSupport.grid(activity).getAdapter().getItemCount());
     }
 
     @Test
@@ -173,6 +189,20 @@ public class DashboardContainerActivityTest {
                 .findFragmentByTag("actionSheet").requireArguments().getSerializable("alert_type"));
         await(() -> JsonParser.parseString(server.user("badge@example.org").get("SocialData").getAsString())
                 .getAsJsonObject().getAsJsonObject("Badges").get("progress").getAsString().contains("\"earn\":true"));
+    }
+
+    @Test
+    public void belowTenVisitsTheProgressBadgeOnlyCounts() throws Exception {
+        JsonObject user = call(server, "UserRegistration", "UserEmail", "count@example.org", "UserPassword", DashboardSupport.PASSWORD);
+        call(server, "ChangeUserData", "UserGuid", user.get("UserGuid").getAsString(),
+                "DeviceToken", user.get("DeviceToken").getAsString(),
+                "SocialData", "{\"Badges\":{\"progress\":\"{\\\"earn\\\":false,\\\"show\\\":false,\\\"count\\\":3}\"}}");
+        DashboardSupport.logIn("count@example.org");
+        DashboardContainerActivity activity = openDashboard();
+        await(() -> JsonParser.parseString(server.user("count@example.org").get("SocialData").getAsString())
+                .getAsJsonObject().getAsJsonObject("Badges").get("progress").getAsString().matches(".*\"count\":[45].*"));
+        idle(500);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("actionSheet"));
     }
 
     @Test

@@ -74,6 +74,7 @@ public final class DashboardSupport {
         });
         await(done::get);
         AppList.Companion.getSharedData().clearAllApps(context);
+        AppList.Companion.getSharedData().resetSelectedApp();
     }
 
     public static void createApp(BackendServer server, JsonObject user, String name) throws Exception {
