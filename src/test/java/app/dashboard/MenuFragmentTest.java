@@ -28,6 +28,8 @@ import app.igen.spectrum.login.LoginActivity;
 
 import backend.BackendServer;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -73,10 +75,24 @@ public class MenuFragmentTest {
 
     @Test
     public void namePhoneAndCityAreSavedWhenTheyLoseFocus() {
+        // The dashboard's own saves (badges) first land, so no late answer overwrites the typing.
+        DashboardSupport.await(() -> JsonParser.parseString(savedSocialData()).equals(JsonParser.parseString(
+                new Gson().toJson(UserData.Companion.getSharedData().getSocialData()))));
         typeThenLeave(R.id.menu_edit_text_full_name, "Ada Lovelace");
         typeThenLeave(R.id.menu_edit_text_phone, "555-0100");
         typeThenLeave(R.id.menu_edit_text_city, "London");
         assertTrue(savedSocialData().contains("Ada Lovelace") && savedSocialData().contains("555-0100"));
+        View again = DashboardSupport.openDashboard().getMenu().requireView();
+        assertEquals("Ada Lovelace", ((EditText) again.findViewById(R.id.menu_edit_text_full_name)).getText().toString());
+        assertEquals("London", ((EditText) again.findViewById(R.id.menu_edit_text_city)).getText().toString());
+    }
+
+    @Test
+    public void theStatsCountTheSyncedApps() {
+        TextView unpublished = menu.findViewById(R.id.menu_total_unPublish_textView_count);
+        DashboardSupport.await(() -> "1".equals(unpublished.getText().toString()));
+        assertEquals("0", ((TextView) menu.findViewById(R.id.menu_total_publish_textView_count)).getText().toString());
+        assertEquals("0", ((TextView) menu.findViewById(R.id.menu_text_total_views_count)).getText().toString());
     }
 
     /** Types into the field, moves the focus on and waits for the server to hold the text. */
