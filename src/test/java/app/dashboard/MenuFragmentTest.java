@@ -75,9 +75,6 @@ public class MenuFragmentTest {
 
     @Test
     public void namePhoneAndCityAreSavedWhenTheyLoseFocus() {
-        // The dashboard's own saves (badges) first land, so no late answer overwrites the typing.
-        DashboardSupport.await(() -> JsonParser.parseString(savedSocialData()).equals(JsonParser.parseString(
-                new Gson().toJson(UserData.Companion.getSharedData().getSocialData()))));
         typeThenLeave(R.id.menu_edit_text_full_name, "Ada Lovelace");
         typeThenLeave(R.id.menu_edit_text_phone, "555-0100");
         typeThenLeave(R.id.menu_edit_text_city, "London");
@@ -85,6 +82,23 @@ public class MenuFragmentTest {
         View again = DashboardSupport.openDashboard().getMenu().requireView();
         assertEquals("Ada Lovelace", ((EditText) again.findViewById(R.id.menu_edit_text_full_name)).getText().toString());
         assertEquals("London", ((EditText) again.findViewById(R.id.menu_edit_text_city)).getText().toString());
+    }
+
+    /** Types into the field, moves the focus on and waits for the server to hold the text. */
+    private void typeThenLeave(int id, String text) {
+        EditText field = menu.findViewById(id);
+        field.requestFocus();
+        settle();
+        field.setText(text);
+        menu.findViewById(id == R.id.menu_edit_text_city ? R.id.menu_edit_text_full_name : R.id.menu_edit_text_city).requestFocus();
+        DashboardSupport.await(() -> savedSocialData().contains(text));
+        settle();
+    }
+
+    /** Waits for every save's answer: each answer replaces the local profile with the server's. */
+    private void settle() {
+        DashboardSupport.await(() -> JsonParser.parseString(savedSocialData()).equals(JsonParser.parseString(
+                new Gson().toJson(UserData.Companion.getSharedData().getSocialData()))));
     }
 
     @Test
