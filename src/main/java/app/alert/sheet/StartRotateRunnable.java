@@ -23,6 +23,9 @@ public final class StartRotateRunnable implements Runnable {
         RotateAnimation rotateAnimation = this.rotate;
         Intrinsics.checkNotNullParameter(view, "$view");
         Intrinsics.checkNotNullParameter(rotateAnimation, "$rotate");
+        // A loader dismissed within these 250 ms is already shrinking: replacing that animation
+        // would drop its end callback, and the dismiss completion with it.
+        if (view.getAnimation() != null && !view.getAnimation().hasEnded()) return;
         view.startAnimation(rotateAnimation);
     }
 }

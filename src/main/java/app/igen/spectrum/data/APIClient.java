@@ -3,6 +3,8 @@ package app.igen.spectrum.data;
 import app.igen.spectrum.SpectrumApplication;
 import app.igen.spectrum.data.network.NetworkConnectionInterceptor;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
@@ -59,6 +61,8 @@ public final class APIClient {
                 .client(client)
                 .baseUrl(getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                // Replies reach their callers on the main thread, as Retrofit does by itself on a device.
+                .callbackExecutor(ContextCompat.getMainExecutor(SpectrumApplication.getAppContext()))
                 .build();
         retrofit = build;
         Intrinsics.checkNotNull(build);
