@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import app.igen.spectrum.R;
 import app.igen.spectrum.dashboard.DashboardContainerActivity;
@@ -118,6 +119,14 @@ public class LoginActivityTest {
         assertAlert("", "password1", R.string.missing_email_password);
         assertAlert("not-an-email", "password1", R.string.alert_205_description);
         assertAlert("short@example.test", "short", R.string.shorterpassword_description);
+    }
+
+    @Test
+    public void alreadyAUserRelabelsJoinAndTypingShowsThePasswordIndicator() {
+        activity.binding.btnAlreadyAUserLogin.performClick();
+        assertEquals(activity.getString(R.string.sign_with), activity.binding.joinBtn.getText().toString());
+        activity.binding.passwordLayoutLogin.getEditText().setText("p");
+        assertEquals(View.VISIBLE, activity.binding.editIndicator.getVisibility());
     }
 
     private void assertAlert(String email, String password, int message) {
