@@ -108,6 +108,17 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void cancelledGoogleSignInTakesTheLoaderDownAndStays() {
+        activity.binding.signInButton.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        nextScreen(); // the sign-in screen
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("loader") != null);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("loader") == null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void appleSignInThroughFirebaseLogsIn() {
         activity.binding.appleSignInButton.performClick();
         assertEquals(DashboardContainerActivity.class.getName(), screenOf(nextScreen()));
