@@ -365,6 +365,7 @@ public final class BackendServer {
         a.addProperty("OwnerGuid", str(u, "UserGuid"));
         a.addProperty("Deleted", false);
         a.addProperty("AppName", q.getOrDefault("AppName", "App Name"));
+        a.addProperty("AppCategory", "");
         a.addProperty("AppTypeId", "7");
         a.addProperty("AppStatusId", "1");
         a.addProperty("StatusHexColor", "#e4400e");
