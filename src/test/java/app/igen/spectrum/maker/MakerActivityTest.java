@@ -2,12 +2,21 @@ package app.igen.spectrum.maker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 
+import app.alert.sheet.AlertFragment;
+import app.emojipicker.EmojiFragment;
+import app.emojipicker.data.Emoji;
+import app.igen.spectrum.R;
 import app.igen.spectrum.choose.Jobs;
 import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.Link;
@@ -17,6 +26,11 @@ import app.igen.spectrum.views.ColorSeekBar;
 
 import backend.BackendServer;
 
+import com.theartofdev.edmodo.cropper.CropImage;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The maker, opened as the dashboard's Edit opens it for the selected app. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +96,61 @@ public class MakerActivityTest {
         String hex = ManifestController.Companion.getShared().getManifest().getHex_color_schema();
         assertNotEquals(before, hex);
         assertEquals(String.format("#%06X", 0xFFFFFF & activity.selectedColor), hex);
+    }
+
+    @Test
+    public void backgroundImageFromTheCropReachesTheManifest() throws Exception {
+        activity.binding.colorRow1.performClick();
+        Jobs.idle(500);
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(BackgroundActivity.class.getName(), chooser.intent.getComponent().getClassName());
+        BackgroundActivity background = Robolectric.buildActivity(BackgroundActivity.class, chooser.intent).setup().get();
+        Jobs.idle(500);
+        // "Choose from library" on the sheet opens the cropper at 9:16.
+        AlertFragment sheet = (AlertFragment) background.getSupportFragmentManager().findFragmentByTag("actionSheet");
+        sheet.listener.onOtherButtonClick(sheet, 0);
+        ShadowActivity.IntentForResult crop = shadowOf(background).getNextStartedActivityForResult();
+        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
+        File png = new File(activity.getCacheDir(), "cropped.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent cropped = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, Uri.fromFile(png), null));
+        shadowOf(background).receiveResult(crop.intent, Activity.RESULT_OK, cropped);
+        assertTrue(background.isFinishing());
+        shadowOf(activity).receiveResult(chooser.intent, shadowOf(background).getResultCode(), shadowOf(background).getResultIntent());
+        assertNotNull(ManifestController.Companion.getShared().getManifest().getBackground());
+        String guid = AppList.Companion.getSharedData().getApp(null).getUserAppGuid();
+        Jobs.waitFor(() -> server.file("apps/" + guid + "/background.png") != null);
+    }
+
+    /** Long press on the first screen opens the item sheet. */
+    private AlertFragment itemSheet() {
+        activity.binding.swatchList.getChildAt(0).performLongClick();
+        Jobs.idle(500);
+        return (AlertFragment) activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
+    }
+
+    @Test
+    public void itemIconAndLabelChangeInTheManifest() {
+        AlertFragment sheet = itemSheet();
+        sheet.listener.onOtherButtonClick(sheet, 2);
+        Jobs.idle(500);
+        EmojiFragment picker = (EmojiFragment) activity.getSupportFragmentManager().findFragmentById(R.id.iconPicker);
+        picker.pageListener.onEmojiconClicked(Emoji.fromGlyph("\uf0f5"));
+        picker.searchField.setText("Cakes");
+        picker.searchField.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Link saved = ManifestController.Companion.getShared().getManifest().getLink(0);
+        assertEquals("Cakes", saved.getLabel());
+        assertEquals("\uf0f5", saved.getIconString());
+    }
+
+    @Test
+    public void deletingAnItemRemovesItFromTheManifest() {
+        AlertFragment sheet = itemSheet();
+        sheet.listener.onBottomClick(sheet);
+        assertEquals(2, activity.binding.swatchList.getAdapter().getItemCount());
+        assertEquals("Prices", ManifestController.Companion.getShared().getFilledLinks(activity).get(0).getLabel());
     }
 
     @Test
