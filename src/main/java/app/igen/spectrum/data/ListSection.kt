@@ -70,6 +70,6 @@ data class ListSection(
             map.put("title", it.uppercase(Locale.ROOT))
         }
 
-        return JSONObject(map.toString())
+        return JSONObject(map as Map<*, *>)
     }
 }

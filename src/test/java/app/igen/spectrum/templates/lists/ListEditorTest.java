@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,6 +21,8 @@ import app.igen.spectrum.ui.listheader.ListTemplate2;
 import app.lists.ui.CellViewHolder;
 
 import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -130,5 +133,30 @@ public class ListEditorTest {
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("Zoe") && saved.contains("Young") && saved.contains("\"Q\"") && saved.split("Zoe").length == 2);
         assertEquals(-1, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void eventTakesDateAndTimeFromThePickers() {
+        ListActivity activity = open("events@example.test", 21);
+        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+
+        tap(row(list, 1).eventContainer);
+        CellViewHolder add = row(list, 1);
+        add.eventTitleEdit.setText("Bake sale");
+        add.eventDateEdit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog date = (DatePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("Calander");
+        date.onDayOfMonthSelected(2027, 2, 5);
+        date.notifyOnDateListener();
+        add.eventTimeEdit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("TimePicker");
+        time.getOnTimeSetListener().onTimeSet(time, 18, 30, 0);
+        add.eventDescDoneText.requestFocus();
+
+        activity.findViewById(R.id.btn_list_Done).performClick();
+        String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("Bake sale") && saved.contains("05 March 2027") && saved.contains("6:30 PM"));
     }
 }

@@ -1,0 +1,81 @@
+package app.igen.spectrum.templates.feeds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import app.feeds.link.FeedProviders;
+import app.feeds.link.LinkInputFragment;
+import app.igen.spectrum.databinding.FeedsBinding;
+import app.igen.spectrum.maker.MakerActivity;
+import app.igen.spectrum.templates.EditorTestSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The feeds/services/links editor, opened with TemplateLauncher's Intent ("feed_params" from FeedProviders). */
+@RunWith(RobolectricTestRunner.class)
+public class FeedsEditorTest {
+    private EditorTestSupport support;
+
+    @After
+    public void stop() {
+        support.server.stop();
+    }
+
+    private FeedsActivity open(String email, int category, int template, String provider) {
+        support = new EditorTestSupport(email, category, template);
+        Intent intent = new Intent(support.context, FeedsActivity.class).putExtra("feed_params", FeedProviders.providers.get(provider));
+        return Robolectric.buildActivity(FeedsActivity.class, intent).setup().get();
+    }
+
+    private static FeedsBinding views(FeedsActivity activity) {
+        return ((LinkInputFragment) activity.getSupportFragmentManager().findFragmentByTag("lists")).getBinding();
+    }
+
+    /** Types the account, previews it (IME action), titles it and taps done; returns the saved manifest. */
+    private String enterAndSave(FeedsActivity activity, String input, String title) {
+        FeedsBinding views = views(activity);
+        views.topEditText.setText(input);
+        views.topEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        views.tempTitleEditText.setText(title);
+        views.doneButton.performClick();
+        String saved = support.savedManifest().toString();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MakerActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        return saved;
+    }
+
+    @Test
+    public void socialFeedSavesTheAccountUnderTheProvidersPrefix() {
+        FeedsActivity activity = open("feed@example.test", 1, 2, "youtube");
+        String saved = enterAndSave(activity, "bakerychannel", "Our videos");
+        assertEquals("https://m.youtube.com/user/bakerychannel", shadowOf(views(activity).webView).getLastLoadedUrl());
+        assertTrue(saved, saved.contains("https://m.youtube.com/user/bakerychannel") && saved.contains("Our videos"));
+    }
+
+    @Test
+    public void serviceLinkSavesItsUrlAndTitle() {
+        FeedsActivity activity = open("service@example.test", 7, 2, "googleforms");
+        String saved = enterAndSave(activity, "orderform", "Order");
+        assertTrue(saved, saved.contains("orderform") && saved.contains("Order"));
+    }
+
+    @Test
+    public void emptyInputIsRefused() {
+        FeedsActivity activity = open("empty@example.test", 1, 2, "youtube");
+        FeedsBinding views = views(activity);
+        views.topEditText.setText("   ");
+        assertFalse(views.doneButton.isEnabled());
+        views.topEditText.setText("bakerychannel");
+        assertTrue(views.doneButton.isEnabled());
+    }
+}
