@@ -57,7 +57,8 @@ class MoreActivity: AppCompatActivity(), TemplateViewCallbacks {
             if (!backInProgress) {
                 backInProgress = true
                 // Animate the fragment's buttons out, then go back once the animation ends
-                val barCodeFragment = contentFragment as BarAndQRFragment
+                // A countdown has no done/back buttons to animate: it goes back at once.
+                val barCodeFragment = contentFragment as? BarAndQRFragment ?: return super.onBackPressed()
                 // Both buttons scale to 0 over 200. Only the back icon's animation takes the
                 // callback, so navigation runs once, when that animation ends.
                 ViewCapture.instance.startScaleAnimation(
