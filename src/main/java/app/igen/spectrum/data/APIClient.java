@@ -1,10 +1,9 @@
 package app.igen.spectrum.data;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import app.igen.spectrum.SpectrumApplication;
 import app.igen.spectrum.data.network.NetworkConnectionInterceptor;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 
@@ -62,8 +61,8 @@ public final class APIClient {
                 .client(client)
                 .baseUrl(getBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                // Callbacks touch views: they run on the main thread, as Retrofit does on a device.
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                // Replies reach their callers on the main thread, as Retrofit does by itself on a device.
+                .callbackExecutor(ContextCompat.getMainExecutor(SpectrumApplication.getAppContext()))
                 .build();
         retrofit = build;
         Intrinsics.checkNotNull(build);
