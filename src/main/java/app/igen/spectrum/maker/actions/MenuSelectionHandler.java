@@ -20,7 +20,7 @@ public final class MenuSelectionHandler extends Lambda implements Function2 {
         int intValue = ((Number) p1).intValue();
         Intrinsics.checkNotNullParameter((View) p2, "$noName_1");
         MenuMakerActivity menuMakerActivity = this.activity;
-        if (intValue == menuMakerActivity.selectedPosition) {
+        if (menuMakerActivity.carouselAdapter.toRealPosition(intValue) == menuMakerActivity.selectedPosition) {
             menuMakerActivity.openSelectedItem();
         }
         return Unit.INSTANCE;
