@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
+
+import androidx.appcompat.app.AlertDialog;
 import android.view.inputmethod.EditorInfo;
 
 import app.alert.sheet.AlertFragment;
@@ -28,8 +30,13 @@ import backend.BackendServer;
 
 import com.theartofdev.edmodo.cropper.CropImage;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The maker, opened as the dashboard's Edit opens it for the selected app. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +159,45 @@ public class MakerActivityTest {
         sheet.listener.onBottomClick(sheet);
         assertEquals(2, activity.binding.swatchList.getAdapter().getItemCount());
         assertEquals("Prices", ManifestController.Companion.getShared().getFilledLinks(activity).get(0).getLabel());
+    }
+
+    @Test
+    public void previewOpensPreviewActivityWithTheSavedApp() {
+        activity.binding.sliderRow2.performClick();
+        Jobs.idle(2500);
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        PreviewActivity screen = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+        String url = server.apps(EMAIL).get(0).get("AppPreviewURL").getAsString();
+        Jobs.waitFor(() -> url.equals(shadowOf(screen.getBinding().newPreview).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void appInfoSavesCategoryAndIcon() throws Exception {
+        activity.binding.colorRow2.performClick();
+        Jobs.idle(1000);
+        Intent info = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InfoActivity.class.getName(), info.getComponent().getClassName());
+        InfoActivity screen = Robolectric.buildActivity(InfoActivity.class, info).setup().get();
+        screen.binding.infoView.infoAppTag.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 2, 2);
+        Manifest manifest = ManifestController.Companion.getShared().getManifest();
+        assertEquals("Entertainment", manifest.getCategory());
+        assertEquals("3", manifest.getCategory_id());
+
+        screen.binding.infoView.imageView.performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
+        Uri cropped = Uri.fromFile(new File(screen.getCacheDir(), "icon-crop.png"));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB), "png", png);
+        // Read through the content resolver's stream (Robolectric's legacy graphics decodes no file descriptor).
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(cropped, () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, cropped, null)));
+        String guid = AppList.Companion.getSharedData().getApp(null).getUserAppGuid();
+        Jobs.waitFor(() -> server.file("apps/" + guid + "/icon-512x512.png") != null);
     }
 
     @Test
