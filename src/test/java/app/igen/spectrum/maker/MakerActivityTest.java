@@ -19,6 +19,7 @@ import app.alert.sheet.AlertFragment;
 import app.emojipicker.EmojiFragment;
 import app.emojipicker.data.Emoji;
 import app.igen.spectrum.R;
+import app.igen.spectrum.choose.ChooseActivity;
 import app.igen.spectrum.choose.Jobs;
 import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.Link;
@@ -94,6 +95,24 @@ public class MakerActivityTest {
         activity.binding.editTextTitleMaker.setText("Corner Bakery");
         activity.binding.editTextTitleMaker.onEditorAction(EditorInfo.IME_ACTION_DONE);
         Jobs.waitFor(() -> "Corner Bakery".equals(server.apps(EMAIL).get(0).get("AppName").getAsString()));
+    }
+
+    @Test
+    public void renameThatFailsBringsTheOldNameBack() {
+        server.stop();
+        activity.binding.editTextTitleMaker.setText("Corner Bakery");
+        activity.binding.editTextTitleMaker.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Jobs.waitFor(() -> "Bakery".equals(activity.binding.editTextTitleMaker.getText().toString()));
+        assertEquals("Bakery", AppList.Companion.getSharedData().getApp(null).getAppName());
+    }
+
+    @Test
+    public void addCellOpensTheChooserForANewScreen() {
+        activity.binding.swatchList.getChildAt(2).performClick();
+        Jobs.idle(1000);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChooseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, ManifestController.Companion.getShared().getSelectIndex());
     }
 
     @Test
