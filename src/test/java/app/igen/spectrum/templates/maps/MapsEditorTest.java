@@ -1,0 +1,152 @@
+package app.igen.spectrum.templates.maps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.EditText;
+
+import android.app.AlertDialog;
+
+import app.igen.spectrum.R;
+import app.igen.spectrum.maps.MapsFragment;
+import app.igen.spectrum.templates.EditorTestSupport;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The maps editor, opened with TemplateLauncher's Intent (category 2, "map_type" = template). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = MapsEditorTest.Places.class)
+public class MapsEditorTest {
+    private EditorTestSupport support;
+
+    /** Geocoding as a geocoder service would answer it: two known places. */
+    @Implements(Geocoder.class)
+    public static class Places {
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int maxResults) {
+            List<Address> found = new ArrayList<>();
+            double[] at = name.equals("Town Hall") ? new double[]{52.52, 13.40} : name.equals("Harbour") ? new double[]{53.54, 9.98} : null;
+            if (at != null) {
+                Address address = new Address(Locale.ROOT);
+                address.setLatitude(at[0]);
+                address.setLongitude(at[1]);
+                found.add(address);
+            }
+            return found;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return new ArrayList<>();
+        }
+    }
+
+    @After
+    public void stop() {
+        support.server.stop();
+    }
+
+    private MapsFragment open(String email, int mapType) {
+        support = new EditorTestSupport(email, 2, mapType);
+        shadowOf((Application) support.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = new Intent(support.context, MapsActivity.class).putExtra("map_type", mapType);
+        ActivityController<MapsActivity> controller = Robolectric.buildActivity(MapsActivity.class, intent).create();
+        MapsActivity activity = controller.get();
+        // The device has a fix: the map centres there and takes taps.
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(52.5);
+        here.setLongitude(13.4);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.selectedFragment;
+    }
+
+    private static void search(MapsFragment maps, int field, int button, String place) {
+        ((EditText) maps.requireView().findViewById(field)).setText(place);
+        maps.requireView().findViewById(button).performClick();
+    }
+
+    private String done(MapsFragment maps) {
+        maps.requireView().findViewById(R.id.btn_feeds_Done).performClick();
+        String saved = support.savedManifest().toString();
+        assertEquals(-1, shadowOf(maps.requireActivity()).getResultCode());
+        return saved;
+    }
+
+    @Test
+    public void locationMapAddressGivesAMarkerAndIsSaved() {
+        MapsFragment maps = open("location@example.test", 0);
+        search(maps, R.id.maps_first_edit_text, R.id.maps_first_edit_text_add_btn, "Town Hall");
+        GoogleMap map = maps.googleMap;
+        assertEquals(1, map.getMarkers().size());
+        assertEquals(new LatLng(52.52, 13.40), map.getCameraPosition().target);
+
+        String saved = done(maps);
+        assertTrue(saved, saved.contains("52.52") && saved.contains("zoomLevel"));
+    }
+
+    @Test
+    public void routeMapDrawsTheRouteFromTheBackend() {
+        MapsFragment maps = open("route@example.test", 1);
+        search(maps, R.id.maps_first_edit_text, R.id.maps_first_edit_text_add_btn, "Town Hall");
+        search(maps, R.id.maps_second_edit_text, R.id.maps_second_edit_text_add_btn, "Harbour");
+        EditorTestSupport.waitFor(() -> !maps.googleMap.getPolylines().isEmpty());
+        List<LatLng> line = maps.googleMap.getPolylines().get(0).getPoints();
+        assertEquals(52.52, line.get(0).latitude, 1e-4);
+        assertEquals(9.98, line.get(line.size() - 1).longitude, 1e-4);
+
+        String saved = done(maps);
+        assertTrue(saved, saved.contains("origin") && saved.contains("end") && saved.contains("53.54"));
+    }
+
+    @Test
+    public void markerTitleEditedFromItsInfoWindowAndAnotherRemoved() {
+        MapsFragment maps = open("markers@example.test", 0);
+        GoogleMap map = maps.googleMap;
+        map.performMapClick(new LatLng(1, 2));
+        map.performMapClick(new LatLng(3, 4));
+        Marker first = map.getMarkers().get(0);
+
+        map.performInfoWindowClick(first);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_title)).setText("Bakery");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bakery", first.getTitle());
+
+        map.performInfoWindowLongClick(map.getMarkers().get(1));
+        assertEquals(1, map.getMarkers().size());
+
+        String saved = done(maps);
+        assertTrue(saved, saved.contains("Bakery") && !saved.contains("\"lat\":3"));
+    }
+}
