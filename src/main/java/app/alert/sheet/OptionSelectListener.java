@@ -24,6 +24,8 @@ public final class OptionSelectListener implements ItemSelectListener
     public void onItemSelected(int position, View v)
     {
         onSelected.invoke(position);
+        // A pick is reported once: the dismiss below must not report "no choice" after it.
+        dialogProvider.getDialog().setOnDismissListener(null);
         dialogProvider.getDialog().dismiss();
     }
 }
