@@ -1,0 +1,162 @@
+package app.igen.spectrum.templates.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.templates.EditorTestSupport;
+import app.igen.spectrum.R;
+import app.igen.spectrum.ui.listheader.CellRenderer;
+import app.igen.spectrum.ui.listheader.ListTemplate2;
+import app.lists.ui.CellViewHolder;
+
+import com.google.gson.JsonObject;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The lists editor, opened with TemplateLauncher's Intent (category 0, "current_index" = template). */
+@RunWith(RobolectricTestRunner.class)
+public class ListEditorTest {
+    private EditorTestSupport support;
+
+    @After
+    public void stop() {
+        support.server.stop();
+    }
+
+    private ListActivity open(String email, int template) {
+        support = new EditorTestSupport(email, 0, template);
+        Intent intent = new Intent(support.context, ListActivity.class).putExtra("current_index", template);
+        ListActivity activity = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
+        return activity;
+    }
+
+    private static CellViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return (CellViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void flatListAddEditDeleteThenDoneSavesTheRows() {
+        ListActivity activity = open("flat@example.test", 0);
+        CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ChatInputBinding views = (ChatInputBinding) editor.binding;
+        RecyclerView list = views.messageList;
+        int before = editor.adapter.records.size();
+
+        for (String title : new String[]{"Milk", "Eggs"}) {
+            CellViewHolder add = row(list, 0);
+            tap(add.root);
+            add.tasksEdit.setText(title);
+            add.descTaskDoneText.requestFocus();
+        }
+        assertEquals(before + 2, editor.adapter.records.size());
+        assertEquals("Eggs", editor.adapter.records.get(1).getTitle());
+
+        CellViewHolder eggs = row(list, 1);
+        tap(eggs.root);
+        eggs.tasksEdit.setText("Bread");
+        eggs.descTaskDoneText.requestFocus();
+        assertEquals("Bread", editor.adapter.records.get(1).getTitle());
+
+        // The swipe the ItemTouchHelper reports: row 2 ("Milk") goes.
+        editor.new RowDeleteCallback(editor.listTypeParams.listsType).onSwiped(row(list, 2), ItemTouchHelper.LEFT);
+        assertEquals(before + 1, editor.adapter.records.size());
+
+        views.sendButton.performClick();
+        JsonObject manifest = support.savedManifest();
+        String saved = manifest.toString();
+        assertTrue(saved, saved.contains("Bread"));
+        assertTrue(saved, !saved.contains("Milk"));
+        assertEquals(-1, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void sortedListAddsRowsIntoSectionsByInitial() {
+        ListActivity activity = open("sorted@example.test", 11);
+        CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        int sections = editor.listSections.size();
+
+        for (String title : new String[]{"Quince", "Quark", "Xigua"}) {
+            tap(row(list, 1).root);
+            CellViewHolder add = row(list, 1);
+            add.listTitleEdit.setText(title);
+            add.listDescDoneText.requestFocus();
+        }
+        assertEquals(sections + 2, editor.listSections.size());
+
+        ((ChatInputBinding) editor.binding).sendButton.performClick();
+        String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("\"Q\"") && saved.contains("Quark") && saved.contains("Quince") && saved.contains("Xigua"));
+    }
+
+    @Test
+    public void contactsGoIntoInitialSectionsAndAreSaved() {
+        ListActivity activity = open("contacts@example.test", 24);
+        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+
+        for (String[] name : new String[][]{{"Zoe", "Quill"}, {"Zack", "Young"}}) {
+            tap(row(list, 1).root);
+            CellViewHolder add = row(list, 1);
+            add.contactTitleEdit.setText(name[0]);
+            add.contactLastNameEdit.setText(name[1]);
+            add.contactDescDoneText.requestFocus();
+        }
+
+        activity.findViewById(R.id.btn_list_Done).performClick();
+        String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("Zoe") && saved.contains("Young") && saved.contains("\"Q\"") && saved.split("Zoe").length == 2);
+        assertEquals(-1, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void eventTakesDateAndTimeFromThePickers() {
+        ListActivity activity = open("events@example.test", 21);
+        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+
+        tap(row(list, 1).eventContainer);
+        CellViewHolder add = row(list, 1);
+        add.eventTitleEdit.setText("Bake sale");
+        add.eventDateEdit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog date = (DatePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("Calander");
+        date.onDayOfMonthSelected(2027, 2, 5);
+        date.notifyOnDateListener();
+        add.eventTimeEdit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("TimePicker");
+        time.getOnTimeSetListener().onTimeSet(time, 18, 30, 0);
+        add.eventDescDoneText.requestFocus();
+
+        activity.findViewById(R.id.btn_list_Done).performClick();
+        String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("Bake sale") && saved.contains("05 March 2027") && saved.contains("6:30 PM"));
+    }
+}
