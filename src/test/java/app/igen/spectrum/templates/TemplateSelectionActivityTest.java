@@ -81,7 +81,10 @@ public class TemplateSelectionActivityTest {
     @Test
     public void aPremiumTemplateOnAnUnsubscribedAppShowsTheSubscriptionScreen() {
         TemplateSelectionActivity activity = open("MORE");
-        activity.binding.carousel.scrollToPosition(activity.binding.carousel.getCurrentItem() + 1);
+        int count = activity.carouselAdapter.wrappedAdapter.getItemCount();
+        // The premium QR code is the second template: scroll from the centred one to it.
+        activity.binding.carousel.scrollToPosition(activity.binding.carousel.getCurrentItem()
+                + (1 - activity.carouselAdapter.toRealPosition(activity.binding.carousel.getCurrentItem()) + count) % count);
         Jobs.idle(500);
         assertEquals(Integer.valueOf(1), activity.selectedPosition);
         tapCentred(activity);
