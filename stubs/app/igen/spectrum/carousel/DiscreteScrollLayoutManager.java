@@ -15,6 +15,7 @@ public class DiscreteScrollLayoutManager extends LinearLayoutManager {
 
     /** An adapter that chooses where the carousel starts. */
     public interface InitialPositionProvider {
+        int getInitialPosition();
     }
 
     public DiscreteScrollLayoutManager(Context context) {
@@ -30,6 +31,16 @@ public class DiscreteScrollLayoutManager extends LinearLayoutManager {
         if (view != null && view.isComputingLayout()) {
             view.post(() -> super.scrollToPosition(currentPosition));
         }
+    }
+
+    /** The first layout starts where the adapter asks, when it is an InitialPositionProvider. */
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (currentPosition == -1 && view != null && view.getAdapter() instanceof InitialPositionProvider) {
+            currentPosition = ((InitialPositionProvider) view.getAdapter()).getInitialPosition();
+            super.scrollToPosition(currentPosition);
+        }
+        super.onLayoutChildren(recycler, state);
     }
 
     @Override

@@ -108,6 +108,11 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
         this.layoutManager = null;
     }
 
+    @Override
+    public int getInitialPosition() {
+        return isInfinite() ? 1073741823 : 0;
+    }
+
     public final boolean isInfinite() {
         return this.wrappedAdapter.getItemCount() > 1;
     }

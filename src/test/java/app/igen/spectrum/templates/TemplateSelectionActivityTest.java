@@ -13,7 +13,15 @@ import app.igen.spectrum.R;
 import app.igen.spectrum.choose.Jobs;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.data.SubscriptionController;
+import app.alert.sheet.CategoryKind;
+import app.igen.spectrum.templates.content.ContentActivity;
+import app.igen.spectrum.templates.feeds.FeedsActivity;
+import app.igen.spectrum.templates.images.ImagesActivity;
+import app.igen.spectrum.templates.lists.ListActivity;
 import app.igen.spectrum.templates.maps.MapsActivity;
+import app.igen.spectrum.templates.media.MediaActivity;
+import app.igen.spectrum.templates.more.MoreActivity;
+import app.igen.spectrum.templates.promo.PromoActivity;
 
 import backend.BackendServer;
 
@@ -69,6 +77,20 @@ public class TemplateSelectionActivityTest {
         shadowOf(activity).receiveResult(next, Activity.RESULT_OK, null);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void eachCategorysFirstTemplateOpensItsEditor() {
+        Class<?>[] editors = {ListActivity.class, FeedsActivity.class, MapsActivity.class, ImagesActivity.class,
+                MediaActivity.class, FeedsActivity.class, PromoActivity.class, FeedsActivity.class,
+                ContentActivity.class, MoreActivity.class};
+        for (CategoryKind kind : CategoryKind.values()) {
+            TemplateSelectionActivity activity = open(kind.name());
+            assertTrue(kind.name(), activity.carouselAdapter.wrappedAdapter.getItemCount() > 0);
+            tapCentred(activity);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(kind.name(), editors[kind.ordinal()].getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test
