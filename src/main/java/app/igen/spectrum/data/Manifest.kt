@@ -205,7 +205,7 @@ data class Manifest(
         super.save(filePath)
     }
 
-    fun updateSplashImage(context: Context, image: Uri, progressListener: (Double) -> Unit, completion: (Boolean) -> Void?) {
+    fun updateSplashImage(context: Context, image: Uri, progressListener: (Double) -> Unit, completion: (Boolean) -> Unit) {
         this.splash = ImageData()
         splash?.setTemp(true)
         this.splash?.setProgressListener(progressListener)

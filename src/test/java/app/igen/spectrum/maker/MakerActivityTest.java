@@ -30,6 +30,7 @@ import app.igen.spectrum.views.ColorSeekBar;
 import backend.BackendServer;
 
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -123,6 +124,36 @@ public class MakerActivityTest {
         String hex = ManifestController.Companion.getShared().getManifest().getHex_color_schema();
         assertNotEquals(before, hex);
         assertEquals(String.format("#%06X", 0xFFFFFF & activity.selectedColor), hex);
+    }
+
+    @Test
+    public void hexColourFromTheAlertChangesTheManifest() {
+        activity.binding.hueSlider.performLongClick();
+        Jobs.idle(500);
+        AlertFragment alert = (AlertFragment) activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
+        alert.pinInput.setText("1E88E5");
+        alert.listener.onBottomClick(alert);
+        assertEquals("#1E88E5", ManifestController.Companion.getShared().getManifest().getHex_color_schema());
+    }
+
+    @Test
+    public void logoFromTheNameSheetIsCroppedAtTwoToOne() throws Exception {
+        activity.binding.titleEditButton.performClick();
+        Jobs.idle(500);
+        AlertFragment sheet = (AlertFragment) activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
+        sheet.listener.onOtherButtonClick(sheet, 1);
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        CropImageOptions options = crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE).getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS);
+        assertEquals(2, options.aspectRatioX);
+        assertEquals(1, options.aspectRatioY);
+        Uri logo = Uri.fromFile(new File(activity.getCacheDir(), "logo.png"));
+        // The crop is read through the content resolver's stream (Robolectric's legacy graphics decodes no file descriptor).
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_ARGB), "png", bytes);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(logo, () -> new ByteArrayInputStream(bytes.toByteArray()));
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, logo, null)));
+        assertNotNull(activity.binding.previewImage.getDrawable());
     }
 
     @Test
