@@ -11,6 +11,7 @@ import android.view.View;
 
 import app.igen.spectrum.R;
 import app.igen.spectrum.choose.Jobs;
+import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.data.SubscriptionController;
 import app.alert.sheet.CategoryKind;
@@ -100,13 +101,26 @@ public class TemplateSelectionActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void aPremiumTemplateOnAnUnsubscribedAppShowsTheSubscriptionScreen() {
+    /** The second "more" template (QR code) is premium. */
+    private TemplateSelectionActivity openPremium() {
         TemplateSelectionActivity activity = open("MORE");
         activity.binding.carousel.scrollToPosition(activity.binding.carousel.getCurrentItem() + 1);
         Jobs.idle(500);
         assertEquals(Integer.valueOf(1), activity.selectedPosition);
         tapCentred(activity);
+        return activity;
+    }
+
+    @Test
+    public void aPremiumTemplateOnASubscribedAppOpensItsEditor() {
+        AppList.Companion.getSharedData().getApp(null).setSubscribed("true");
+        TemplateSelectionActivity activity = openPremium();
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("more_type", -1));
+    }
+
+    @Test
+    public void aPremiumTemplateOnAnUnsubscribedAppShowsTheSubscriptionScreen() {
+        TemplateSelectionActivity activity = openPremium();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.subscription_container) instanceof SubscriptionController);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
