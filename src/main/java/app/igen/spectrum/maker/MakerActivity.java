@@ -330,12 +330,12 @@ public class MakerActivity extends AppCompatActivity
     }
 
     /**
-     * Opens the screen editor: for a new screen (the add cell) through the category chooser, for
-     * an existing one at mSelectedIndexInt with its link selected.
+     * Opens the screen editor through the category chooser at mSelectedIndexInt (set by the
+     * caller: an existing screen's index, or the add cell's, one past the last screen).
      */
     public void showNewScreen(boolean existing, View view) {
         ManifestController controller = ManifestController.Companion.getShared();
-        controller.indexSelected(existing ? mSelectedIndexInt : mArrItems.size());
+        controller.indexSelected(mSelectedIndexInt);
         Intent intent = new Intent(this, ChooseActivity.class);
         LinkSubmitHelper.getInstance().startRevealAnimation(view, intent, layoutName());
     }

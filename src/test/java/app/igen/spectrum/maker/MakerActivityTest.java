@@ -108,12 +108,14 @@ public class MakerActivityTest {
     }
 
     @Test
-    public void addCellOpensTheChooserForANewScreen() {
-        activity.binding.swatchList.getChildAt(2).performClick();
-        Jobs.idle(1000);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChooseActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, ManifestController.Companion.getShared().getSelectIndex());
+    public void aScreenOrTheAddCellOpensTheChooserAtItsIndex() {
+        for (int index : new int[] {1, 2}) {
+            activity.binding.swatchList.getChildAt(index).performClick();
+            Jobs.idle(1000);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ChooseActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(index, ManifestController.Companion.getShared().getSelectIndex());
+        }
     }
 
     @Test
