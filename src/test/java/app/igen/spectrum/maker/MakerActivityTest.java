@@ -3,17 +3,17 @@ package app.igen.spectrum.maker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertDialog;
-import android.view.inputmethod.EditorInfo;
 
 import app.alert.sheet.AlertFragment;
 import app.emojipicker.EmojiFragment;
@@ -30,6 +30,7 @@ import app.igen.spectrum.views.ColorSeekBar;
 import backend.BackendServer;
 
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -107,12 +108,14 @@ public class MakerActivityTest {
     }
 
     @Test
-    public void addCellOpensTheChooserForANewScreen() {
-        activity.binding.swatchList.getChildAt(2).performClick();
-        Jobs.idle(1000);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChooseActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(2, ManifestController.Companion.getShared().getSelectIndex());
+    public void aScreenOrTheAddCellOpensTheChooserAtItsIndex() {
+        for (int index : new int[] {1, 2}) {
+            activity.binding.swatchList.getChildAt(index).performClick();
+            Jobs.idle(1000);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ChooseActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(index, ManifestController.Companion.getShared().getSelectIndex());
+        }
     }
 
     @Test
@@ -123,6 +126,36 @@ public class MakerActivityTest {
         String hex = ManifestController.Companion.getShared().getManifest().getHex_color_schema();
         assertNotEquals(before, hex);
         assertEquals(String.format("#%06X", 0xFFFFFF & activity.selectedColor), hex);
+    }
+
+    @Test
+    public void hexColourFromTheAlertChangesTheManifest() {
+        activity.binding.hueSlider.performLongClick();
+        Jobs.idle(500);
+        AlertFragment alert = (AlertFragment) activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
+        alert.pinInput.setText("1E88E5");
+        alert.listener.onBottomClick(alert);
+        assertEquals("#1E88E5", ManifestController.Companion.getShared().getManifest().getHex_color_schema());
+    }
+
+    @Test
+    public void logoFromTheNameSheetIsCroppedAtTwoToOne() throws Exception {
+        activity.binding.titleEditButton.performClick();
+        Jobs.idle(500);
+        AlertFragment sheet = (AlertFragment) activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
+        sheet.listener.onOtherButtonClick(sheet, 1);
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        CropImageOptions options = crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE).getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS);
+        assertEquals(2, options.aspectRatioX);
+        assertEquals(1, options.aspectRatioY);
+        Uri logo = Uri.fromFile(new File(activity.getCacheDir(), "logo.png"));
+        // The crop is read through the content resolver's stream (Robolectric's legacy graphics decodes no file descriptor).
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_ARGB), "png", bytes);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(logo, () -> new ByteArrayInputStream(bytes.toByteArray()));
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, logo, null)));
+        assertNotNull(activity.binding.previewImage.getDrawable());
     }
 
     @Test
