@@ -109,15 +109,6 @@ public class MenuFragmentTest {
         assertEquals("0", ((TextView) menu.findViewById(R.id.menu_text_total_views_count)).getText().toString());
     }
 
-    /** Types into the field, moves the focus on and waits for the server to hold the text. */
-    private void typeThenLeave(int id, String text) {
-        EditText field = menu.findViewById(id);
-        field.requestFocus();
-        field.setText(text);
-        menu.findViewById(id == R.id.menu_edit_text_city ? R.id.menu_edit_text_full_name : R.id.menu_edit_text_city).requestFocus();
-        DashboardSupport.await(() -> savedSocialData().contains(text));
-    }
-
     @Test
     public void theGenderPickerSavesTheChoice() {
         menu.findViewById(R.id.menu_btn_gender).performClick();
