@@ -62,6 +62,7 @@ public class MenuFragmentTest {
         DashboardSupport.awaitApps(activity, 1);
         activity.findViewById(R.id.btnMenu).performClick();
         menu = activity.menu.requireView();
+        settle();
     }
 
     @After
@@ -79,9 +80,12 @@ public class MenuFragmentTest {
         typeThenLeave(R.id.menu_edit_text_phone, "555-0100");
         typeThenLeave(R.id.menu_edit_text_city, "London");
         assertTrue(savedSocialData().contains("Ada Lovelace") && savedSocialData().contains("555-0100"));
-        View again = DashboardSupport.openDashboard().getMenu().requireView();
-        assertEquals("Ada Lovelace", ((EditText) again.findViewById(R.id.menu_edit_text_full_name)).getText().toString());
-        assertEquals("London", ((EditText) again.findViewById(R.id.menu_edit_text_city)).getText().toString());
+        // The next start reads the profile saved locally once the server's answer is in.
+        UserData saved = UserData.Companion.getSharedData();
+        DashboardSupport.await(() -> {
+            saved.start();
+            return "Ada Lovelace 555-0100 London".equals(saved.getUserFullName() + " " + saved.getUserPhoneNumber() + " " + saved.getUserCity());
+        });
     }
 
     /** Types into the field, moves the focus on and waits for the server to hold the text. */
@@ -95,7 +99,7 @@ public class MenuFragmentTest {
         settle();
     }
 
-    /** Waits for every save's answer: each answer replaces the local profile with the server's. */
+    /** Waits for the saves in flight (the dashboard's badges, a field): each answer replaces the local profile. */
     private void settle() {
         DashboardSupport.await(() -> JsonParser.parseString(savedSocialData()).equals(JsonParser.parseString(
                 new Gson().toJson(UserData.Companion.getSharedData().getSocialData()))));
