@@ -73,7 +73,7 @@ class DefaultListData {
                                  type: ListsType = ListsType.simple): List<ListSection> {
             // With no list given, productRounded starts empty, the two description types get their
             // own samples, and every other type uses the simple sample.
-            val simpleArray = list ?: if (type == ListsType.productRounded) emptyList<ListRecord>() else getSampleList(if (type == ListsType.fAQDescription) ListsType.fAQDescription else if (type == ListsType.simpleDescription) ListsType.simpleDescription else ListsType.simple)
+            val simpleArray = list ?: if (type == ListsType.productRounded) mutableListOf<ListRecord>() else getSampleList(if (type == ListsType.fAQDescription) ListsType.fAQDescription else if (type == ListsType.simpleDescription) ListsType.simpleDescription else ListsType.simple)
             val sections = mutableListOf<ListSection>()
 
             when (type) {

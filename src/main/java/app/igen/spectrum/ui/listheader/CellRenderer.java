@@ -430,8 +430,15 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
         refreshContent();
     }
 
+    /** Grouped and sectioned rows: the title (viewName) goes into the section named by the second field (text). */
     @Override
     public void onShareAction(String text, String viewName, boolean isShare) {
+        if (isShare && text != null && !text.trim().isEmpty() && viewName != null && !viewName.trim().isEmpty()) {
+            ListRecord record = new ListRecord();
+            record.setTitle(viewName.trim());
+            record.setAvatarType(adapterRecycler.avatarType);
+            addToSection(text.trim(), record);
+        }
         saveSections();
         refreshContent();
     }

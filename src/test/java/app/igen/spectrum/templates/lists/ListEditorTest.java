@@ -15,7 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.igen.spectrum.databinding.ChatInputBinding;
 import app.igen.spectrum.templates.EditorTestSupport;
+import app.action.TemplateCatalog;
+import app.action.ThumbnailItem;
+import app.alert.sheet.CategoryKind;
 import app.igen.spectrum.R;
+import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.ui.listheader.CellRenderer;
 import app.igen.spectrum.ui.listheader.ListTemplate2;
 import app.lists.ui.CellViewHolder;
@@ -48,9 +52,13 @@ public class ListEditorTest {
     }
 
     private static CellViewHolder row(RecyclerView list, int position) {
+        layOut(list);
+        return (CellViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return (CellViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     private static void tap(View view) {
@@ -158,5 +166,41 @@ public class ListEditorTest {
         activity.findViewById(R.id.btn_list_Done).performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("Bake sale") && saved.contains("05 March 2027") && saved.contains("6:30 PM"));
+    }
+
+    @Test
+    public void groupedListPutsRowsIntoTheNamedSection() {
+        ListActivity activity = open("grouped@example.test", 15);
+        CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        int sections = editor.listSections.size();
+
+        for (String[] row : new String[][]{{"Rye", "Breads"}, {"Spelt", "Breads"}}) {
+            tap(row(list, 1).root);
+            CellViewHolder add = row(list, 1);
+            add.contactTitleEdit.setText(row[0]);
+            add.contactLastNameEdit.setText(row[1]);
+            add.contactDescDoneText.requestFocus();
+        }
+        assertEquals(sections + 1, editor.listSections.size());
+
+        ((ChatInputBinding) editor.binding).sendButton.performClick();
+        String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("\"BREADS\"") && saved.contains("Rye") && saved.contains("Spelt"));
+    }
+
+    /** Every list style the chooser shows opens and draws its rows. */
+    @Test
+    public void everyVisibleListStyleOpens() {
+        support = new EditorTestSupport("styles@example.test", 0, 0);
+        for (ThumbnailItem item : TemplateCatalog.helper.getVisibleTemplates(CategoryKind.LISTS)) {
+            int template = TemplateCatalog.helper.indexOf(CategoryKind.LISTS, item.thumbnail);
+            ManifestController.Companion.getShared().templateSelected(template);
+            Intent intent = new Intent(support.context, ListActivity.class).putExtra("current_index", template);
+            ListActivity activity = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
+            RecyclerView list = activity.findViewById(template == 21 || template == 24 ? R.id.list_recycler_view : R.id.list_cells_recycler);
+            layOut(list);
+            assertTrue(item.thumbnail, list.getChildCount() > 1);
+        }
     }
 }
