@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.view.inputmethod.EditorInfo;
 
 import app.feeds.link.FeedProviders;
@@ -13,6 +15,9 @@ import app.feeds.link.LinkInputFragment;
 import app.igen.spectrum.databinding.FeedsBinding;
 import app.igen.spectrum.maker.MakerActivity;
 import app.igen.spectrum.templates.EditorTestSupport;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,5 +82,27 @@ public class FeedsEditorTest {
         assertFalse(views.doneButton.isEnabled());
         views.topEditText.setText("bakerychannel");
         assertTrue(views.doneButton.isEnabled());
+    }
+
+    @Test
+    public void instagramSignsInThroughTheWebViewAndSavesTheToken() {
+        FeedsActivity activity = open("insta@example.test", 1, 1, "instagram");
+        FeedsBinding views = views(activity);
+        assertTrue(shadowOf(views.webView).getLastLoadedUrl().contains("/instagram/start?state="));
+        assertFalse(views.doneButton.isEnabled());
+
+        Uri redirect = Uri.parse("https://bakery.example/done#access_token=tok123&expires=60");
+        shadowOf(views.webView).getWebViewClient().shouldOverrideUrlLoading(views.webView, new WebResourceRequest() {
+            public Uri getUrl() { return redirect; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        });
+        assertTrue(views.doneButton.isEnabled());
+        views.doneButton.performClick();
+        String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("\"account\":\"tok123\""));
     }
 }

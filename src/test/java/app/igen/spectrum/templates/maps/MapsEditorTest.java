@@ -1,6 +1,7 @@
 package app.igen.spectrum.templates.maps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The maps editor, opened with TemplateLauncher's Intent (category 2, "map_type" = template). */
@@ -77,6 +79,10 @@ public class MapsEditorTest {
     private MapsFragment open(String email, int mapType) {
         support = new EditorTestSupport(email, 2, mapType);
         shadowOf((Application) support.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return start(mapType);
+    }
+
+    private MapsFragment start(int mapType) {
         Intent intent = new Intent(support.context, MapsActivity.class).putExtra("map_type", mapType);
         ActivityController<MapsActivity> controller = Robolectric.buildActivity(MapsActivity.class, intent).create();
         MapsActivity activity = controller.get();
@@ -148,5 +154,23 @@ public class MapsEditorTest {
 
         String saved = done(maps);
         assertTrue(saved, saved.contains("Bakery") && !saved.contains("\"lat\":3"));
+    }
+
+    @Test
+    public void freshStartAsksForLocationThenSetsUpTheMap() {
+        support = new EditorTestSupport("fresh@example.test", 2, 0);
+        MapsFragment maps = start(0);
+        MapsActivity activity = (MapsActivity) maps.requireActivity();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(java.util.Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        assertFalse(maps.googleMap.isMyLocationEnabled());
+
+        shadowOf((Application) support.context).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(maps.googleMap.isMyLocationEnabled());
+        maps.googleMap.performMapClick(new LatLng(1, 2));
+        assertEquals(1, maps.markerList.size());
     }
 }
