@@ -1141,7 +1141,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
         // Image types only remember the views. The crop result in onActivityResult then sets their
         // bitmap and shape, which is why those views must be set before that result arrives.
-        if (type != FontIconType()) {
+        if (type !is FontIconType) {
             mRoundAvatarIcon = icon
             mCircleAvatarIcon = circleIcon
         } else {

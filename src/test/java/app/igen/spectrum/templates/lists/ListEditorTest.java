@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,8 @@ import app.igen.spectrum.templates.EditorTestSupport;
 import app.action.TemplateCatalog;
 import app.action.ThumbnailItem;
 import app.alert.sheet.CategoryKind;
+import app.emojipicker.EmojiFragment;
+import app.emojipicker.EmojiconFragment;
 import app.igen.spectrum.R;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.ui.listheader.CellRenderer;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The lists editor, opened with TemplateLauncher's Intent (category 0, "current_index" = template). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +60,7 @@ public class ListEditorTest {
         return (CellViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
-    private static void layOut(RecyclerView list) {
+    private static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
     }
@@ -202,5 +206,42 @@ public class ListEditorTest {
             layOut(list);
             assertTrue(item.thumbnail, list.getChildCount() > 1);
         }
+    }
+
+    @Test
+    public void contactIconComesFromTheIconPicker() {
+        ListActivity activity = open("icon@example.test", 24);
+        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+        tap(row(list, 1).root);
+        CellViewHolder add = row(list, 1);
+        add.contactListEditImageContainer.performClick();
+
+        // The action sheet: ICON.
+        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.picker_item_RC);
+        layOut(sheet);
+        sheet.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The picker: the "fun" tab, then its first glyph.
+        EmojiFragment picker = (EmojiFragment) activity.getSupportFragmentManager().findFragmentById(R.id.listsSectionIconPicker);
+        RecyclerView tabs = picker.requireView().findViewById(R.id.emojis_tab_RC);
+        layOut(tabs);
+        tabs.getChildAt(1).findViewById(R.id.item_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(activity.getWindow().getDecorView());
+        EmojiconFragment page = null;
+        for (Fragment f : picker.getParentFragmentManager().getFragments()) {
+            if (f instanceof EmojiconFragment && ((EmojiconFragment) f).emojiconType == 1) {
+                page = (EmojiconFragment) f;
+            }
+        }
+        RecyclerView grid = page.requireView().findViewById(R.id.gridViewRecycler);
+        layOut(grid);
+        grid.getChildAt(0).findViewById(R.id.emojicon_icon).performClick();
+        String glyph = add.contactsCellExpandedIconText.getText().toString();
+        assertTrue(glyph.length() > 0);
+        assertEquals(glyph, editor.mAdapterRecycler.pendingTitle);
+        assertEquals(View.GONE, activity.findViewById(R.id.listsSectionIconPicker).getVisibility());
     }
 }
