@@ -22,8 +22,9 @@ class ImageOptionsSheet(
             // The value is one past the list size because addImages subtracts 1 in GALLERY mode.
             // With 3 images it becomes 4, then setImage(3) appends.
             fragment.selectedIndex = fragment.mImageList.size + 1
-            items.add("Take Photo")
+            // In the order ImageSheetCallback reads them: 0 opens the gallery, 1 the camera.
             items.add("Choose From Gallery")
+            items.add("Take Photo")
         } else {
             items.add("Move")
             items.add("Replace")

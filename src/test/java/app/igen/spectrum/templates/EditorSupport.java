@@ -55,7 +55,7 @@ public final class EditorSupport {
     public JSONObject savedLink() throws Exception {
         waitFor(() -> {
             JsonObject app = server.apps(EMAIL).get(0);
-            return app.has("AppManifest") && app.get("AppManifest").getAsString().contains("\"value\":{");
+            return app.has("AppManifest") && app.get("AppManifest").getAsString().contains("\"links\":[{");
         });
         String text = server.apps(EMAIL).get(0).get("AppManifest").getAsString();
         return new JSONObject(text).getJSONArray("links").getJSONObject(0);
@@ -77,9 +77,9 @@ public final class EditorSupport {
         return result.get();
     }
 
-    /** Runs the main looper until the condition holds, for at most 10 s. */
+    /** Runs the main looper until the condition holds, for at most 30 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -1,0 +1,110 @@
+package app.gallery.images;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.alert.sheet.CategoryKind;
+import app.igen.spectrum.R;
+import app.igen.spectrum.maker.MakerActivity;
+import app.igen.spectrum.templates.EditorSupport;
+import app.igen.spectrum.templates.images.ImagesActivity;
+
+import com.sangcomz.fishbun.FishBun;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The image editors, opened with TemplateLauncher's Intent for an app loaded from the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ImagesEditorTest {
+    private EditorSupport app;
+    private ImagesActivity activity;
+    private GalleryFragment fragment;
+
+    @After
+    public void stop() {
+        app.stop();
+    }
+
+    private View open(ViewMode mode) {
+        app = new EditorSupport(CategoryKind.IMAGES, mode.code);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity = Robolectric.buildActivity(ImagesActivity.class, app.intent(ImagesActivity.class, "image_temp_type", mode.code)).setup().get();
+        fragment = (GalleryFragment) activity.getSupportFragmentManager().findFragmentByTag("imageTemplate");
+        return fragment.requireView();
+    }
+
+    /** A picture as the picker hands it over: a stored file, read back through the content resolver. */
+    private Uri picture(String name) throws Exception {
+        File png = new File(app.context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri uri = Uri.parse(png.getAbsolutePath());
+        shadowOf(app.context.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(png);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        return uri;
+    }
+
+    private void tapGalleryCell(View root, int position) {
+        RecyclerView cells = root.findViewById(R.id.images_gallery_RC);
+        cells.measure(0, 0);
+        cells.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        cells.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.images_gallery_cell_image).performClick();
+    }
+
+    private void chooseSheetOption(int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getWindow().getDecorView().findViewById(101 + index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void galleryPicturesFromTheMultiPickerAreAddedUploadedAndSaved() throws Exception {
+        View root = open(ViewMode.GALLERY);
+        tapGalleryCell(root, 0);
+        chooseSheetOption(0);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(pick.getComponent().getClassName(), com.sangcomz.fishbun.ui.picker.PickerActivity.class.getName());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(FishBun.INTENT_PATH, new ArrayList<>(Arrays.asList(picture("a.png"), picture("b.png")))));
+        EditorSupport.waitFor(() -> fragment.mImageList.size() == 11 && fragment.mTemplateData.getImage(10) != null
+                && fragment.mTemplateData.getPendingImages().isEmpty());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.image_upload_bar).getVisibility());
+        root.findViewById(R.id.btn_action_compose_Done).performClick();
+        JSONObject link = app.savedLink();
+        String guid = app.server.apps(EditorSupport.EMAIL).get(0).get("UserAppGuid").getAsString();
+        String uploaded = fragment.mTemplateData.getImage(10).getSource().getFilename();
+        assertNotNull(app.server.file("apps/" + guid + "/" + uploaded));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MakerActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
