@@ -9,7 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -106,5 +109,48 @@ public class ImagesEditorTest {
         assertNotNull(app.server.file("apps/" + guid + "/" + uploaded));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MakerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void singleImageFromTheGalleryPickIsShownUploadedAndSaved() throws Exception {
+        View root = open(ViewMode.SINGLE);
+        root.findViewById(R.id.gallery_single_image).performClick();
+        chooseSheetOption(0);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri picked = picture("single.png");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        EditorSupport.waitFor(() -> fragment.mImageList.get(0).uri == picked && fragment.mTemplateData.getPendingImages().isEmpty());
+        root.findViewById(R.id.btn_action_compose_Done).performClick();
+        assertEquals("images", app.savedLink().getString("category"));
+        assertEquals(MakerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Ends at the camera's Intent: the shot comes back as a file: URI, which Robolectric's ImageView cannot open on JDK 17. */
+    @Test
+    public void zoomableImageOpensTheCameraOnItsOwnFile() {
+        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        View root = open(ViewMode.ZOOMABLE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(capture, camera);
+        root.findViewById(R.id.gallery_zoomable_image).performClick();
+        chooseSheetOption(1);
+        Intent shot = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        assertEquals("file:" + ((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), fragment.currentPhotoPath);
+    }
+
+    @Test
+    public void galleryPictureIsRemovedFromItsSheet() {
+        View root = open(ViewMode.GALLERY);
+        tapGalleryCell(root, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getWindow().getDecorView().findViewById(100).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, fragment.mImageList.size());
+        assertEquals(8, fragment.mTemplateData.getImageArray().size());
     }
 }
