@@ -16,6 +16,9 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import app.alert.sheet.CategoryKind;
 import app.igen.spectrum.R;
@@ -152,5 +155,18 @@ public class ImagesEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(8, fragment.mImageList.size());
         assertEquals(8, fragment.mTemplateData.getImageArray().size());
+    }
+
+    @Test
+    public void slideshowPagesThroughItsSlides() {
+        app = new EditorSupport(CategoryKind.IMAGES, ViewMode.SLIDESHOW.code);
+        activity = Robolectric.buildActivity(ImagesActivity.class, app.intent(ImagesActivity.class, "image_temp_type", ViewMode.SLIDESHOW.code)).setup().get();
+        View root = activity.getSupportFragmentManager().findFragmentByTag("imageTemplate").requireView();
+        ViewPager pager = root.findViewById(R.id.images_slideshowPager);
+        TabLayout tabs = root.findViewById(R.id.images_slideshowtab_layout);
+        assertEquals(9, pager.getAdapter().getCount());
+        assertEquals(9, tabs.getTabCount());
+        tabs.getTabAt(3).select();
+        assertEquals(3, pager.getCurrentItem());
     }
 }
