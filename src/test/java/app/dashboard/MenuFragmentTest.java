@@ -28,6 +28,8 @@ import app.igen.spectrum.login.LoginActivity;
 
 import backend.BackendServer;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuFragmentTest {
@@ -72,18 +75,38 @@ public class MenuFragmentTest {
 
     @Test
     public void namePhoneAndCityAreSavedWhenTheyLoseFocus() {
-        type(R.id.menu_edit_text_full_name, "Ada Lovelace");
-        type(R.id.menu_edit_text_phone, "555-0100");
-        type(R.id.menu_edit_text_city, "London");
-        menu.findViewById(R.id.menu_edit_text_full_name).requestFocus();
-        DashboardSupport.await(() -> savedSocialData().contains("Ada Lovelace")
-                && savedSocialData().contains("555-0100") && savedSocialData().contains("London"));
+        typeThenLeave(R.id.menu_edit_text_full_name, "Ada Lovelace");
+        typeThenLeave(R.id.menu_edit_text_phone, "555-0100");
+        typeThenLeave(R.id.menu_edit_text_city, "London");
+        assertTrue(savedSocialData().contains("Ada Lovelace") && savedSocialData().contains("555-0100"));
+        View again = DashboardSupport.openDashboard().getMenu().requireView();
+        assertEquals("Ada Lovelace", ((EditText) again.findViewById(R.id.menu_edit_text_full_name)).getText().toString());
+        assertEquals("London", ((EditText) again.findViewById(R.id.menu_edit_text_city)).getText().toString());
     }
 
-    private void type(int id, String text) {
+    /** Types into the field, moves the focus on and waits for the server to hold the text. */
+    private void typeThenLeave(int id, String text) {
         EditText field = menu.findViewById(id);
         field.requestFocus();
+        settle();
         field.setText(text);
+        menu.findViewById(id == R.id.menu_edit_text_city ? R.id.menu_edit_text_full_name : R.id.menu_edit_text_city).requestFocus();
+        DashboardSupport.await(() -> savedSocialData().contains(text));
+        settle();
+    }
+
+    /** Waits for every save's answer: each answer replaces the local profile with the server's. */
+    private void settle() {
+        DashboardSupport.await(() -> JsonParser.parseString(savedSocialData()).equals(JsonParser.parseString(
+                new Gson().toJson(UserData.Companion.getSharedData().getSocialData()))));
+    }
+
+    @Test
+    public void theStatsCountTheSyncedApps() {
+        TextView unpublished = menu.findViewById(R.id.menu_total_unPublish_textView_count);
+        DashboardSupport.await(() -> "1".equals(unpublished.getText().toString()));
+        assertEquals("0", ((TextView) menu.findViewById(R.id.menu_total_publish_textView_count)).getText().toString());
+        assertEquals("0", ((TextView) menu.findViewById(R.id.menu_text_total_views_count)).getText().toString());
     }
 
     @Test
@@ -116,6 +139,17 @@ public class MenuFragmentTest {
         DashboardSupport.idle(100);
         assertEquals("Mar 5, 1990", ((TextView) menu.findViewById(R.id.menu_btn_date_of_birth)).getText().toString());
         DashboardSupport.await(() -> savedSocialData().contains("Mar 5, 1990"));
+    }
+
+    @Test
+    public void aBirthdayInAComingYearIsRefused() {
+        menu.findViewById(R.id.menu_btn_date_of_birth).performClick();
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 0, 1);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        DashboardSupport.idle(100);
+        assertEquals(activity.getString(R.string.menu_date_of_birth), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) menu.findViewById(R.id.menu_btn_date_of_birth)).getText().toString());
     }
 
     @Test
