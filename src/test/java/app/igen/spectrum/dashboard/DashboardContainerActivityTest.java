@@ -38,7 +38,6 @@ import backend.BackendServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
