@@ -3,8 +3,8 @@ package app.igen.spectrum.maker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,10 +13,13 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.alert.sheet.AlertFragment;
 import app.emojipicker.EmojiFragment;
 import app.emojipicker.data.Emoji;
 import app.igen.spectrum.R;
+import app.igen.spectrum.choose.ChooseActivity;
 import app.igen.spectrum.choose.Jobs;
 import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.Link;
@@ -27,9 +30,15 @@ import app.igen.spectrum.views.ColorSeekBar;
 import backend.BackendServer;
 
 import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The maker, opened as the dashboard's Edit opens it for the selected app. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +99,26 @@ public class MakerActivityTest {
     }
 
     @Test
+    public void renameThatFailsBringsTheOldNameBack() {
+        server.stop();
+        activity.binding.editTextTitleMaker.setText("Corner Bakery");
+        activity.binding.editTextTitleMaker.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Jobs.waitFor(() -> "Bakery".equals(activity.binding.editTextTitleMaker.getText().toString()));
+        assertEquals("Bakery", AppList.Companion.getSharedData().getApp(null).getAppName());
+    }
+
+    @Test
+    public void aScreenOrTheAddCellOpensTheChooserAtItsIndex() {
+        for (int index : new int[] {1, 2}) {
+            activity.binding.swatchList.getChildAt(index).performClick();
+            Jobs.idle(1000);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ChooseActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(index, ManifestController.Companion.getShared().getSelectIndex());
+        }
+    }
+
+    @Test
     public void themeColourChangesTheManifest() {
         String before = ManifestController.Companion.getShared().getManifest().getHex_color_schema();
         ColorSeekBar slider = activity.binding.hueSlider;
@@ -96,6 +126,36 @@ public class MakerActivityTest {
         String hex = ManifestController.Companion.getShared().getManifest().getHex_color_schema();
         assertNotEquals(before, hex);
         assertEquals(String.format("#%06X", 0xFFFFFF & activity.selectedColor), hex);
+    }
+
+    @Test
+    public void hexColourFromTheAlertChangesTheManifest() {
+        activity.binding.hueSlider.performLongClick();
+        Jobs.idle(500);
+        AlertFragment alert = (AlertFragment) activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
+        alert.pinInput.setText("1E88E5");
+        alert.listener.onBottomClick(alert);
+        assertEquals("#1E88E5", ManifestController.Companion.getShared().getManifest().getHex_color_schema());
+    }
+
+    @Test
+    public void logoFromTheNameSheetIsCroppedAtTwoToOne() throws Exception {
+        activity.binding.titleEditButton.performClick();
+        Jobs.idle(500);
+        AlertFragment sheet = (AlertFragment) activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
+        sheet.listener.onOtherButtonClick(sheet, 1);
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        CropImageOptions options = crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE).getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS);
+        assertEquals(2, options.aspectRatioX);
+        assertEquals(1, options.aspectRatioY);
+        Uri logo = Uri.fromFile(new File(activity.getCacheDir(), "logo.png"));
+        // The crop is read through the content resolver's stream (Robolectric's legacy graphics decodes no file descriptor).
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_ARGB), "png", bytes);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(logo, () -> new ByteArrayInputStream(bytes.toByteArray()));
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, logo, null)));
+        assertNotNull(activity.binding.previewImage.getDrawable());
     }
 
     @Test
@@ -151,6 +211,45 @@ public class MakerActivityTest {
         sheet.listener.onBottomClick(sheet);
         assertEquals(2, activity.binding.swatchList.getAdapter().getItemCount());
         assertEquals("Prices", ManifestController.Companion.getShared().getFilledLinks(activity).get(0).getLabel());
+    }
+
+    @Test
+    public void previewOpensPreviewActivityWithTheSavedApp() {
+        activity.binding.sliderRow2.performClick();
+        Jobs.idle(2500);
+        Intent preview = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
+        PreviewActivity screen = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+        String url = server.apps(EMAIL).get(0).get("AppPreviewURL").getAsString();
+        Jobs.waitFor(() -> url.equals(shadowOf(screen.getBinding().newPreview).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void appInfoSavesCategoryAndIcon() throws Exception {
+        activity.binding.colorRow2.performClick();
+        Jobs.idle(1000);
+        Intent info = shadowOf(activity).getNextStartedActivity();
+        assertEquals(InfoActivity.class.getName(), info.getComponent().getClassName());
+        InfoActivity screen = Robolectric.buildActivity(InfoActivity.class, info).setup().get();
+        screen.binding.infoView.infoAppTag.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 2, 2);
+        Manifest manifest = ManifestController.Companion.getShared().getManifest();
+        assertEquals("Entertainment", manifest.getCategory());
+        assertEquals("3", manifest.getCategory_id());
+
+        screen.binding.infoView.imageView.performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
+        Uri cropped = Uri.fromFile(new File(screen.getCacheDir(), "icon-crop.png"));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_ARGB), "png", png);
+        // Read through the content resolver's stream (Robolectric's legacy graphics decodes no file descriptor).
+        shadowOf(screen.getContentResolver()).registerInputStreamSupplier(cropped, () -> new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, cropped, null)));
+        String guid = AppList.Companion.getSharedData().getApp(null).getUserAppGuid();
+        Jobs.waitFor(() -> server.file("apps/" + guid + "/icon-512x512.png") != null);
     }
 
     @Test
