@@ -244,4 +244,22 @@ public class ListEditorTest {
         assertEquals(glyph, editor.mAdapterRecycler.pendingTitle);
         assertEquals(View.GONE, activity.findViewById(R.id.listsSectionIconPicker).getVisibility());
     }
+
+    @Test
+    public void productRowTakesTitleDescriptionAndPrice() {
+        ListActivity activity = open("products@example.test", 5);
+        CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        tap(row(list, 1).root);
+        CellViewHolder add = row(list, 1);
+        add.productsTitleEdit.setText("Sourdough");
+        add.productsDescEdit.setText("Baked daily");
+        add.productsDetailDescEdit.setText("$6.00");
+        add.productsDescDoneText.requestFocus();
+        assertEquals("Sourdough", editor.listSections.get(0).getRows().get(1).getTitle());
+
+        ((ChatInputBinding) editor.binding).sendButton.performClick();
+        String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("Sourdough") && saved.contains("Baked daily") && saved.contains("$6.00"));
+    }
 }
