@@ -169,4 +169,20 @@ public class ImagesEditorTest {
         tabs.getTabAt(3).select();
         assertEquals(3, pager.getCurrentItem());
     }
+
+    @Test
+    public void slideshowSlideIsRemovedFromItsSheet() {
+        app = new EditorSupport(CategoryKind.IMAGES, ViewMode.SLIDESHOW.code);
+        activity = Robolectric.buildActivity(ImagesActivity.class, app.intent(ImagesActivity.class, "image_temp_type", ViewMode.SLIDESHOW.code)).setup().get();
+        SlideshowFragment slideshow = (SlideshowFragment) activity.getSupportFragmentManager().findFragmentByTag("imageTemplate");
+        ViewPager pager = slideshow.requireView().findViewById(R.id.images_slideshowPager);
+        pager.measure(0, 0);
+        pager.layout(0, 0, 1080, 1080);
+        pager.getChildAt(1).findViewById(R.id.images_slide_imageView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getWindow().getDecorView().findViewById(100).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, slideshow.mImageList.size());
+        assertEquals(8, pager.getAdapter().getCount());
+    }
 }
