@@ -11,9 +11,18 @@ import android.view.View;
 
 import app.igen.spectrum.R;
 import app.igen.spectrum.choose.Jobs;
+import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.data.SubscriptionController;
+import app.alert.sheet.CategoryKind;
+import app.igen.spectrum.templates.content.ContentActivity;
+import app.igen.spectrum.templates.feeds.FeedsActivity;
+import app.igen.spectrum.templates.images.ImagesActivity;
+import app.igen.spectrum.templates.lists.ListActivity;
 import app.igen.spectrum.templates.maps.MapsActivity;
+import app.igen.spectrum.templates.media.MediaActivity;
+import app.igen.spectrum.templates.more.MoreActivity;
+import app.igen.spectrum.templates.promo.PromoActivity;
 
 import backend.BackendServer;
 
@@ -72,19 +81,49 @@ public class TemplateSelectionActivityTest {
     }
 
     @Test
+    public void eachCategorysFirstTemplateOpensItsEditor() {
+        Class<?>[] editors = {ListActivity.class, FeedsActivity.class, MapsActivity.class, ImagesActivity.class,
+                MediaActivity.class, FeedsActivity.class, PromoActivity.class, FeedsActivity.class,
+                ContentActivity.class, MoreActivity.class};
+        for (CategoryKind kind : CategoryKind.values()) {
+            TemplateSelectionActivity activity = open(kind.name());
+            assertTrue(kind.name(), activity.carouselAdapter.wrappedAdapter.getItemCount() > 0);
+            tapCentred(activity);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(kind.name(), editors[kind.ordinal()].getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void coverImageGoesBack() {
         TemplateSelectionActivity activity = open("LISTS");
         activity.binding.coverImage.performClick();
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void aPremiumTemplateOnAnUnsubscribedAppShowsTheSubscriptionScreen() {
+    /** The second "more" template (QR code) is premium. */
+    private TemplateSelectionActivity openPremium() {
         TemplateSelectionActivity activity = open("MORE");
-        activity.binding.carousel.scrollToPosition(activity.binding.carousel.getCurrentItem() + 1);
+        int count = activity.carouselAdapter.wrappedAdapter.getItemCount();
+        // The premium QR code is the second template: scroll from the centred one to it.
+        activity.binding.carousel.scrollToPosition(activity.binding.carousel.getCurrentItem()
+                + (1 - activity.carouselAdapter.toRealPosition(activity.binding.carousel.getCurrentItem()) + count) % count);
         Jobs.idle(500);
         assertEquals(Integer.valueOf(1), activity.selectedPosition);
         tapCentred(activity);
+        return activity;
+    }
+
+    @Test
+    public void aPremiumTemplateOnASubscribedAppOpensItsEditor() {
+        AppList.Companion.getSharedData().getApp(null).setSubscribed("true");
+        TemplateSelectionActivity activity = openPremium();
+        assertEquals(1, shadowOf(activity).getNextStartedActivity().getIntExtra("more_type", -1));
+    }
+
+    @Test
+    public void aPremiumTemplateOnAnUnsubscribedAppShowsTheSubscriptionScreen() {
+        TemplateSelectionActivity activity = openPremium();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.subscription_container) instanceof SubscriptionController);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
