@@ -181,10 +181,10 @@ class AppList(
             }
 
         }
-        // Keep only the local apps that already appear in the new list
+        // Keep only the local apps that already appear in the server list
         val filteredAndSortedApps = ArrayList<UserApps>()
         for (app in apps) {
-            val match = filteredAndSortedApps.find { it.userAppGuid == app.userAppGuid }
+            val match = serverApps.find { it.userAppGuid == app.userAppGuid }
             if (match != null) {
                 filteredAndSortedApps.add(match)
             }
@@ -243,7 +243,7 @@ class AppList(
             var appEntryCount = 0
             // Then we loop though the apps array as long as the appEntryCount is still zero and we
             // are yet to reach the the last element
-            for (i in 0 until (apps.size - 1)) {
+            for (i in 0 until apps.size) {
                 // Stops after the first match, so each server app replaces or matches at most one
                 // local entry.
                 if (appEntryCount > 0) {

@@ -140,6 +140,24 @@ public class DashboardContainerActivityTest {
     }
 
     @Test
+    public void aDraggedOrderOutlivesTheNextRefresh() throws Exception {
+        userWithApps(server, "dragsync@example.org", "Bakery", "Florist", "Garage");
+        DashboardContainerActivity activity = openDashboard();
+        RecyclerView grid = awaitApps(activity, 3);
+        activity.dashboard.listAdapter.onMove(grid, grid.findViewHolderForAdapterPosition(0),
+                grid.findViewHolderForAdapterPosition(2));
+        idle(500);
+        pullDown(activity.findViewById(R.id.swipe_container));
+        activity.dashboard.onRefresh();
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
+        await(() -> !swipe.isRefreshing());
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals("Florist", title(grid, 0));
+        assertEquals("Garage", title(grid, 1));
+        assertEquals("Bakery", title(grid, 2));
+    }
+
+    @Test
     public void shareSendsTheAppsUrlThroughTheChooser() throws Exception {
         DashboardContainerActivity activity = dashboardWithOneApp("share@example.org", false);
         tapMenuItem(activity, R.drawable.ic_floating_share);
