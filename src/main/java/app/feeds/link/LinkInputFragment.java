@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -165,6 +166,16 @@ public final class LinkInputFragment extends Fragment {
             binding.doneButton.setVisibility(View.GONE);
         }
         updateDoneButton();
+        // Like the other template fragments, the laid-out view is reported once to its callbacks.
+        view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                if (fragmentCreation != null) {
+                    fragmentCreation.onItemSelected(view, param.title, null);
+                }
+            }
+        });
         return view;
     }
 

@@ -40,6 +40,6 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
             throw null;
         }
         // Mask 4 leaves the third argument at its declared default.
-        AdUtils.onViewUpdated(creation, this.view, this.label);
+        creation.onItemSelected(this.view, this.label, null);
     }
 }

@@ -33,6 +33,6 @@ public final class SlideshowLayoutListener implements ViewTreeObserver.OnGlobalL
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
         Intrinsics.checkNotNull(templateViewCallbacks);
-        AdUtils.onViewUpdated(templateViewCallbacks, this.view, key);
+        templateViewCallbacks.onItemSelected(this.view, key, null);
     }
 }

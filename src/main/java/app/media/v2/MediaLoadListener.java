@@ -31,7 +31,7 @@ public final class MediaLoadListener implements ViewTreeObserver.OnGlobalLayoutL
         TemplateViewCallbacks it = this.host.creation;
         // Throws if creation is not set.
         Objects.requireNonNull(it);
-        AdUtils.onViewUpdated(it, this.view, template);
+        it.onItemSelected(this.view, template, null);
 
     }
     public MediaLoadListener(MediaVideoTemplate mediaVideoTemplate, View view) {

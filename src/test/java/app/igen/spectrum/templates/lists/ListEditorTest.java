@@ -202,7 +202,7 @@ public class ListEditorTest {
             ManifestController.Companion.getShared().templateSelected(template);
             Intent intent = new Intent(support.context, ListActivity.class).putExtra("current_index", template);
             ListActivity activity = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
-            RecyclerView list = activity.findViewById(template == 21 || template == 24 ? R.id.list_recycler_view : R.id.list_cells_recycler);
+            RecyclerView list = activity.findViewById(template == 21 || template == 24 ? R.id.list_recycler_view : R.id.list_recyclerView);
             layOut(list);
             assertTrue(item.thumbnail, list.getChildCount() > 1);
         }
