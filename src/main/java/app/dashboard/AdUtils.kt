@@ -25,6 +25,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 
 import app.action.TemplateViewCallbacks
+import app.cache.TemplateLoader
 import app.alert.sheet.SwipeDirection
 import app.alert.sheet.SwipeGestureListener
 
@@ -775,5 +776,6 @@ fun isSizeWithinLimits(clietnWidth: Int, clientHeight: Int): Boolean {
 }
 
 fun TemplateViewCallbacks.onViewUpdated(view: View, tempScreen: String) {
-    // No-op by default.
+    // No-op by default; the first launch's TemplateLoader saves the laid-out template's preview.
+    (this as? TemplateLoader)?.onItemSelected(view, tempScreen, null)
 }

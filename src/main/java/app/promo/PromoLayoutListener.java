@@ -40,6 +40,6 @@ public final class PromoLayoutListener implements ViewTreeObserver.OnGlobalLayou
             TemplateViewCallbacks creation = fragment.creation;
             Intrinsics.checkNotNull(creation);
             // mask 4: the last argument takes its default value
-            creation.onItemSelected(rootView, templateId, null);
+            AdUtils.onViewUpdated(creation, rootView, templateId);
         }
     }

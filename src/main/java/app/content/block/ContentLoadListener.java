@@ -33,6 +33,6 @@ public final class ContentLoadListener implements ViewTreeObserver.OnGlobalLayou
         String str = TemplateCatalog.helper.getTemplate(CategoryKind.CONTENT, contentBlock.contentType.code).thumbnail;
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
         Intrinsics.checkNotNull(templateViewCallbacks);
-        templateViewCallbacks.onItemSelected(this.view, str, null);
+        AdUtils.onViewUpdated(templateViewCallbacks, this.view, str);
     }
 }

@@ -172,7 +172,7 @@ public final class LinkInputFragment extends Fragment {
             public void onGlobalLayout() {
                 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 if (fragmentCreation != null) {
-                    fragmentCreation.onItemSelected(view, param.title, null);
+                    fragmentCreation.onItemSelected(view, param.title, LinkInputFragment.this);
                 }
             }
         });

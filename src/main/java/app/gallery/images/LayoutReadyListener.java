@@ -40,6 +40,6 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
             throw null;
         }
         // Mask 4 leaves the third argument at its declared default.
-        creation.onItemSelected(this.view, this.label, null);
+        AdUtils.onViewUpdated(creation, this.view, this.label);
     }
 }

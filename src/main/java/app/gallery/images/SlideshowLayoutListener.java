@@ -33,6 +33,6 @@ public final class SlideshowLayoutListener implements ViewTreeObserver.OnGlobalL
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
         Intrinsics.checkNotNull(templateViewCallbacks);
-        templateViewCallbacks.onItemSelected(this.view, key, null);
+        AdUtils.onViewUpdated(templateViewCallbacks, this.view, key);
     }
 }

@@ -31,7 +31,7 @@ public final class MediaLoadListener implements ViewTreeObserver.OnGlobalLayoutL
         TemplateViewCallbacks it = this.host.creation;
         // Throws if creation is not set.
         Objects.requireNonNull(it);
-        it.onItemSelected(this.view, template, null);
+        AdUtils.onViewUpdated(it, this.view, template);
 
     }
     public MediaLoadListener(MediaVideoTemplate mediaVideoTemplate, View view) {

@@ -38,6 +38,6 @@ public final class ActionLayoutListener implements ViewTreeObserver.OnGlobalLayo
         TemplateViewCallbacks templateViewCallbacks = composeFragment.creation;
         // The creation callbacks must be assigned before layout, or this throws.
         Intrinsics.checkNotNull(templateViewCallbacks);
-        templateViewCallbacks.onItemSelected(view, template, null);
+        AdUtils.onViewUpdated(templateViewCallbacks, view, template);
     }
 }

@@ -39,6 +39,6 @@ public final class TemplateLoadListener implements ViewTreeObserver.OnGlobalLayo
         String str = TemplateCatalog.helper.getTemplate(CategoryKind.ACTIONS, actionType.code).thumbnail;
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
         Intrinsics.checkNotNull(templateViewCallbacks);
-        templateViewCallbacks.onItemSelected(this.view, str, null);
+        AdUtils.onViewUpdated(templateViewCallbacks, this.view, str);
     }
 }

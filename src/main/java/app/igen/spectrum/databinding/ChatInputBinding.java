@@ -84,7 +84,7 @@ public final class ChatInputBinding implements ViewBinding {
                 (ImageView) view.findViewById(R.id.list_cells_header_image),
                 (MaterialButton) view.findViewById(R.id.list_add_header_btn),
                 (FrameLayout) view.findViewById(R.id.list_cells_header),
-                (MaterialButton) view.findViewById(R.id.list_cells_reset),
+                (MaterialButton) view.findViewById(R.id.deleteButtonList),
                 (RelativeLayout) view.findViewById(R.id.list_cells_reply_bar),
                 (RelativeLayout) view.findViewById(R.id.list_cells_overlay),
                 (RecyclerView) view.findViewById(R.id.list_recyclerView),

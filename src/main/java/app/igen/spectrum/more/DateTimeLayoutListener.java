@@ -36,6 +36,6 @@ public final class DateTimeLayoutListener implements ViewTreeObserver.OnGlobalLa
         String templateName = helper.getTemplate(categoryKind, moreData.moreType.value).thumbnail;
         TemplateViewCallbacks creation = this.fragment.creation;
         Intrinsics.checkNotNull(creation);
-        creation.onItemSelected(this.view, templateName, null);
+        AdUtils.onViewUpdated(creation, this.view, templateName);
     }
 }

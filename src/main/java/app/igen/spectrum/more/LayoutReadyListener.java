@@ -31,7 +31,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
         String templateName = helper.getTemplate(categoryKind, moreData.moreType.value).thumbnail;
         TemplateViewCallbacks creation = this.fragment.creation;
         Intrinsics.checkNotNull(creation);
-        creation.onItemSelected(this.view, templateName, null);
+        AdUtils.onViewUpdated(creation, this.view, templateName);
     }
 
     public LayoutReadyListener(View view2, BarCodeFragment barCodeFragment) {

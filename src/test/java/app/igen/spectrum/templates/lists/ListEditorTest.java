@@ -131,7 +131,7 @@ public class ListEditorTest {
     public void contactsGoIntoInitialSectionsAndAreSaved() {
         ListActivity activity = open("contacts@example.test", 24);
         ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+        RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
 
         for (String[] name : new String[][]{{"Zoe", "Quill"}, {"Zack", "Young"}}) {
             tap(row(list, 1).root);
@@ -151,7 +151,7 @@ public class ListEditorTest {
     public void eventTakesDateAndTimeFromThePickers() {
         ListActivity activity = open("events@example.test", 21);
         ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+        RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
 
         tap(row(list, 1).eventContainer);
         CellViewHolder add = row(list, 1);
@@ -202,7 +202,7 @@ public class ListEditorTest {
             ManifestController.Companion.getShared().templateSelected(template);
             Intent intent = new Intent(support.context, ListActivity.class).putExtra("current_index", template);
             ListActivity activity = Robolectric.buildActivity(ListActivity.class, intent).setup().get();
-            RecyclerView list = activity.findViewById(template == 21 || template == 24 ? R.id.list_recycler_view : R.id.list_recyclerView);
+            RecyclerView list = activity.findViewById(R.id.list_recyclerView);
             layOut(list);
             assertTrue(item.thumbnail, list.getChildCount() > 1);
         }
@@ -212,7 +212,7 @@ public class ListEditorTest {
     public void contactIconComesFromTheIconPicker() {
         ListActivity activity = open("icon@example.test", 24);
         ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+        RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);
         add.contactListEditImageContainer.performClick();
