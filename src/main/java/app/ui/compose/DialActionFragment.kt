@@ -8,8 +8,12 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
+import app.action.TemplateCatalog
 import app.action.TemplateViewCallbacks
+import app.alert.sheet.CategoryKind
+import app.dashboard.onViewUpdated
 import app.igen.spectrum.data.ManifestController
 import app.igen.spectrum.databinding.FragmentActionDialBinding
 
@@ -50,6 +54,15 @@ class DialActionFragment : Fragment() {
         }
         _binding.doneButton.setOnClickListener(ComposeSendClickListener(this))
         _binding.backButton.setOnClickListener(ComposeBackClickListener(this))
+        // Like the other action templates, the laid-out view is reported once to its callbacks.
+        val root = _binding.root
+        root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                val type = params?.type ?: return
+                fragmentCreation?.onViewUpdated(root, TemplateCatalog.helper.getTemplate(CategoryKind.ACTIONS, type.code).thumbnail)
+            }
+        })
         return _binding.root
     }
 
