@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -29,6 +30,7 @@ import app.igen.spectrum.templates.images.ImagesActivity;
 import com.sangcomz.fishbun.FishBun;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -41,6 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowImageDecoder;
 
 /** The image editors, opened with TemplateLauncher's Intent for an app loaded from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,9 +135,18 @@ public class ImagesEditorTest {
         assertEquals(MakerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Ends at the camera's Intent: the shot comes back as a file: URI, which Robolectric's ImageView cannot open on JDK 17. */
+    /** Robolectric's legacy ImageDecoder lacks SDK 35's file-descriptor entry, which ImageView takes for a file: URI. */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
+    public static class FileImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) {
+            return nCreate(new FileInputStream(fd), new byte[16 * 1024], preferAnimation, src);
+        }
+    }
+
     @Test
-    public void zoomableImageOpensTheCameraOnItsOwnFile() {
+    @Config(shadows = FileImageDecoder.class)
+    public void zoomableImageFromTheCameraIsShownUploadedAndSaved() throws Exception {
         Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         View root = open(ViewMode.ZOOMABLE);
         ResolveInfo camera = new ResolveInfo();
@@ -143,7 +158,20 @@ public class ImagesEditorTest {
         chooseSheetOption(1);
         Intent shot = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
-        assertEquals("file:" + ((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), fragment.currentPhotoPath);
+        File output = new File(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        assertEquals("file:" + output.getPath(), fragment.currentPhotoPath);
+        try (FileOutputStream out = new FileOutputStream(output)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, null);
+        EditorSupport.waitFor(() -> fragment.mImageList.get(0).uri.toString().equals(fragment.currentPhotoPath)
+                && fragment.mTemplateData.getPendingImages().isEmpty());
+        assertNotNull(((android.widget.ImageView) root.findViewById(R.id.gallery_zoomable_image)).getDrawable());
+        root.findViewById(R.id.btn_action_compose_Done).performClick();
+        assertEquals("images", app.savedLink().getString("category"));
+        String guid = app.server.apps(EditorSupport.EMAIL).get(0).get("UserAppGuid").getAsString();
+        assertNotNull(app.server.file("apps/" + guid + "/" + fragment.mTemplateData.getImage(0).getSource().getFilename()));
+        assertEquals(MakerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
