@@ -19,8 +19,8 @@ open class ImageTemplateFragment : Fragment(), EasyPermissions.PermissionCallbac
     lateinit var mTemplateData: ImageTemplate
     @JvmField var selectedIndex: Int = 0
     var imageCount: Int = 0
-    lateinit var progressListener: (Double) -> Unit
-    lateinit var uploadStatus: (ImageUploadingState) -> Unit
+    @JvmField var progressListener: (Double) -> Unit = {}
+    @JvmField var uploadStatus: (ImageUploadingState) -> Unit = {}
     @JvmField var slot: GalleryTemplateParam? = null
     private val coroutineJob: Job = Job()
     private var pendingImages: MutableList<GalleryImage> = ArrayList<GalleryImage>()

@@ -213,4 +213,26 @@ public class ImagesEditorTest {
         assertEquals(8, slideshow.mImageList.size());
         assertEquals(8, pager.getAdapter().getCount());
     }
+
+    @Test
+    public void slideshowSlideIsAddedFromTheGalleryPick() throws Exception {
+        app = new EditorSupport(CategoryKind.IMAGES, ViewMode.SLIDESHOW.code);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity = Robolectric.buildActivity(ImagesActivity.class, app.intent(ImagesActivity.class, "image_temp_type", ViewMode.SLIDESHOW.code)).setup().get();
+        SlideshowFragment slideshow = (SlideshowFragment) activity.getSupportFragmentManager().findFragmentByTag("imageTemplate");
+        ViewPager pager = slideshow.requireView().findViewById(R.id.images_slideshowPager);
+        pager.measure(0, 0);
+        pager.layout(0, 0, 1080, 1080);
+        pager.getChildAt(1).findViewById(R.id.images_slide_imageView).performClick();
+        chooseSheetOption(0);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri picked = picture("slide.png");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        int slide = slideshow.selectedIndex;
+        EditorSupport.waitFor(() -> slideshow.mImageList.get(slide).uri == picked && slideshow.mTemplateData.getImage(slide).getSource().getFilename() != null);
+        String guid = app.server.apps(EditorSupport.EMAIL).get(0).get("UserAppGuid").getAsString();
+        EditorSupport.waitFor(() -> app.server.file("apps/" + guid + "/" + slideshow.mTemplateData.getImage(slide).getSource().getFilename()) != null);
+        assertEquals(9, pager.getAdapter().getCount());
+    }
 }
