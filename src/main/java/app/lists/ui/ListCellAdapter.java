@@ -655,7 +655,7 @@ public class ListCellAdapter extends SectionAdapter {
                     // "Banana" deletes the row (and its section if now empty) and reports it with
                     // the flag true.
                     if (firstName.charAt(0) == originalName.charAt(0)) {
-                        ((ListRecord) sections.get(section).getRows().get(row)).setName(fullText);
+                        ((ListRecord) sections.get(section).getRows().get(row)).setTitle(fullText);
                         if (listMode == ListsType.sortedRounded) {
                             eventHandler.onTemplateSelected(fullText, false);
                         } else if (listMode == ListsType.contactRounded) {

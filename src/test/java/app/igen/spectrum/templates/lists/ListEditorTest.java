@@ -26,6 +26,8 @@ import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.ui.listheader.CellRenderer;
 import app.igen.spectrum.ui.listheader.ListTemplate2;
 import app.lists.ui.CellViewHolder;
+import app.igen.spectrum.data.ListRecord;
+import app.menu.model.SectionAdapter;
 
 import com.google.gson.JsonObject;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -63,6 +65,16 @@ public class ListEditorTest {
     private static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The adapter position of the row titled title. */
+    private static int at(SectionAdapter adapter, String title) {
+        for (int p = 0; ; p++) {
+            Object item = adapter.nodes.get(p).item;
+            if (item instanceof ListRecord && title.equals(((ListRecord) item).getTitle())) {
+                return p;
+            }
+        }
     }
 
     private static void tap(View view) {
@@ -261,5 +273,46 @@ public class ListEditorTest {
         ((ChatInputBinding) editor.binding).sendButton.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("Sourdough") && saved.contains("Baked daily") && saved.contains("$6.00"));
+    }
+
+    /** A sorted row renamed in place; a row cleared goes with its emptied section. */
+    @Test
+    public void sortedRowEditedAndRowWithItsSectionDeleted() {
+        ListActivity activity = open("sortededit@example.test", 11);
+        CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        int sections = editor.listSections.size();
+        for (String[] edit : new String[][]{{null, "Quince"}, {null, "Xigua"}, {"Quince", "Quark"}, {"Xigua", ""}}) {
+            int position = edit[0] == null ? 1 : at(editor.adapterRecycler, edit[0]);
+            tap(row(list, position).root);
+            CellViewHolder cell = row(list, position);
+            cell.listTitleEdit.setText(edit[1]);
+            cell.listDescDoneText.requestFocus();
+        }
+        assertEquals(sections + 1, editor.listSections.size());
+
+        ((ChatInputBinding) editor.binding).sendButton.performClick();
+        String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("Quark") && !saved.contains("Quince") && !saved.contains("Xigua") && !saved.contains("\"X\""));
+    }
+
+    @Test
+    public void eventEditedAndAnotherDeletedThenSaved() {
+        ListActivity activity = open("eventedit@example.test", 21);
+        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+        int sections = editor.mAdapterRecyclerEvent.sections.size();
+
+        int position = at(editor.mAdapterRecyclerEvent, "Event 2");
+        tap(row(list, position).eventContainer);
+        CellViewHolder edit = row(list, position);
+        edit.eventTitleEdit.setText("Open day");
+        edit.eventDescDoneText.requestFocus();
+        row(list, at(editor.mAdapterRecyclerEvent, "Event 1")).eventContainer.performLongClick();
+        assertEquals(sections - 1, editor.mAdapterRecyclerEvent.sections.size());
+
+        activity.findViewById(R.id.btn_list_Done).performClick();
+        String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("Open day") && saved.contains("Event 3") && !saved.contains("Event 2") && !saved.contains("Event 1"));
     }
 }
