@@ -77,7 +77,11 @@ public class MapsEditorTest {
     }
 
     private MapsFragment open(String email, int mapType) {
-        support = new EditorTestSupport(email, 2, mapType);
+        return open(email, 2, mapType);
+    }
+
+    private MapsFragment open(String email, int category, int mapType) {
+        support = new EditorTestSupport(email, category, mapType);
         shadowOf((Application) support.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         return start(mapType);
     }
@@ -172,5 +176,22 @@ public class MapsEditorTest {
         assertTrue(maps.googleMap.isMyLocationEnabled());
         maps.googleMap.performMapClick(new LatLng(1, 2));
         assertEquals(1, maps.markerList.size());
+    }
+
+    /** Action codes 3 (map) and 6 (route) of the actions category open the maps editor and save. */
+    @Test
+    public void mapActionsOpenTheMapsEditorAndSave() {
+        for (int code : new int[]{3, 6}) {
+            if (support != null) {
+                support.server.stop();
+            }
+            MapsFragment maps = open("action" + code + "@example.test", 5, code);
+            search(maps, R.id.maps_first_edit_text, R.id.maps_first_edit_text_add_btn, "Town Hall");
+            if (code == 6) {
+                search(maps, R.id.maps_second_edit_text, R.id.maps_second_edit_text_add_btn, "Harbour");
+            }
+            String saved = done(maps);
+            assertTrue(saved, saved.contains("52.52") && (code == 3 || saved.contains("53.54")));
+        }
     }
 }
