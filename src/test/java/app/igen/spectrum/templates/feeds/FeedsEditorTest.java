@@ -105,4 +105,18 @@ public class FeedsEditorTest {
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("\"account\":\"tok123\""));
     }
+
+    /** Link action codes of the actions category open the feeds editor with their provider and save. */
+    @Test
+    public void linkActionsOpenTheirProviderAndSave() {
+        String[][] actions = {{"0", "website"}, {"8", "wechat"}, {"9", "skype"}, {"10", "messenger"}, {"12", "pdf"}, {"13", "deeplink"}};
+        for (String[] action : actions) {
+            if (support != null) {
+                support.server.stop();
+            }
+            FeedsActivity activity = open(action[1] + "@example.test", 5, Integer.parseInt(action[0]), action[1]);
+            String saved = enterAndSave(activity, "bakeryshop", "Visit " + action[1]);
+            assertTrue(action[1] + saved, saved.contains("bakeryshop") && saved.contains("Visit " + action[1]));
+        }
+    }
 }
