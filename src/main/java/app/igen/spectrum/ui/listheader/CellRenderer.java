@@ -253,7 +253,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
         if (templateData instanceof ListTemplate) {
             ImageTemplate header = new ImageTemplate(new ArrayList<>(), new ImageData(), null, "ImageTemplate");
             ((ListTemplate) templateData).setHeader(header);
-            header.addHeaderImage(requireContext(), uri, null, Math.max(viewWidth, 1), status -> {
+            header.addImage(requireContext(), 0, uri, new ImageData(), " ", status -> {
                 isLoading = false;
                 return kotlin.Unit.INSTANCE;
             });

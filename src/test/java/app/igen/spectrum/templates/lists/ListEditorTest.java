@@ -5,6 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.Manifest;
+import android.app.Activity;
+import android.net.Uri;
+import app.alert.sheet.AlertFragment;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.time.Duration;
+import javax.imageio.ImageIO;
+import org.robolectric.shadows.ShadowActivity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -314,5 +327,36 @@ public class ListEditorTest {
         activity.findViewById(R.id.btn_list_Done).performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("Open day") && saved.contains("Event 3") && !saved.contains("Event 2") && !saved.contains("Event 1"));
+    }
+
+    @Test
+    public void flatListHeaderFromTheLibraryIsCroppedAtTwoToOneAndSaved() throws Exception {
+        ListActivity activity = open("header@example.test", 0);
+        CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ChatInputBinding views = (ChatInputBinding) editor.binding;
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        views.cameraButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AlertFragment sheet = (AlertFragment) activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
+        sheet.listener.onOtherButtonClick(sheet, 1);
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        CropImageOptions options = crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE).getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS);
+        assertEquals(2, options.aspectRatioX);
+        assertEquals(1, options.aspectRatioY);
+
+        // The crop is read through the content resolver's stream (Robolectric's legacy graphics decodes no file descriptor).
+        Uri png = Uri.fromFile(new File(activity.getCacheDir(), "header.png"));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_ARGB), "png", bytes);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(png, () -> new ByteArrayInputStream(bytes.toByteArray()));
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, png, null)));
+        assertEquals(View.VISIBLE, views.emojiIcon.getVisibility());
+        EditorTestSupport.waitFor(() -> !editor.isLoading);
+
+        views.sendButton.performClick();
+        JsonObject saved = support.savedManifest();
+        String header = saved.getAsJsonArray("links").get(0).getAsJsonObject().getAsJsonObject("value").get("header").getAsString();
+        assertTrue(saved.toString(), saved.get("images").toString().contains("\"uid\":\"" + header + "\""));
     }
 }
