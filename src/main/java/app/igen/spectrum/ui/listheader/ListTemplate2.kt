@@ -49,6 +49,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 import com.google.android.material.button.MaterialButton
 import com.theartofdev.edmodo.cropper.CropImage
+import com.theartofdev.edmodo.cropper.CropImageView
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
 
@@ -1139,11 +1140,12 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         mRow = row
         mSection = section
 
-        // Image types only remember the views. The crop result in onActivityResult then sets their
+        // Image types remember the views and start the crop. The crop result in onActivityResult then sets their
         // bitmap and shape, which is why those views must be set before that result arrives.
         if (type !is FontIconType) {
             mRoundAvatarIcon = icon
             mCircleAvatarIcon = circleIcon
+            startActivityForResult(CropImage.activity().setCropShape(if (type is SquareImageType) CropImageView.CropShape.RECTANGLE else CropImageView.CropShape.OVAL).setAspectRatio(1, 1).getIntent(mContext), requestCode)
         } else {
             icon!!.visibility = View.GONE
             fontText!!.visibility = View.VISIBLE

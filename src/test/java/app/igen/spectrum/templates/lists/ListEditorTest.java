@@ -11,6 +11,7 @@ import android.net.Uri;
 import app.alert.sheet.AlertFragment;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImageView;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -40,6 +41,7 @@ import app.igen.spectrum.ui.listheader.CellRenderer;
 import app.igen.spectrum.ui.listheader.ListTemplate2;
 import app.lists.ui.CellViewHolder;
 import app.igen.spectrum.data.ListRecord;
+import app.igen.spectrum.data.ListSection;
 import app.menu.model.SectionAdapter;
 
 import com.google.gson.JsonObject;
@@ -358,5 +360,51 @@ public class ListEditorTest {
         JsonObject saved = support.savedManifest();
         String header = saved.getAsJsonArray("links").get(0).getAsJsonObject().getAsJsonObject("value").get("header").getAsString();
         assertTrue(saved.toString(), saved.get("images").toString().contains("\"uid\":\"" + header + "\""));
+    }
+
+    @Test
+    public void contactAvatarFromACropInACircle() throws Exception {
+        ListActivity activity = open("avatar@example.test", 24);
+        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+        tap(row(list, 1).root);
+        CellViewHolder add = row(list, 1);
+        add.contactListEditImageContainer.performClick();
+        for (int option : new int[]{2, 0}) { // IMAGE IN CIRCLE, then CHOOSE FROM GALLERY
+            RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.picker_item_RC);
+            layOut(sheet);
+            sheet.getChildAt(option).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        CropImageOptions options = crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE).getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS);
+        assertEquals(CropImageView.CropShape.OVAL, options.cropShape);
+
+        Uri png = Uri.fromFile(new File(activity.getCacheDir(), "avatar.png"));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_ARGB), "png", bytes);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(png, () -> new ByteArrayInputStream(bytes.toByteArray()));
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, png, null)));
+        assertTrue(editor.getMAvatarBitmap() != null);
+        assertTrue(add.contactTopImage.getDrawable() != null);
+    }
+
+    @Test
+    public void contactsSortByFirstOrLastName() {
+        ListActivity activity = open("sort@example.test", 24);
+        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        activity.findViewById(R.id.list_contact_name_btn).performClick();
+        assertEquals("[N, A, B, C]", titles(editor.mSections));
+        activity.findViewById(R.id.list_contact_last_name_btn).performClick();
+        assertEquals("[L, D, O, S]", titles(editor.mSections));
+    }
+
+    private static String titles(java.util.List<ListSection> sections) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (ListSection section : sections) {
+            titles.add(section.getTitle());
+        }
+        return titles.toString();
     }
 }
