@@ -5,6 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.Manifest;
+import android.app.Activity;
+import android.net.Uri;
+import app.alert.sheet.AlertFragment;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
+import com.theartofdev.edmodo.cropper.CropImageView;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.time.Duration;
+import javax.imageio.ImageIO;
+import org.robolectric.shadows.ShadowActivity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,6 +40,9 @@ import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.ui.listheader.CellRenderer;
 import app.igen.spectrum.ui.listheader.ListTemplate2;
 import app.lists.ui.CellViewHolder;
+import app.igen.spectrum.data.ListRecord;
+import app.igen.spectrum.data.ListSection;
+import app.menu.model.SectionAdapter;
 
 import com.google.gson.JsonObject;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
@@ -63,6 +80,16 @@ public class ListEditorTest {
     private static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The adapter position of the row titled title. */
+    private static int at(SectionAdapter adapter, String title) {
+        for (int p = 0; ; p++) {
+            Object item = adapter.nodes.get(p).item;
+            if (item instanceof ListRecord && title.equals(((ListRecord) item).getTitle())) {
+                return p;
+            }
+        }
     }
 
     private static void tap(View view) {
@@ -261,5 +288,123 @@ public class ListEditorTest {
         ((ChatInputBinding) editor.binding).sendButton.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("Sourdough") && saved.contains("Baked daily") && saved.contains("$6.00"));
+    }
+
+    /** A sorted row renamed in place; a row cleared goes with its emptied section. */
+    @Test
+    public void sortedRowEditedAndRowWithItsSectionDeleted() {
+        ListActivity activity = open("sortededit@example.test", 11);
+        CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        int sections = editor.listSections.size();
+        for (String[] edit : new String[][]{{null, "Quince"}, {null, "Xigua"}, {"Quince", "Quark"}, {"Xigua", ""}}) {
+            int position = edit[0] == null ? 1 : at(editor.adapterRecycler, edit[0]);
+            tap(row(list, position).root);
+            CellViewHolder cell = row(list, position);
+            cell.listTitleEdit.setText(edit[1]);
+            cell.listDescDoneText.requestFocus();
+        }
+        assertEquals(sections + 1, editor.listSections.size());
+
+        ((ChatInputBinding) editor.binding).sendButton.performClick();
+        String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("Quark") && !saved.contains("Quince") && !saved.contains("Xigua") && !saved.contains("\"X\""));
+    }
+
+    @Test
+    public void eventEditedAndAnotherDeletedThenSaved() {
+        ListActivity activity = open("eventedit@example.test", 21);
+        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+        int sections = editor.mAdapterRecyclerEvent.sections.size();
+
+        int position = at(editor.mAdapterRecyclerEvent, "Event 2");
+        tap(row(list, position).eventContainer);
+        CellViewHolder edit = row(list, position);
+        edit.eventTitleEdit.setText("Open day");
+        edit.eventDescDoneText.requestFocus();
+        row(list, at(editor.mAdapterRecyclerEvent, "Event 1")).eventContainer.performLongClick();
+        assertEquals(sections - 1, editor.mAdapterRecyclerEvent.sections.size());
+
+        activity.findViewById(R.id.btn_list_Done).performClick();
+        String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("Open day") && saved.contains("Event 3") && !saved.contains("Event 2") && !saved.contains("Event 1"));
+    }
+
+    @Test
+    public void flatListHeaderFromTheLibraryIsCroppedAtTwoToOneAndSaved() throws Exception {
+        ListActivity activity = open("header@example.test", 0);
+        CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ChatInputBinding views = (ChatInputBinding) editor.binding;
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        views.cameraButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AlertFragment sheet = (AlertFragment) activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
+        sheet.listener.onOtherButtonClick(sheet, 1);
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        CropImageOptions options = crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE).getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS);
+        assertEquals(2, options.aspectRatioX);
+        assertEquals(1, options.aspectRatioY);
+
+        // The crop is read through the content resolver's stream (Robolectric's legacy graphics decodes no file descriptor).
+        Uri png = Uri.fromFile(new File(activity.getCacheDir(), "header.png"));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_ARGB), "png", bytes);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(png, () -> new ByteArrayInputStream(bytes.toByteArray()));
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, png, null)));
+        assertEquals(View.VISIBLE, views.emojiIcon.getVisibility());
+        EditorTestSupport.waitFor(() -> !editor.isLoading);
+
+        views.sendButton.performClick();
+        JsonObject saved = support.savedManifest();
+        String header = saved.getAsJsonArray("links").get(0).getAsJsonObject().getAsJsonObject("value").get("header").getAsString();
+        assertTrue(saved.toString(), saved.get("images").toString().contains("\"uid\":\"" + header + "\""));
+    }
+
+    @Test
+    public void contactAvatarFromACropInACircle() throws Exception {
+        ListActivity activity = open("avatar@example.test", 24);
+        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+        tap(row(list, 1).root);
+        CellViewHolder add = row(list, 1);
+        add.contactListEditImageContainer.performClick();
+        for (int option : new int[]{2, 0}) { // IMAGE IN CIRCLE, then CHOOSE FROM GALLERY
+            RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.picker_item_RC);
+            layOut(sheet);
+            sheet.getChildAt(option).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        CropImageOptions options = crop.intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE).getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS);
+        assertEquals(CropImageView.CropShape.OVAL, options.cropShape);
+
+        Uri png = Uri.fromFile(new File(activity.getCacheDir(), "avatar.png"));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(20, 20, BufferedImage.TYPE_INT_ARGB), "png", bytes);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(png, () -> new ByteArrayInputStream(bytes.toByteArray()));
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, png, null)));
+        assertTrue(editor.getMAvatarBitmap() != null);
+        assertTrue(add.contactTopImage.getDrawable() != null);
+    }
+
+    @Test
+    public void contactsSortByFirstOrLastName() {
+        ListActivity activity = open("sort@example.test", 24);
+        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        activity.findViewById(R.id.list_contact_name_btn).performClick();
+        assertEquals("[N, A, B, C]", titles(editor.mSections));
+        activity.findViewById(R.id.list_contact_last_name_btn).performClick();
+        assertEquals("[L, D, O, S]", titles(editor.mSections));
+    }
+
+    private static String titles(java.util.List<ListSection> sections) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (ListSection section : sections) {
+            titles.add(section.getTitle());
+        }
+        return titles.toString();
     }
 }
