@@ -1,10 +1,6 @@
 package app.igen.spectrum.templates;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Context;
-import android.os.Looper;
 
 import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.ManifestController;
@@ -14,8 +10,6 @@ import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,12 +25,8 @@ public final class EditorTestSupport {
         AppList apps = AppList.Companion.getSharedData();
         apps.clearAllApps(context);
         apps.resetSelectedApp();
-        AtomicReference<Boolean> done = new AtomicReference<>();
-        UserData.Companion.getSharedData().userDeviceRegistration(email, "secret1", context, (ok, body) -> set(done, ok));
-        waitFor(() -> done.get() != null);
-        done.set(null);
-        apps.registerApp(context, "Bakery", false, ok -> set(done, ok));
-        waitFor(() -> done.get() != null);
+        EditorSupport.await(r -> UserData.Companion.getSharedData().userDeviceRegistration(email, "secret1", context, (ok, body) -> EditorSupport.done(r, ok)));
+        EditorSupport.await(r -> apps.registerApp(context, "Bakery", false, ok -> EditorSupport.done(r, ok)));
         ManifestController shared = ManifestController.Companion.getShared();
         shared.indexSelected(0);
         shared.categorySelected(category);
@@ -50,22 +40,8 @@ public final class EditorTestSupport {
         return com.google.gson.JsonParser.parseString(server.apps(email).get(0).get("AppManifest").getAsString()).getAsJsonObject();
     }
 
-    private static <T> kotlin.Unit set(AtomicReference<T> ref, T value) {
-        ref.set(value);
-        return kotlin.Unit.INSTANCE;
-    }
-
-    /** Runs the main looper until the condition holds, for at most 10 s. */
+    /** Runs the main looper until the condition holds (EditorSupport.waitFor). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        EditorSupport.waitFor(condition);
     }
 }
