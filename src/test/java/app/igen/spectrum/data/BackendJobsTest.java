@@ -1,15 +1,16 @@
 package app.igen.spectrum.data;
 
+import static app.igen.spectrum.templates.EditorSupport.await;
+import static app.igen.spectrum.templates.EditorSupport.done;
+import static app.igen.spectrum.templates.EditorSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 
 import app.igen.spectrum.data.responseModels.SVGIcon;
 import app.igen.spectrum.data.responseModels.UserResponse;
@@ -21,14 +22,11 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 import org.junit.After;
@@ -169,31 +167,5 @@ public class BackendJobsTest {
 
     private UserResponse register(String email) {
         return await(r -> user.userDeviceRegistration(email, PASSWORD, context, (ok, body) -> done(r, body)));
-    }
-
-    private static <T> Unit done(AtomicReference<T> ref, T value) {
-        ref.set(value);
-        return Unit.INSTANCE;
-    }
-
-    private static <T> T await(java.util.function.Consumer<AtomicReference<T>> call) {
-        AtomicReference<T> result = new AtomicReference<>();
-        call.accept(result);
-        waitFor(() -> result.get() != null);
-        return result.get();
-    }
-
-    /** Runs the main looper until the condition holds, for at most 10 s. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
