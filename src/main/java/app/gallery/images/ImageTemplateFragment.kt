@@ -161,9 +161,13 @@ open class ImageTemplateFragment : Fragment(), EasyPermissions.PermissionCallbac
         }
         // Fires before any thumbnail arrives. Each thumbnail that loads fires it again.
         onImagesChanged()
+        onImagesLoaded()
     }
 
     open fun onImagesChanged() {
+    }
+
+    open fun onImagesLoaded() {
     }
 
     // The permission answer is handled in the fragments' onRequestPermissionsResult.

@@ -454,6 +454,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
         }
     }
 
+    @Override
     public void onImagesLoaded() {
         // An empty list leaves the adapter as it is.
         if (mImageList.size() > 0) {

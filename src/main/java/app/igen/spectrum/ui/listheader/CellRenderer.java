@@ -160,7 +160,6 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
         if (readOnly) {
             views.attachIcon.setVisibility(View.GONE);
             views.sendButton.setVisibility(View.GONE);
-            views.replyBar.setVisibility(View.GONE);
         }
         return view;
     }

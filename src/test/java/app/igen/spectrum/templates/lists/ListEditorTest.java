@@ -315,7 +315,7 @@ public class ListEditorTest {
     public void eventEditedAndAnotherDeletedThenSaved() {
         ListActivity activity = open("eventedit@example.test", 21);
         ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+        RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
         int sections = editor.mAdapterRecyclerEvent.sections.size();
 
         int position = at(editor.mAdapterRecyclerEvent, "Event 2");
@@ -366,7 +366,7 @@ public class ListEditorTest {
     public void contactAvatarFromACropInACircle() throws Exception {
         ListActivity activity = open("avatar@example.test", 24);
         ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = editor.getView().findViewById(R.id.list_recycler_view);
+        RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);
         add.contactListEditImageContainer.performClick();
