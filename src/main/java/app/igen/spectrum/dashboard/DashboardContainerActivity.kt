@@ -3,11 +3,13 @@ package app.igen.spectrum.dashboard
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import app.alert.sheet.PrefsHelper
 import app.alert.sheet.ProgressViewHolder
 import app.cache.BaseActivity
 import app.dashboard.DashboardFragment
 import app.dashboard.FragmentMarker
 import app.dashboard.MenuFragment
+import app.dashboard.TemplateLoadStarter
 import app.igen.spectrum.R
 import app.igen.spectrum.SpectrumApplication
 
@@ -37,6 +39,11 @@ class DashboardContainerActivity : BaseActivity(), FragmentMarker {
             .replace(R.id.menu_container, menu)
             .replace(R.id.dashboard_container, dashboard)
             .commitNow()
+        // Once, on the first launch: every template is laid out in template_loader_fragment and
+        // its preview saved for the carousel; ProgressCompletionHandler stores the flag when done.
+        if (!PrefsHelper.instance.prefs.getBoolean("template_load_complete", false)) {
+            progressHolder.show(TemplateLoadStarter(this) as (Boolean) -> Unit)
+        }
     }
 
     /** Slides the dashboard right by the menu width while its menu is open, back otherwise. */

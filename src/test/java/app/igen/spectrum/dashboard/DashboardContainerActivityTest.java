@@ -6,6 +6,7 @@ import static app.igen.spectrum.dashboard.DashboardSupport.call;
 import static app.igen.spectrum.dashboard.DashboardSupport.createApp;
 import static app.igen.spectrum.dashboard.DashboardSupport.idle;
 import static app.igen.spectrum.dashboard.DashboardSupport.openDashboard;
+import static app.igen.spectrum.dashboard.DashboardSupport.openFirstDashboard;
 import static app.igen.spectrum.dashboard.DashboardSupport.pullDown;
 import static app.igen.spectrum.dashboard.DashboardSupport.title;
 import static app.igen.spectrum.dashboard.DashboardSupport.userWithApps;
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,17 +23,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import java.io.File;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.action.TemplateCatalog;
+import app.action.ThumbnailItem;
 import app.alert.sheet.AlertFragment;
+import app.alert.sheet.CategoryKind;
+import app.alert.sheet.ProgressViewHolder;
+import app.cache.TemplateLoader;
 import app.igen.spectrum.R;
 import app.igen.spectrum.choose.ChooseActivity;
 import app.igen.spectrum.data.AppList;
+import app.igen.spectrum.data.FileManager;
 import app.igen.spectrum.data.SubscriptionController;
 import app.igen.spectrum.maker.MakerActivity;
 import app.igen.spectrum.maker.PreviewActivity;
 import app.igen.spectrum.modals.Product;
+import app.igen.spectrum.templates.EditorSupport;
 
 import backend.BackendServer;
 
@@ -46,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -302,5 +314,28 @@ public class DashboardContainerActivityTest {
             return started[0] != null;
         });
         return started[0];
+    }
+
+    @Test
+    public void firstLaunchSavesEachTemplatesPreviewOnceWhileTheProgressCircleRuns() throws Exception {
+        userWithApps(server, "first@example.org");
+        // The loader is one object per process; a fresh start begins at the first template.
+        TemplateLoader.INSTANCE.setCategoryIndex(0);
+        TemplateLoader.INSTANCE.setTemplateIndex(0);
+        DashboardContainerActivity activity = openFirstDashboard();
+        ProgressViewHolder progress = activity.getProgressHolder();
+        // The circle's dialog was shown; the pass runs as the main looper turns.
+        assertSame(progress.toolbar, ShadowDialog.getLatestDialog());
+
+        EditorSupport.waitFor(() -> !progress.toolbar.isShowing());
+        assertEquals(100f, progress.progressView.getValue(), 0f);
+        assertEquals(activity.getString(R.string.amaze_you), progress.titleView.getText().toString());
+        for (CategoryKind kind : CategoryKind.values()) {
+            for (ThumbnailItem template : TemplateCatalog.helper.getVisibleTemplates(kind)) {
+                File png = new File(FileManager.Companion.getManager().getDocumentDirectory(activity), "templates/" + template.thumbnail + ".png");
+                assertTrue(png.getPath(), png.length() > 0);
+            }
+        }
+        assertNull("runs once", openFirstDashboard().getProgressHolder().toolbar);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.alert.sheet.PrefsHelper;
 import app.igen.spectrum.R;
 import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.UserData;
@@ -82,8 +83,13 @@ public final class DashboardSupport {
                 "DeviceToken", user.get("DeviceToken").getAsString(), "AppName", name);
     }
 
-    /** The dashboard as the login screen opens it. */
+    /** The dashboard as the login screen opens it, after the first launch made the template previews. */
     public static DashboardContainerActivity openDashboard() {
+        PrefsHelper.instance.prefs.edit().putBoolean("template_load_complete", true).apply();
+        return openFirstDashboard();
+    }
+
+    public static DashboardContainerActivity openFirstDashboard() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardContainerActivity.class)
                 .putExtra("signin_key", true);
         return Robolectric.buildActivity(DashboardContainerActivity.class, intent).setup().get();
