@@ -32,6 +32,8 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.google.android.datatransport.runtime.retries.Function
+import com.google.android.datatransport.runtime.retries.RetryStrategy
 
 import h.c.b.b.a.u.b.r1
 import h.c.b.b.h.a.c22
@@ -72,18 +74,18 @@ import org.json.JSONObject
 fun <TInput, TResult, TException : Throwable> postWithRedirects(
         retries: Int,
         input: TInput,
-        transport: h.c.b.a.h.c<TInput, TResult, TException>,
-        transform: h.c.b.a.i.t.a<TInput, TResult>
+        transport: Function<TInput, TResult, TException>,
+        transform: RetryStrategy<TInput, TResult>
 ): TResult {
     // Below one attempt the request is sent exactly once and redirects are not followed.
     if (retries < 1) {
-        return transport.a(input)
+        return transport.apply(input)
     }
     var result: TInput? = input
     var response: TResult
     var i = retries
     do {
-        response = transport.a(result as TInput)
+        response = transport.apply(result as TInput)
         // The casts require the input to be an h.c.b.a.h.e_2 and every response an h.c.b.a.h.f_2,
         // or a ClassCastException is thrown. A non-null b on the response marks a redirect.
         val partialRequestHolder = result as h.c.b.a.h.e_2
