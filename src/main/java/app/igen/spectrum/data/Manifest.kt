@@ -208,6 +208,7 @@ data class Manifest(
     fun updateSplashImage(context: Context, image: Uri, progressListener: (Double) -> Unit, completion: (Boolean) -> Unit) {
         this.splash = ImageData()
         splash?.setTemp(true)
+        splash?.source?.filename = "splash.png"
         this.splash?.setProgressListener(progressListener)
         this.splash?.uploadAndCreateThumbnails(context,"splash.png",image){
             // After a failed upload splash is null, not a blank ImageData.

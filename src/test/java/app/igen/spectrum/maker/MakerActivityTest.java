@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.alert.sheet.AlertFragment;
 import app.emojipicker.EmojiFragment;
+import app.gallery.images.ImagesEditorTest;
 import app.emojipicker.data.Emoji;
 import app.igen.spectrum.R;
 import app.igen.spectrum.choose.ChooseActivity;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -139,7 +141,8 @@ public class MakerActivityTest {
     }
 
     @Test
-    public void logoFromTheNameSheetIsCroppedAtTwoToOne() throws Exception {
+    @Config(shadows = ImagesEditorTest.FileImageDecoder.class)
+    public void logoFromTheNameSheetIsCroppedAtTwoToOneAndUploaded() throws Exception {
         activity.binding.titleEditButton.performClick();
         Jobs.idle(500);
         AlertFragment sheet = (AlertFragment) activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
@@ -149,13 +152,12 @@ public class MakerActivityTest {
         assertEquals(2, options.aspectRatioX);
         assertEquals(1, options.aspectRatioY);
         Uri logo = Uri.fromFile(new File(activity.getCacheDir(), "logo.png"));
-        // The crop is read through the content resolver's stream (Robolectric's legacy graphics decodes no file descriptor).
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_ARGB), "png", bytes);
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(logo, () -> new ByteArrayInputStream(bytes.toByteArray()));
+        ImageIO.write(new BufferedImage(20, 10, BufferedImage.TYPE_INT_ARGB), "png", new File(logo.getPath()));
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
                 new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, logo, null)));
         assertNotNull(activity.binding.previewImage.getDrawable());
+        String guid = AppList.Companion.getSharedData().getApp(null).getUserAppGuid();
+        Jobs.waitFor(() -> server.file("apps/" + guid + "/splash.png") != null);
     }
 
     @Test
