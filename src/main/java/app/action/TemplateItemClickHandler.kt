@@ -56,7 +56,7 @@ class TemplateItemClickHandler(
                 "file://" +
                         FileManager.manager.getDocumentDirectory(activity) +
                         "/templates/" +
-                        option.image.fileName + ".png"
+                        option.thumbnail + ".png"
             )
 
             activity.binding.mobileCard.let { mobileCard ->

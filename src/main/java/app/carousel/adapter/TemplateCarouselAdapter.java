@@ -136,7 +136,7 @@ public final class TemplateCarouselAdapter extends RecyclerView.Adapter<Template
             // Template files use the "templates/" prefix and the ".png" suffix. For example, name
             // "sunset" gives "templates/sunset.png".
             Uri path = companion.getManager()
-                    .getPath("templates/" + image.fileName + ".png", SpectrumApplication.getAppContext());
+                    .getPath("templates/" + template.thumbnail + ".png", SpectrumApplication.getAppContext());
             FileManager manager = companion.getManager();
             Intrinsics.checkNotNull(path);
             // The result is shown as is; a null result clears the image the same way a missing

@@ -1,17 +1,24 @@
 package app.igen.spectrum.templates;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.carousel.adapter.TemplateCarouselAdapter;
+import app.gallery.images.ImagesEditorTest;
 import app.igen.spectrum.R;
 import app.igen.spectrum.choose.Jobs;
 import app.igen.spectrum.data.AppList;
+import app.igen.spectrum.data.FileManager;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.data.SubscriptionController;
 import app.alert.sheet.CategoryKind;
@@ -26,6 +33,9 @@ import app.igen.spectrum.templates.promo.PromoActivity;
 
 import backend.BackendServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateSelectionActivityTest {
@@ -62,6 +73,20 @@ public class TemplateSelectionActivityTest {
         int centre = activity.binding.carousel.getCurrentItem();
         activity.binding.carousel.getViewHolder(centre).itemView.findViewById(R.id.overlay).performClick();
         Jobs.idle(1000);
+    }
+
+    /** The first launch's preview of a template (saved under its catalog name) is what its carousel cell shows. */
+    @Test
+    @Config(shadows = ImagesEditorTest.FileImageDecoder.class)
+    public void aSavedTemplatePreviewIsShownInItsCarouselCell() throws Exception {
+        File preview = new File(FileManager.Companion.getManager().getDocumentDirectory(RuntimeEnvironment.getApplication()), "templates/Map_Location.png");
+        preview.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(preview)) {
+            Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TemplateSelectionActivity activity = open("MAPS");
+        RecyclerView.ViewHolder cell = activity.binding.carousel.getViewHolder(activity.binding.carousel.getCurrentItem());
+        assertNotNull(((TemplateCarouselAdapter.CarouselViewHolder) cell).imageView.getDrawable());
     }
 
     @Test
