@@ -10,11 +10,12 @@ import java.util.concurrent.Executors;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * instance and lock belong to each object, so every ExecutorHolder sets up its own executor.
+ * instance is shared, so every ExecutorHolder hands out the first one's single-thread executor and
+ * queued tasks run one at a time, in order.
  */
 public final class ExecutorHolder {
 
-    public ExecutorHolder instance;
+    public static ExecutorHolder instance;
 
     public Object lock = new Object();
 

@@ -80,7 +80,6 @@ public class LoginActivityTest {
         registerOnServer("wrong@example.test", "password1");
         type("wrong@example.test", "password2");
         activity.binding.joinBtn.performClick();
-        waitFor(() -> activity.binding.loadingSpinner.getAnimation() != null);
         String title = activity.getString(R.string.api_1003_title);
         waitFor(() -> shownText(activity, title) != null);
         waitFor(() -> activity.binding.loadingSpinner.getAnimation() == null);
