@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -61,11 +62,19 @@ public class ImagesEditorTest {
     }
 
     private View open(ViewMode mode) {
+        fragment = (GalleryFragment) start(mode);
+        return fragment.requireView();
+    }
+
+    private SlideshowFragment openSlideshow() {
+        return (SlideshowFragment) start(ViewMode.SLIDESHOW);
+    }
+
+    private Fragment start(ViewMode mode) {
         app = new EditorSupport(CategoryKind.IMAGES, mode.code);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(ImagesActivity.class, app.intent(ImagesActivity.class, "image_temp_type", mode.code)).setup().get();
-        fragment = (GalleryFragment) activity.getSupportFragmentManager().findFragmentByTag("imageTemplate");
-        return fragment.requireView();
+        return activity.getSupportFragmentManager().findFragmentByTag("imageTemplate");
     }
 
     /** A picture as the picker hands it over: a stored file, read back through the content resolver. */
@@ -187,9 +196,7 @@ public class ImagesEditorTest {
 
     @Test
     public void slideshowPagesThroughItsSlides() {
-        app = new EditorSupport(CategoryKind.IMAGES, ViewMode.SLIDESHOW.code);
-        activity = Robolectric.buildActivity(ImagesActivity.class, app.intent(ImagesActivity.class, "image_temp_type", ViewMode.SLIDESHOW.code)).setup().get();
-        View root = activity.getSupportFragmentManager().findFragmentByTag("imageTemplate").requireView();
+        View root = openSlideshow().requireView();
         ViewPager pager = root.findViewById(R.id.images_slideshowPager);
         TabLayout tabs = root.findViewById(R.id.images_slideshowtab_layout);
         assertEquals(9, pager.getAdapter().getCount());
@@ -200,9 +207,7 @@ public class ImagesEditorTest {
 
     @Test
     public void slideshowSlideIsRemovedFromItsSheet() {
-        app = new EditorSupport(CategoryKind.IMAGES, ViewMode.SLIDESHOW.code);
-        activity = Robolectric.buildActivity(ImagesActivity.class, app.intent(ImagesActivity.class, "image_temp_type", ViewMode.SLIDESHOW.code)).setup().get();
-        SlideshowFragment slideshow = (SlideshowFragment) activity.getSupportFragmentManager().findFragmentByTag("imageTemplate");
+        SlideshowFragment slideshow = openSlideshow();
         ViewPager pager = slideshow.requireView().findViewById(R.id.images_slideshowPager);
         pager.measure(0, 0);
         pager.layout(0, 0, 1080, 1080);
@@ -216,10 +221,7 @@ public class ImagesEditorTest {
 
     @Test
     public void slideshowSlideIsAddedFromTheGalleryPick() throws Exception {
-        app = new EditorSupport(CategoryKind.IMAGES, ViewMode.SLIDESHOW.code);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity = Robolectric.buildActivity(ImagesActivity.class, app.intent(ImagesActivity.class, "image_temp_type", ViewMode.SLIDESHOW.code)).setup().get();
-        SlideshowFragment slideshow = (SlideshowFragment) activity.getSupportFragmentManager().findFragmentByTag("imageTemplate");
+        SlideshowFragment slideshow = openSlideshow();
         ViewPager pager = slideshow.requireView().findViewById(R.id.images_slideshowPager);
         pager.measure(0, 0);
         pager.layout(0, 0, 1080, 1080);

@@ -1,6 +1,5 @@
 package app.igen.spectrum.dashboard;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -112,19 +111,9 @@ public final class DashboardSupport {
                 .findViewById(R.id.dashboard_app_title)).getText().toString();
     }
 
-    /** Runs the main looper (and the clock) until the condition holds, for at most 10 s. */
+    /** Runs the main looper until the condition holds (EditorSupport.waitFor). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            SystemClock.sleep(1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        app.igen.spectrum.templates.EditorSupport.waitFor(condition);
     }
 
     public static void idle(long millis) {
