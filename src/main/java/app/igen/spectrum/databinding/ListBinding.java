@@ -42,6 +42,9 @@ public final class ListBinding implements ViewBinding {
   public final FrameLayout bottomFrame;
   public final View footerDivider;
 
+  /** Shown or hidden by VisibilityRunnable. */
+  public final View toggleView;
+
   /**
    * Many parameters share a type, including four Views, three MaterialButtons and several
    * RelativeLayouts, so argument order must be kept exactly.
@@ -52,7 +55,7 @@ public final class ListBinding implements ViewBinding {
       RelativeLayout errorPane, RecyclerView listView, RelativeLayout loadPane,
       LinearLayout mediaBar, FrameLayout overlayFrame, RelativeLayout overlayPane,
       EditText searchEdit, RelativeLayout overlayPane2, RelativeLayout treePane,
-      View treeDivider) {
+      View treeDivider, View toggleView) {
     this.root = rootLayout;
 
     this.topDivider = albumDivider;
@@ -69,6 +72,7 @@ public final class ListBinding implements ViewBinding {
     // bottomFrame is overlayFrame and footerDivider is treeDivider.
     this.bottomFrame = overlayFrame;
     this.footerDivider = treeDivider;
+    this.toggleView = toggleView;
   }
 
   @Override
@@ -105,7 +109,8 @@ public final class ListBinding implements ViewBinding {
         (EditText) view.findViewById(R.id.lists_sectioned_temp_edit_text_title_section),
         null,
         null,
-        view.findViewById(R.id.list_footer_divider));
+        view.findViewById(R.id.list_footer_divider),
+        view.findViewById(R.id.toggleView));
   }
 
 }
