@@ -42,11 +42,12 @@ class CellAnimationRunnable(val host: ChooserAdapter, val view: View) : Runnable
         } else if (host.cLabel == host.context.getString(R.string.media)) {
             host.prepareMediaAnimation(view, true)
             val mediaFrame = view.findViewById<ImageView>(R.id.media_anim_image)
-            // The icon scale starts only after the 310 ms frame scale finishes.
+            // The icon scale starts only after the 310 ms frame scale finishes; MediaAnimationLambda
+            // follows it and releases the click lock.
             host.animateScale(mediaFrame, 1.4f, 310, true, 1f)
             {
                 if (view != null) {
-                    host.animateScale(view.findViewById<ImageView>(R.id.media_anim_icon),1.4f, 100, true, 1f, false)
+                    host.animateScale(view.findViewById<ImageView>(R.id.media_anim_icon),1.4f, 100, true, 1f, false) { MediaAnimationLambda(view, host).invoke() }
                 }
             }
         } else if (host.cLabel == host.context.getString(R.string.actions)) {

@@ -1,5 +1,6 @@
 package app.lists.ui;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -92,6 +93,9 @@ public class CellViewHolder extends RecyclerView.ViewHolder {
      * On entering edit mode this is filled with the record's title, or cleared for row 0.
      */
     public EditText singleListTitleEdit;
+    /** The watchers NonSectionListAdapter last set on this row's title and description fields. */
+    public TextWatcher titleWatcher;
+    public TextWatcher descriptionWatcher;
     public TextView singleListDescDoneText;
     /**
      * Made visible together with listsDoneContainer and listsEditImageContainer when editing

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,7 +138,7 @@ extends RecyclerView.Adapter {
             if (position == this.editingPosition) {
                 this.arrangeRows(item.taskDoneContainer, item.taskShadowContainer, R.id.taskDoneContainer, R.id.list_tasks_checkbox_container, 0.45);
             }
-            item.tasksEdit.addTextChangedListener(new TitleWatcher(this, item, position));
+            item.titleWatcher = this.watch(item.tasksEdit, item.titleWatcher, new TitleWatcher(this, item, position));
             if (this.editing) {
                 if (position == this.editingPosition) {
                     item.tasksCheckboxContainer.setVisibility(0);
@@ -243,7 +244,7 @@ extends RecyclerView.Adapter {
             if (position == this.editingPosition) {
                 this.arrangeRows(item.listsDoneContainer, item.listsShadowContainer, R.id.listsDoneContainer, R.id.lists_list_cell_editText_container, 0.45);
             }
-            item.singleListTitleEdit.addTextChangedListener(new HeaderTitleWatcher(this, item, position));
+            item.titleWatcher = this.watch(item.singleListTitleEdit, item.titleWatcher, new HeaderTitleWatcher(this, item, position));
             item.listsEditImageContainer.setOnClickListener(new ImageClickListener(this, position, item));
             if (this.editing) {
                 if (position == this.editingPosition) {
@@ -289,8 +290,8 @@ extends RecyclerView.Adapter {
             if (position == this.editingPosition) {
                 this.arrangeRows(item.faqDoneContainer, item.descShadowContainer, R.id.faqDoneContainer, R.id.list_desc_cell_editText_container, 0.35);
             }
-            item.descTitleEdit.addTextChangedListener(new TopTitleWatcher(this, item, position));
-            item.descDescEdit.addTextChangedListener(new DescriptionWatcher(this, item, position));
+            item.titleWatcher = this.watch(item.descTitleEdit, item.titleWatcher, new TopTitleWatcher(this, item, position));
+            item.descriptionWatcher = this.watch(item.descDescEdit, item.descriptionWatcher, new DescriptionWatcher(this, item, position));
             if (this.editing) {
                 if (position == this.editingPosition) {
                     item.descEditContainer.setVisibility(0);
@@ -462,6 +463,17 @@ extends RecyclerView.Adapter {
         this.clearDrafts();
         item.tasksCheckboxContainer.setVisibility(8);
         item.taskDoneContainer.setVisibility(8);
+    }
+
+
+    /**
+     * A recycled row's field keeps one watcher, for the position the row shows now: the one set at
+     * its last bind is removed before the new one is added.
+     */
+    private TextWatcher watch(EditText field, TextWatcher old, TextWatcher watcher) {
+        field.removeTextChangedListener(old);
+        field.addTextChangedListener(watcher);
+        return watcher;
     }
 
 

@@ -48,10 +48,10 @@ data class ListRecord(
     @Throws(JSONException::class)
     private fun setJson(`object`: JSONObject) {
         if (`object`.has("title")) title = `object`.getString("title")
-        if (`object`.has("timeFormat")) timeFormat = `object`.getString("timeFormat")
+        if (`object`.has("day")) timeFormat = `object`.getString("day")
+        if (`object`.has("date")) date = `object`.getString("date")
         if (`object`.has("name")) name = `object`.getString("name")
-        // Reads "lastName" with a capital N into lastname.
-        if (`object`.has("lastName")) lastname = `object`.getString("lastName")
+        if (`object`.has("lastname")) lastname = `object`.getString("lastname")
         if (`object`.has("category")) category = `object`.getString("category")
         if (`object`.has("detail")) detail = `object`.getString("detail")
         if (`object`.has("price")) price = `object`.getString("price")
@@ -103,8 +103,8 @@ data class ListRecord(
 
     @Throws(JSONException::class)
     fun getJson(): JSONObject {
-        // Only non-null fields are written; description and date are never read by setJson, so
-        // they appear here only when set in code.
+        // Only non-null fields are written; description is never read by setJson, so it appears
+        // here only when set in code.
         val obj = JSONObject();
 
         obj.remove("title")

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,22 +47,33 @@ public class ChooseActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void firstTapExpandsSecondOpensTheCategorysTemplates() {
+    /** Taps the category row at position twice (expand, then confirm) and returns what the chooser starts. */
+    private Intent tapTwice(int position) {
         ChooseActivity activity = Robolectric.buildActivity(ChooseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChooseActivity.class)).setup().get();
         Jobs.idle(1000);
         RecyclerView list = activity.binding.screenChooserRC;
-        View maps = list.findViewHolderForAdapterPosition(2).itemView;
-        maps.performClick();
-        Jobs.idle(1000);
-        maps = list.findViewHolderForAdapterPosition(2).itemView;
-        maps.performClick();
-        Jobs.idle(1000);
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        for (int tap = 0; tap < 2; tap++) {
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            Jobs.idle(1000);
+        }
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstTapExpandsSecondOpensTheCategorysTemplates() {
+        Intent next = tapTwice(2);
         assertEquals(TemplateSelectionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("MAPS", next.getStringExtra("choose_type"));
-        assertEquals(activity.getString(R.string.maps), next.getStringExtra("label"));
-        assertEquals(activity.getString(R.string.maps_desc), next.getStringExtra("desc"));
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(context.getString(R.string.maps), next.getStringExtra("label"));
+        assertEquals(context.getString(R.string.maps_desc), next.getStringExtra("desc"));
+    }
+
+    @Test
+    public void mediaRowOpensItsTemplates() {
+        Intent next = tapTwice(4);
+        assertEquals(TemplateSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("MEDIA", next.getStringExtra("choose_type"));
     }
 }

@@ -17,6 +17,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import javax.imageio.ImageIO;
 import org.robolectric.shadows.ShadowActivity;
 import android.os.Looper;
@@ -29,7 +31,10 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.templates.EditorSupport;
 import app.igen.spectrum.templates.EditorTestSupport;
+import app.igen.spectrum.data.AppList;
+import app.igen.spectrum.maker.MakerActivity;
 import app.action.TemplateCatalog;
 import app.action.ThumbnailItem;
 import app.alert.sheet.CategoryKind;
@@ -115,21 +120,36 @@ public class ListEditorTest {
         assertEquals(before + 2, editor.adapter.records.size());
         assertEquals("Eggs", editor.adapter.records.get(1).getTitle());
 
+        // Scrolled through in a short window, the rows' views are recycled to other rows.
+        for (int position : new int[]{before + 1, 0}) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 200);
+        }
+        List<String> titles = new ArrayList<>();
+        for (ListRecord record : editor.adapter.records) titles.add(record.getTitle());
         CellViewHolder eggs = row(list, 1);
         tap(eggs.root);
         eggs.tasksEdit.setText("Bread");
         eggs.descTaskDoneText.requestFocus();
-        assertEquals("Bread", editor.adapter.records.get(1).getTitle());
+        titles.set(1, "Bread");
+        // Only the edited row changes, on screen and in the list.
+        for (int i = 1; i < titles.size(); i++) {
+            assertEquals(titles.get(i), editor.adapter.records.get(i).getTitle());
+            assertEquals(titles.get(i), row(list, i).tasksCheckbox.getText().toString());
+        }
 
-        // The swipe the ItemTouchHelper reports: row 2 ("Milk") goes.
-        editor.new RowDeleteCallback(editor.listTypeParams.listsType).onSwiped(row(list, 2), ItemTouchHelper.LEFT);
+        // The swipe the ItemTouchHelper reports: the last row goes.
+        int last = before + 1;
+        String gone = editor.adapter.records.get(last).getTitle();
+        editor.new RowDeleteCallback(editor.listTypeParams.listsType).onSwiped(row(list, last), ItemTouchHelper.LEFT);
         assertEquals(before + 1, editor.adapter.records.size());
 
         views.sendButton.performClick();
         JsonObject manifest = support.savedManifest();
         String saved = manifest.toString();
-        assertTrue(saved, saved.contains("Bread"));
-        assertTrue(saved, !saved.contains("Milk"));
+        assertTrue(saved, saved.contains("Bread") && saved.contains("Milk") && !saved.contains("Eggs"));
+        assertTrue(saved, !saved.contains("\"" + gone + "\""));
         assertEquals(-1, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
@@ -175,7 +195,7 @@ public class ListEditorTest {
     }
 
     @Test
-    public void eventTakesDateAndTimeFromThePickers() {
+    public void eventTakesDateAndTimeFromThePickersAndKeepsThemWhenReadBack() {
         ListActivity activity = open("events@example.test", 21);
         ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
         RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
@@ -196,6 +216,18 @@ public class ListEditorTest {
 
         activity.findViewById(R.id.btn_list_Done).performClick();
         String saved = support.savedManifest().toString();
+        assertTrue(saved, saved.contains("Bake sale") && saved.contains("05 March 2027") && saved.contains("6:30 PM"));
+
+        // Read back from the server, as Edit opens the app, and saved again in the maker.
+        AppList apps = AppList.Companion.getSharedData();
+        assertTrue(new File(apps.getApp(null).getFolderNameWithDirectory(support.context), "manifest.json").delete());
+        EditorSupport.await(r -> apps.selectApp(support.context, 0, ok -> EditorSupport.done(r, ok)));
+        String stamp = support.server.apps(support.email).get(0).get("LastUpdatedUTC").getAsString();
+        MakerActivity maker = Robolectric.buildActivity(MakerActivity.class, new Intent(support.context, MakerActivity.class)
+                .putExtra("EXTRA_CIRCULAR_REVEAL_X", 10).putExtra("EXTRA_CIRCULAR_REVEAL_Y", 10)).setup().get();
+        maker.binding.sliderRow3.performClick();
+        EditorSupport.waitFor(() -> !stamp.equals(support.server.apps(support.email).get(0).get("LastUpdatedUTC").getAsString()));
+        saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("Bake sale") && saved.contains("05 March 2027") && saved.contains("6:30 PM"));
     }
 
