@@ -498,6 +498,9 @@ public final class BackendServer {
         if (u == null) return json(401, error(1005, "InvalidCredentials"));
         byte[] image = parts.get("Image");
         String name = q.get("FileName");
+        // An upload the app leaves unnamed (a blank FileName) is stored under a new name of the
+        // server's own, which ImageURL gives back.
+        if (name != null && name.trim().isEmpty()) name = UUID.randomUUID() + "." + ("png".equalsIgnoreCase(q.get("FileType")) ? "png" : "jpg");
         if (image == null || name == null || name.isEmpty() || name.contains("/")) return json(400, error(1007, "MissingParameter"));
         String path;
         if (userImage) {

@@ -110,6 +110,7 @@ public class MenuFragmentTest {
         DashboardSupport.await(() -> "1".equals(unpublished.getText().toString()));
         assertEquals("0", ((TextView) menu.findViewById(R.id.menu_total_publish_textView_count)).getText().toString());
         assertEquals("0", ((TextView) menu.findViewById(R.id.menu_text_total_views_count)).getText().toString());
+        assertEquals("V1.0", ((TextView) menu.findViewById(R.id.app_version_textView)).getText().toString());
     }
 
     @Test
@@ -179,9 +180,7 @@ public class MenuFragmentTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        // A path Uri: Robolectric's ImageDecoder reads no file descriptor, so the ImageView can't
-        // show a file:// Uri here (a device can); a path goes through BitmapFactory.
-        Uri cropped = Uri.parse(photo.getAbsolutePath());
+        Uri cropped = Uri.fromFile(photo);
         Intent result = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
                 new CropImage.ActivityResult(Uri.fromFile(photo), cropped, null));
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, result);

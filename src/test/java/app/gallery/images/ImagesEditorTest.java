@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -30,13 +29,18 @@ import app.igen.spectrum.templates.images.ImagesActivity;
 
 import com.sangcomz.fishbun.FishBun;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
+import javax.imageio.ImageIO;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -44,10 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowImageDecoder;
 
 /** The image editors, opened with TemplateLauncher's Intent for an app loaded from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,9 +80,7 @@ public class ImagesEditorTest {
     /** A picture as the picker hands it over: a stored file, read back through the content resolver. */
     private Uri picture(String name) throws Exception {
         File png = new File(app.context.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        write(png, 8);
         Uri uri = Uri.parse(png.getAbsolutePath());
         shadowOf(app.context.getContentResolver()).registerInputStreamSupplier(uri, () -> {
             try {
@@ -92,6 +90,30 @@ public class ImagesEditorTest {
             }
         });
         return uri;
+    }
+
+    /** A size x size picture, so that each upload can be told apart by its size. */
+    private static void write(File png, int size) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Picks the sheet's camera option and hands back a size x size photo as the camera app would. */
+    private void takePhoto(int size) throws Exception {
+        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(capture, camera);
+        chooseSheetOption(1);
+        Intent shot = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        File output = new File(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        assertEquals("file:" + output.getPath(), fragment.currentPhotoPath);
+        write(output, size);
+        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, null);
     }
 
     private void tapGalleryCell(View root, int position) {
@@ -109,22 +131,35 @@ public class ImagesEditorTest {
     }
 
     @Test
-    public void galleryPicturesFromTheMultiPickerAreAddedUploadedAndSaved() throws Exception {
+    public void galleryPicturesFromTheMultiPickerAndTheCameraAreUploadedAndSavedEachUnderItsOwnName() throws Exception {
         View root = open(ViewMode.GALLERY);
         tapGalleryCell(root, 0);
         chooseSheetOption(0);
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(pick.getComponent().getClassName(), com.sangcomz.fishbun.ui.picker.PickerActivity.class.getName());
+        Uri second = picture("b.png");
+        write(new File(second.getPath()), 12);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(FishBun.INTENT_PATH, new ArrayList<>(Arrays.asList(picture("a.png"), picture("b.png")))));
+                new Intent().putParcelableArrayListExtra(FishBun.INTENT_PATH, new ArrayList<>(Arrays.asList(picture("a.png"), second))));
         EditorSupport.waitFor(() -> fragment.mImageList.size() == 11 && fragment.mTemplateData.getImage(10) != null
                 && fragment.mTemplateData.getPendingImages().isEmpty());
         assertEquals(View.VISIBLE, root.findViewById(R.id.image_upload_bar).getVisibility());
+        tapGalleryCell(root, 0);
+        takePhoto(16);
+        EditorSupport.waitFor(() -> fragment.mImageList.size() == 12 && fragment.mTemplateData.getImage(11) != null
+                && fragment.mTemplateData.getPendingImages().isEmpty());
         root.findViewById(R.id.btn_action_compose_Done).performClick();
-        JSONObject link = app.savedLink();
-        String guid = app.server.apps(EditorSupport.EMAIL).get(0).get("UserAppGuid").getAsString();
-        String uploaded = fragment.mTemplateData.getImage(10).getSource().getFilename();
-        assertNotNull(app.server.file("apps/" + guid + "/" + uploaded));
+        app.savedLink();
+        // The manifest's three new images: three files on the server, each serving its own picture.
+        JSONArray images = new JSONObject(app.server.apps(EditorSupport.EMAIL).get(0).get("AppManifest").getAsString())
+                .getJSONArray("images").getJSONObject(0).getJSONArray("images");
+        Set<Integer> sizes = new HashSet<>();
+        for (int i = 9; i < 12; i++) {
+            String url = images.getJSONObject(i).getJSONObject("source").getString("url");
+            byte[] served = app.server.file(url.substring((app.server.url() + "files/").length()));
+            sizes.add(ImageIO.read(new ByteArrayInputStream(served)).getWidth());
+        }
+        assertEquals(new HashSet<>(Arrays.asList(8, 12, 16)), sizes);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MakerActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -144,35 +179,11 @@ public class ImagesEditorTest {
         assertEquals(MakerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Robolectric's legacy ImageDecoder lacks SDK 35's file-descriptor entry, which ImageView takes for a file: URI. */
-    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
-    public static class FileImageDecoder extends ShadowImageDecoder {
-        @Implementation
-        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation, ImageDecoder.Source src) {
-            return nCreate(new FileInputStream(fd), new byte[16 * 1024], preferAnimation, src);
-        }
-    }
-
     @Test
-    @Config(shadows = FileImageDecoder.class)
     public void zoomableImageFromTheCameraIsShownUploadedAndSaved() throws Exception {
-        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         View root = open(ViewMode.ZOOMABLE);
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera.app";
-        camera.activityInfo.name = "camera.app.Capture";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(capture, camera);
         root.findViewById(R.id.gallery_zoomable_image).performClick();
-        chooseSheetOption(1);
-        Intent shot = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
-        File output = new File(((Uri) shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        assertEquals("file:" + output.getPath(), fragment.currentPhotoPath);
-        try (FileOutputStream out = new FileOutputStream(output)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, null);
+        takePhoto(8);
         EditorSupport.waitFor(() -> fragment.mImageList.get(0).uri.toString().equals(fragment.currentPhotoPath)
                 && fragment.mTemplateData.getPendingImages().isEmpty());
         assertNotNull(((android.widget.ImageView) root.findViewById(R.id.gallery_zoomable_image)).getDrawable());

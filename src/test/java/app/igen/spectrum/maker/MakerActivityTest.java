@@ -12,16 +12,17 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import app.alert.sheet.AlertFragment;
 import app.emojipicker.EmojiFragment;
-import app.gallery.images.ImagesEditorTest;
 import app.emojipicker.data.Emoji;
 import app.igen.spectrum.R;
 import app.igen.spectrum.choose.ChooseActivity;
 import app.igen.spectrum.choose.Jobs;
+import app.igen.spectrum.dashboard.DashboardSupport;
 import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.Link;
 import app.igen.spectrum.data.Manifest;
@@ -48,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -141,7 +141,6 @@ public class MakerActivityTest {
     }
 
     @Test
-    @Config(shadows = ImagesEditorTest.FileImageDecoder.class)
     public void logoFromTheNameSheetIsCroppedAtTwoToOneAndUploaded() throws Exception {
         activity.binding.titleEditButton.performClick();
         Jobs.idle(500);
@@ -252,6 +251,11 @@ public class MakerActivityTest {
                 new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, cropped, null)));
         String guid = AppList.Companion.getSharedData().getApp(null).getUserAppGuid();
         Jobs.waitFor(() -> server.file("apps/" + guid + "/icon-512x512.png") != null);
+
+        // Back on the dashboard, the app shows that icon, loaded from the server (none until then).
+        ImageView icon = DashboardSupport.awaitApps(DashboardSupport.openDashboard(), 1)
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dashboard_app_icon);
+        Jobs.waitFor(() -> icon.getDrawable() != null);
     }
 
     @Test

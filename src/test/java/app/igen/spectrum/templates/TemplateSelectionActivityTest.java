@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.carousel.adapter.TemplateCarouselAdapter;
-import app.gallery.images.ImagesEditorTest;
 import app.igen.spectrum.R;
 import app.igen.spectrum.choose.Jobs;
 import app.igen.spectrum.data.AppList;
@@ -43,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class TemplateSelectionActivityTest {
@@ -77,7 +75,6 @@ public class TemplateSelectionActivityTest {
 
     /** The first launch's preview of a template (saved under its catalog name) is what its carousel cell shows. */
     @Test
-    @Config(shadows = ImagesEditorTest.FileImageDecoder.class)
     public void aSavedTemplatePreviewIsShownInItsCarouselCell() throws Exception {
         File preview = new File(FileManager.Companion.getManager().getDocumentDirectory(RuntimeEnvironment.getApplication()), "templates/Map_Location.png");
         preview.getParentFile().mkdirs();
