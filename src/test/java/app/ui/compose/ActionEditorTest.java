@@ -121,6 +121,7 @@ public class ActionEditorTest {
         type(root, R.id.price_edittext, "12");
         root.findViewById(R.id.payment_type_currency_container).performClick();
         AlertDialog currencies = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(0, currencies.getListView().getCheckedItemPosition());
         currencies.getListView().performItemClick(null, 1, 1);
         String currency = ((PaymentFragment) activity.getCurrentFragment()).currencies[1];
         root.findViewById(R.id.action_paypal_button).performClick();
@@ -141,6 +142,7 @@ public class ActionEditorTest {
         JSONObject value = done(activity, root, R.id.btn_action_Done);
         assertEquals("give@example.test", value.getString("to"));
         assertEquals("5", value.getString("price"));
+        assertEquals(((PaymentFragment) activity.getCurrentFragment()).currencies[0], value.getString("currency"));
     }
 
     @Test
