@@ -149,6 +149,13 @@ public class MakerActivity extends AppCompatActivity
         loadManifest();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back in front after an editor (through the chooser) finished: show what it saved.
+        loadManifest();
+    }
+
     /** Reads title, colour, layout, background and items from the current manifest. */
     private void loadManifest() {
         ManifestController controller = ManifestController.Companion.getShared();

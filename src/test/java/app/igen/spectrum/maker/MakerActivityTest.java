@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.alert.sheet.AlertFragment;
 import app.emojipicker.EmojiFragment;
@@ -26,10 +30,17 @@ import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.Link;
 import app.igen.spectrum.data.Manifest;
 import app.igen.spectrum.data.ManifestController;
+import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.maps.MapsFragment;
+import app.igen.spectrum.templates.TemplateSelectionActivity;
+import app.igen.spectrum.templates.lists.ListActivity;
+import app.igen.spectrum.templates.maps.MapsActivity;
+import app.igen.spectrum.ui.listheader.CellRenderer;
 import app.igen.spectrum.views.ColorSeekBar;
 
 import backend.BackendServer;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 
@@ -41,6 +52,8 @@ import java.io.FileOutputStream;
 
 import javax.imageio.ImageIO;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +71,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MakerActivityTest {
     private static final String EMAIL = "maker@example.test";
     private BackendServer server;
+    private ActivityController<MakerActivity> maker;
     private MakerActivity activity;
 
     @Before
@@ -69,7 +84,8 @@ public class MakerActivityTest {
         screen(manifest.getLink(1), "Prices");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MakerActivity.class)
                 .putExtra("EXTRA_CIRCULAR_REVEAL_X", 10).putExtra("EXTRA_CIRCULAR_REVEAL_Y", 10);
-        activity = Robolectric.buildActivity(MakerActivity.class, intent).setup().get();
+        maker = Robolectric.buildActivity(MakerActivity.class, intent).setup();
+        activity = maker.get();
         Jobs.idle(500);
     }
 
@@ -117,6 +133,72 @@ public class MakerActivityTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(ChooseActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(index, ManifestController.Companion.getShared().getSelectIndex());
+        }
+    }
+
+    /** The add cell, then a category of the chooser and a template of its carousel: the editor's Intent. */
+    private Intent addScreen(int category, int template) {
+        RecyclerView cells = activity.binding.swatchList;
+        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        Jobs.idle(1000);
+        maker.pause().stop();
+        ChooseActivity chooser = Robolectric.buildActivity(ChooseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Jobs.idle(1000);
+        for (int tap = 0; tap < 2; tap++) {
+            chooser.binding.screenChooserRC.findViewHolderForAdapterPosition(category).itemView.performClick();
+            Jobs.idle(1000);
+        }
+        TemplateSelectionActivity selection = Robolectric.buildActivity(TemplateSelectionActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+        Jobs.idle(500);
+        int centre = selection.binding.carousel.getCurrentItem();
+        selection.binding.carousel.scrollToPosition(centre + template - selection.carouselAdapter.toRealPosition(centre));
+        Jobs.idle(500);
+        selection.binding.carousel.getViewHolder(selection.binding.carousel.getCurrentItem()).itemView.findViewById(R.id.overlay).performClick();
+        Jobs.idle(1000);
+        return shadowOf(selection).getNextStartedActivity();
+    }
+
+    /** The maps editor with a location fix, as MapsEditorTest opens it: markers at the taps, then done. */
+    private static void mapDone(Intent intent, int markers) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<MapsActivity> controller = Robolectric.buildActivity(MapsActivity.class, intent).create();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        shadowOf((LocationManager) controller.get().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        MapsFragment maps = controller.start().resume().visible().get().selectedFragment;
+        Jobs.idle(500);
+        for (int i = 1; i <= markers; i++) {
+            maps.googleMap.performMapClick(new LatLng(i, i));
+        }
+        Jobs.idle(500);
+        maps.requireView().findViewById(R.id.btn_feeds_Done).performClick();
+    }
+
+    /** The editor finished (and the template screen and the chooser with it): the maker comes back to the front. */
+    private int backToTheMaker() {
+        Jobs.idle(1000);
+        maker.restart().resume();
+        Jobs.idle(500);
+        return activity.binding.swatchList.getAdapter().getItemCount();
+    }
+
+    /** Back in front after each editor's done, the maker shows the new screen and its add cell follows. */
+    @Test
+    public void screensAddedThroughTheAddCellShowOnReturnAndAreSavedInOrder() throws Exception {
+        ListActivity list = Robolectric.buildActivity(ListActivity.class, addScreen(0, 0)).setup().get();
+        ((ChatInputBinding) ((CellRenderer) list.getSupportFragmentManager().findFragmentByTag("lists")).binding).sendButton.performClick();
+        // Two screens, the new one and the add cell.
+        assertEquals(4, backToTheMaker());
+        mapDone(addScreen(2, 1), 2);
+        assertEquals(5, backToTheMaker());
+        mapDone(addScreen(2, 0), 1);
+        assertEquals(6, backToTheMaker());
+
+        activity.binding.sliderRow3.performClick();
+        Jobs.waitFor(() -> String.valueOf(server.apps(EMAIL).get(0).get("AppManifest")).contains("Map_Location"));
+        JSONArray links = new JSONObject(server.apps(EMAIL).get(0).get("AppManifest").getAsString()).getJSONArray("links");
+        String[] templates = {"List_Simple", "List_Simple", "List_Simple_Checkbox", "Map_Route", "Map_Location"};
+        for (int i = 0; i < templates.length; i++) {
+            assertEquals(templates[i], links.getJSONObject(i).getString("template"));
         }
     }
 
