@@ -28,7 +28,6 @@ import app.alert.sheet.ViewCapture
 import com.github.clans.fab.FloatingActionMenu
 import app.igen.spectrum.R
 import app.igen.spectrum.adapters.CustomGridLayoutManager
-import app.igen.spectrum.choose.ChooseActivity
 import app.igen.spectrum.data.AppList
 import app.igen.spectrum.data.Badges
 import app.igen.spectrum.data.BadgesController
@@ -38,6 +37,7 @@ import app.igen.spectrum.data.SubscriptionControllerDelegate
 import app.lists.ui.AppViewHolder
 import app.lists.ui.AppsAdapter
 import app.lists.ui.SwipeToDeleteCallback
+import app.igen.spectrum.maker.MakerActivity
 import app.igen.spectrum.maker.actions.LayoutType
 import com.google.android.material.snackbar.Snackbar
 
@@ -123,8 +123,8 @@ class DashboardFragment(
         menuDistance = aViewCapture.dpToPx(context, 233)
 
         view.findViewById<ImageView>(R.id.btnMenu).setOnClickListener(MenuClickListener(this, view))
-        // The plus button starts a new app: first a category is chosen.
-        view.findViewById<View>(R.id.btnFloatingPlus).setOnClickListener { startActivity(Intent(context, ChooseActivity::class.java)) }
+        // The plus button creates a new app (its default name; the maker's title and InfoActivity rename it) and opens its maker.
+        view.findViewById<View>(R.id.btnFloatingPlus).setOnClickListener { plus -> AppList.sharedData.registerApp(context) { if (it) startCircularReveal(plus, Intent(context, MakerActivity::class.java)) } }
 
         // A no-op listener makes the header clickable, so it consumes taps instead of passing them
         // to views behind it.

@@ -43,6 +43,7 @@ import app.igen.spectrum.maker.MakerActivity;
 import app.igen.spectrum.maker.PreviewActivity;
 import app.igen.spectrum.modals.Product;
 import app.igen.spectrum.templates.EditorSupport;
+import app.igen.spectrum.templates.TemplateSelectionActivity;
 
 import backend.BackendServer;
 
@@ -272,13 +273,51 @@ public class DashboardContainerActivityTest {
         assertFalse(app.has("isSubscribed") && "true".equals(app.get("isSubscribed").getAsString()));
     }
 
-    @Test
-    public void thePlusButtonOpensChoose() throws Exception {
-        userWithApps(server, "plus@example.org");
+    /** A new user's plus button: the app is created on the server and its maker opens. */
+    private MakerActivity plusOpensTheMakerOfANewApp(String email) throws Exception {
+        userWithApps(server, email);
         DashboardContainerActivity activity = openDashboard();
         activity.findViewById(R.id.btnFloatingPlus).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ChooseActivity.class.getName(), intent.getComponent().getClassName());
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(MakerActivity.class.getName(), started[0].getComponent().getClassName());
+        assertTrue(started[0].hasExtra("EXTRA_CIRCULAR_REVEAL_X"));
+        assertEquals(server.apps(email).get(0).get("UserAppGuid").getAsString(), AppList.Companion.getSharedData().getApp(null).getUserAppGuid());
+        MakerActivity maker = Robolectric.buildActivity(MakerActivity.class, started[0]).setup().get();
+        idle(500);
+        return maker;
+    }
+
+    @Test
+    public void thePlusButtonCreatesAnAppAndOpensItsMaker() throws Exception {
+        MakerActivity maker = plusOpensTheMakerOfANewApp("plus@example.org");
+        // An empty app: the add cell alone.
+        assertEquals(1, maker.binding.swatchList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void onANewAppAPremiumTemplateShowsTheSubscriptionScreen() throws Exception {
+        MakerActivity maker = plusOpensTheMakerOfANewApp("premium@example.org");
+        maker.binding.swatchList.getChildAt(0).performClick();
+        idle(1000);
+        ChooseActivity chooser = Robolectric.buildActivity(ChooseActivity.class, shadowOf(maker).getNextStartedActivity()).setup().get();
+        idle(1000);
+        RecyclerView categories = chooser.binding.screenChooserRC;
+        categories.scrollToPosition(CategoryKind.MORE.ordinal());
+        idle(500);
+        for (int tap = 0; tap < 2; tap++) {
+            categories.findViewHolderForAdapterPosition(CategoryKind.MORE.ordinal()).itemView.performClick();
+            idle(1000);
+        }
+        TemplateSelectionActivity selection = Robolectric.buildActivity(TemplateSelectionActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+        idle(500);
+        // The second "more" template (QR code) is premium.
+        int centre = selection.binding.carousel.getCurrentItem();
+        selection.binding.carousel.scrollToPosition(centre + 1 - selection.carouselAdapter.toRealPosition(centre));
+        idle(500);
+        selection.binding.carousel.getViewHolder(selection.binding.carousel.getCurrentItem()).itemView.findViewById(R.id.overlay).performClick();
+        idle(1000);
+        assertTrue(selection.getSupportFragmentManager().findFragmentById(R.id.subscription_container) instanceof SubscriptionController);
     }
 
     private DashboardContainerActivity dashboardWithOneApp(String email, boolean subscribed) throws Exception {
