@@ -220,6 +220,7 @@ public class ListEditorTest {
 
         // Read back from the server, as Edit opens the app, and saved again in the maker.
         AppList apps = AppList.Companion.getSharedData();
+        EditorSupport.waitFor(() -> apps.getApp(null).getAppManifestURL() != null);
         assertTrue(new File(apps.getApp(null).getFolderNameWithDirectory(support.context), "manifest.json").delete());
         EditorSupport.await(r -> apps.selectApp(support.context, 0, ok -> EditorSupport.done(r, ok)));
         String stamp = support.server.apps(support.email).get(0).get("LastUpdatedUTC").getAsString();
