@@ -3,7 +3,13 @@ package app.igen.spectrum.choose;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.igen.spectrum.R;
+import app.igen.spectrum.templates.TemplateSelectionActivity;
 
 import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.UserData;
@@ -14,6 +20,7 @@ import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Shared steps of the choose/selection/maker tests: a logged-in user with one selected app, looper idling. */
@@ -46,6 +53,30 @@ public final class Jobs {
     /** Runs the main looper for about ms milliseconds of its clock. */
     public static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /**
+     * The chooser the maker's add cell starts: its category row tapped twice (expand, confirm), then
+     * the template screen with the carousel's template at that index tapped.
+     */
+    public static TemplateSelectionActivity chooseTemplate(Intent chooserIntent, int category, int template) {
+        ChooseActivity chooser = Robolectric.buildActivity(ChooseActivity.class, chooserIntent).setup().get();
+        idle(1000);
+        RecyclerView categories = chooser.binding.screenChooserRC;
+        categories.scrollToPosition(category);
+        idle(500);
+        for (int tap = 0; tap < 2; tap++) {
+            categories.findViewHolderForAdapterPosition(category).itemView.performClick();
+            idle(1000);
+        }
+        TemplateSelectionActivity selection = Robolectric.buildActivity(TemplateSelectionActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+        idle(500);
+        int centre = selection.binding.carousel.getCurrentItem();
+        selection.binding.carousel.scrollToPosition(centre + template - selection.carouselAdapter.toRealPosition(centre));
+        idle(500);
+        selection.binding.carousel.getViewHolder(selection.binding.carousel.getCurrentItem()).itemView.findViewById(R.id.overlay).performClick();
+        idle(1000);
+        return selection;
     }
 
     /** Runs the main looper until the condition holds (EditorSupport.waitFor). */

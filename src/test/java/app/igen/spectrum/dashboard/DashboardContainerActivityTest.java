@@ -35,7 +35,7 @@ import app.alert.sheet.CategoryKind;
 import app.alert.sheet.ProgressViewHolder;
 import app.cache.TemplateLoader;
 import app.igen.spectrum.R;
-import app.igen.spectrum.choose.ChooseActivity;
+import app.igen.spectrum.choose.Jobs;
 import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.FileManager;
 import app.igen.spectrum.data.SubscriptionController;
@@ -300,23 +300,8 @@ public class DashboardContainerActivityTest {
         MakerActivity maker = plusOpensTheMakerOfANewApp("premium@example.org");
         maker.binding.swatchList.getChildAt(0).performClick();
         idle(1000);
-        ChooseActivity chooser = Robolectric.buildActivity(ChooseActivity.class, shadowOf(maker).getNextStartedActivity()).setup().get();
-        idle(1000);
-        RecyclerView categories = chooser.binding.screenChooserRC;
-        categories.scrollToPosition(CategoryKind.MORE.ordinal());
-        idle(500);
-        for (int tap = 0; tap < 2; tap++) {
-            categories.findViewHolderForAdapterPosition(CategoryKind.MORE.ordinal()).itemView.performClick();
-            idle(1000);
-        }
-        TemplateSelectionActivity selection = Robolectric.buildActivity(TemplateSelectionActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
-        idle(500);
         // The second "more" template (QR code) is premium.
-        int centre = selection.binding.carousel.getCurrentItem();
-        selection.binding.carousel.scrollToPosition(centre + 1 - selection.carouselAdapter.toRealPosition(centre));
-        idle(500);
-        selection.binding.carousel.getViewHolder(selection.binding.carousel.getCurrentItem()).itemView.findViewById(R.id.overlay).performClick();
-        idle(1000);
+        TemplateSelectionActivity selection = Jobs.chooseTemplate(shadowOf(maker).getNextStartedActivity(), CategoryKind.MORE.ordinal(), 1);
         assertTrue(selection.getSupportFragmentManager().findFragmentById(R.id.subscription_container) instanceof SubscriptionController);
     }
 

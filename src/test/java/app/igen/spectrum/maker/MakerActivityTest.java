@@ -33,7 +33,6 @@ import app.igen.spectrum.data.Manifest;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.databinding.ChatInputBinding;
 import app.igen.spectrum.maps.MapsFragment;
-import app.igen.spectrum.templates.TemplateSelectionActivity;
 import app.igen.spectrum.templates.lists.ListActivity;
 import app.igen.spectrum.templates.maps.MapsActivity;
 import app.igen.spectrum.ui.listheader.CellRenderer;
@@ -142,20 +141,7 @@ public class MakerActivityTest {
         cells.getChildAt(cells.getChildCount() - 1).performClick();
         Jobs.idle(1000);
         maker.pause().stop();
-        ChooseActivity chooser = Robolectric.buildActivity(ChooseActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        Jobs.idle(1000);
-        for (int tap = 0; tap < 2; tap++) {
-            chooser.binding.screenChooserRC.findViewHolderForAdapterPosition(category).itemView.performClick();
-            Jobs.idle(1000);
-        }
-        TemplateSelectionActivity selection = Robolectric.buildActivity(TemplateSelectionActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
-        Jobs.idle(500);
-        int centre = selection.binding.carousel.getCurrentItem();
-        selection.binding.carousel.scrollToPosition(centre + template - selection.carouselAdapter.toRealPosition(centre));
-        Jobs.idle(500);
-        selection.binding.carousel.getViewHolder(selection.binding.carousel.getCurrentItem()).itemView.findViewById(R.id.overlay).performClick();
-        Jobs.idle(1000);
-        return shadowOf(selection).getNextStartedActivity();
+        return shadowOf(Jobs.chooseTemplate(shadowOf(activity).getNextStartedActivity(), category, template)).getNextStartedActivity();
     }
 
     /** The maps editor with a location fix, as MapsEditorTest opens it: markers at the taps, then done. */
