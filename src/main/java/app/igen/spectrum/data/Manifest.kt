@@ -96,6 +96,7 @@ data class Manifest(
         app_sub_title = if (json.has("app_sub_title")) json.getString("app_sub_title") else ""
         description = if (json.has("description")) json.getString("description") else null
         age_rating = if (json.has("age_rating")) json.getString("age_rating") else null
+        icon_name = if (json.has("icon_name")) json.getString("icon_name") else null
         menu_type =if (json.has("menu_type"))
             // valueOf throws IllegalArgumentException when the stored name matches no LayoutType.
             LayoutType.valueOf(json.getString("menu_type").uppercase()) else
@@ -169,7 +170,7 @@ data class Manifest(
         json.put("age_rating_id", age_rating_id);
         json.put("language_id", language_id);
         json.put("language", language);
-        json.put("age_rating_id", age_rating_id);
+        json.put("icon_name", icon_name);
         // Missing images are written as "default". loadFromFolder reads only JSON objects here, so
         // a reload keeps the constructor values: a blank splash and a null background.
         json.put("splash", splash?.getJson()  ?: "default")

@@ -237,15 +237,16 @@ public class MakerActivity extends AppCompatActivity
     }
 
     /**
-     * False while the screen is still setting up or a save is under way; otherwise starts storing
-     * the manifest on the backend (while the app is still the selected one) and says the local
-     * save and exit may follow.
+     * False while the screen is still setting up or a save is under way; otherwise writes the
+     * manifest, starts storing it on the backend (while the app is still the selected one) and
+     * says the exit may follow.
      */
     public boolean canSaveManifest() {
         if (!ready || busy) {
             return false;
         }
         busy = true;
+        ManifestController.Companion.getShared().saveManifest(this);
         AppList.Companion.getSharedData().setAppManifest(success -> {
             busy = false;
             return kotlin.Unit.INSTANCE;
