@@ -74,8 +74,7 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             appViewHolder.iconView.setImageDrawable(ContextCompat.getDrawable(appViewHolder.rootView.getContext(), R.drawable.new_icon));
         }
-        // Both listeners capture the position at bind time. Items that move without a rebind
-        // report their old position.
+        // Both listeners capture the position at bind time, so a drag binds the moved cells again.
         appViewHolder.itemView.setOnClickListener(new AppIconClickListener(listener, position, appViewHolder));
         appViewHolder.deleteButton.setOnClickListener(new PositionClickListener(listener, position));
         // Appended on every bind, so a recycled holder's root view is added again each time it is

@@ -259,6 +259,9 @@ class SwipeToDeleteCallback(
                 }
             }
             appsAdapter.notifyItemMoved(fromPosition, toPosition)
+            // The shifted cells are bound again for the positions they now show; the payload keeps
+            // each cell's own holder, the dragged one too.
+            appsAdapter.notifyItemRangeChanged(minOf(fromPosition, toPosition), Math.abs(toPosition - fromPosition) + 1, true)
             AppList.sharedData
                 .swapApps(appsAdapter.context, fromPosition, toPosition)
         }

@@ -150,6 +150,17 @@ public class DashboardContainerActivityTest {
         assertEquals("Garage", AppList.Companion.getSharedData().getApps().get(1).getAppName());
         assertEquals("Bakery", AppList.Companion.getSharedData().getApps().get(2).getAppName());
         assertEquals("Bakery", title(grid, 2));
+        // Each cell then acts on the app it shows: the first one's Share sends Florist's URL, the
+        // third one's badge hides Bakery, and opening the menu deletes Bakery on the server.
+        tapMenuItem(activity, R.drawable.ic_floating_share);
+        Intent send = awaitStarted(activity).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(AppList.Companion.getSharedData().getApps().get(0).getAppURL()));
+        grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.app_delete).performClick();
+        awaitApps(activity, 2);
+        activity.findViewById(R.id.btnMenu).performClick();
+        await(() -> server.apps("drag@example.org").size() == 2);
+        assertEquals("Florist", server.apps("drag@example.org").get(0).get("AppName").getAsString());
+        assertEquals("Garage", server.apps("drag@example.org").get(1).get("AppName").getAsString());
     }
 
     @Test

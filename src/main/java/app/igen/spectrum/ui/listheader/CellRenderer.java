@@ -493,6 +493,9 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
             if (position > 0 && position < adapter.records.size()) {
                 adapter.records.remove(position);
                 adapter.notifyItemRemoved(position);
+                // The rows below are bound again, so their watchers and touch listeners act on the
+                // rows they now show.
+                adapter.notifyItemRangeChanged(position, adapter.records.size() - position);
                 saveSections();
             }
         }

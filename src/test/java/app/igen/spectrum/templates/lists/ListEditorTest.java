@@ -126,12 +126,15 @@ public class ListEditorTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 200);
         }
+        // The swipe the ItemTouchHelper reports: Eggs, a middle row, goes; Milk below it is edited.
+        editor.new RowDeleteCallback(editor.listTypeParams.listsType).onSwiped(row(list, 1), ItemTouchHelper.LEFT);
+        assertEquals(before + 1, editor.adapter.records.size());
         List<String> titles = new ArrayList<>();
         for (ListRecord record : editor.adapter.records) titles.add(record.getTitle());
-        CellViewHolder eggs = row(list, 1);
-        tap(eggs.root);
-        eggs.tasksEdit.setText("Bread");
-        eggs.descTaskDoneText.requestFocus();
+        CellViewHolder milk = row(list, 1);
+        tap(milk.root);
+        milk.tasksEdit.setText("Bread");
+        milk.descTaskDoneText.requestFocus();
         titles.set(1, "Bread");
         // Only the edited row changes, on screen and in the list.
         for (int i = 1; i < titles.size(); i++) {
@@ -139,17 +142,10 @@ public class ListEditorTest {
             assertEquals(titles.get(i), row(list, i).tasksCheckbox.getText().toString());
         }
 
-        // The swipe the ItemTouchHelper reports: the last row goes.
-        int last = before + 1;
-        String gone = editor.adapter.records.get(last).getTitle();
-        editor.new RowDeleteCallback(editor.listTypeParams.listsType).onSwiped(row(list, last), ItemTouchHelper.LEFT);
-        assertEquals(before + 1, editor.adapter.records.size());
-
         views.sendButton.performClick();
         JsonObject manifest = support.savedManifest();
         String saved = manifest.toString();
-        assertTrue(saved, saved.contains("Bread") && saved.contains("Milk") && !saved.contains("Eggs"));
-        assertTrue(saved, !saved.contains("\"" + gone + "\""));
+        assertTrue(saved, saved.contains("Bread") && !saved.contains("Milk") && !saved.contains("Eggs"));
         assertEquals(-1, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
