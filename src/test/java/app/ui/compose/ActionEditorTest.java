@@ -54,6 +54,12 @@ public class ActionEditorTest {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
+    private static void shown(View root, boolean shown, int... ids) {
+        for (int id : ids) {
+            assertEquals(root.getResources().getResourceEntryName(id), shown, root.findViewById(id).isShown());
+        }
+    }
+
     private JSONObject done(ActionActivity activity, View root, int doneId) throws Exception {
         root.findViewById(doneId).performClick();
         JSONObject link = app.savedLink();
@@ -116,6 +122,8 @@ public class ActionEditorTest {
     public void paymentActionSavesPaypalProductPriceAndPickedCurrency() throws Exception {
         ActionActivity activity = open(ActionType.ACTION_PAYMENT);
         View root = activity.getCurrentFragment().requireView();
+        shown(root, true, R.id.action_payment_product_editText, R.id.price_edittext, R.id.payment_type_currency_text, R.id.action_payment_description_editText);
+        shown(root, false, R.id.textView2, R.id.donationEmailTextView, R.id.donationAmountEditText, R.id.dummyDonationTextView);
         type(root, R.id.action_paypal_top_edit_text, "pay@example.test");
         type(root, R.id.action_payment_product_editText, "Cake");
         type(root, R.id.price_edittext, "12");
@@ -137,6 +145,8 @@ public class ActionEditorTest {
     public void donationActionSavesPaypalAndAmount() throws Exception {
         ActionActivity activity = open(ActionType.ACTION_DONATION);
         View root = activity.getCurrentFragment().requireView();
+        shown(root, true, R.id.textView2, R.id.donationEmailTextView, R.id.donationAmountEditText, R.id.dummyDonationTextView);
+        shown(root, false, R.id.action_payment_product_editText, R.id.price_edittext, R.id.payment_type_currency_text, R.id.action_payment_description_editText);
         type(root, R.id.action_paypal_top_edit_text, "give@example.test");
         type(root, R.id.donationAmountEditText, "5 EUR");
         JSONObject value = done(activity, root, R.id.btn_action_Done);
