@@ -674,8 +674,8 @@ class ChooserAdapter(
                     handler.removeCallbacks(pendingRunnable)
                     // This collapses the now-expanded cell if no other tap comes within 6000 ms.
                     // It shrinks the label back to 1, hides the description, slides the label home
-                    // and hides the indicator. Every click removes the previous runnable first, so
-                    // only the latest one can fire.
+                    // and hides the indicator; taps are taken again once the label is home. Every
+                    // click removes the previous runnable first, so only the latest one can fire.
                     pendingRunnable = Runnable {
                         clickLocked = true
                         scaleView(pView.findViewById(R.id.chooser_cell_label), 1f)
@@ -685,6 +685,7 @@ class ChooserAdapter(
                             .translationX(0f)
                             .setDuration(200)
                             .setInterpolator(AccelerateInterpolator())
+                            .withEndAction { clickLocked = false }
                             .start()
                         (itemSelectListener as ChooseActivity).binding.indicator.alpha = 0f
                     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,12 +48,23 @@ public class ChooseActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Taps the category row at position twice (expand, then confirm) and returns what the chooser starts. */
-    private Intent tapTwice(int position) {
+    /**
+     * Taps the category row at position twice (expand, then confirm) and returns what the chooser
+     * starts; each row of leftOpen is tapped first and left open until it closes by itself.
+     */
+    private Intent tapTwice(int position, int... leftOpen) {
         ChooseActivity activity = Robolectric.buildActivity(ChooseActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChooseActivity.class)).setup().get();
         Jobs.idle(1000);
         RecyclerView list = activity.binding.screenChooserRC;
+        for (int row : leftOpen) {
+            View cell = list.findViewHolderForAdapterPosition(row).itemView;
+            cell.performClick();
+            Jobs.idle(1000);
+            assertEquals(View.VISIBLE, cell.findViewById(R.id.chooser_cell_desc).getVisibility());
+            Jobs.idle(7000);
+            assertEquals(View.INVISIBLE, cell.findViewById(R.id.chooser_cell_desc).getVisibility());
+        }
         for (int tap = 0; tap < 2; tap++) {
             list.findViewHolderForAdapterPosition(position).itemView.performClick();
             Jobs.idle(1000);
@@ -74,6 +86,12 @@ public class ChooseActivityTest {
     public void mediaRowOpensItsTemplates() {
         Intent next = tapTwice(4);
         assertEquals(TemplateSelectionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("MEDIA", next.getStringExtra("choose_type"));
+    }
+
+    @Test
+    public void aRowLeftOpenClosesByItselfAndTheNextRowStillOpens() {
+        Intent next = tapTwice(4, 2);
         assertEquals("MEDIA", next.getStringExtra("choose_type"));
     }
 }
