@@ -272,7 +272,10 @@ public class DashboardContainerActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.subscription_container)
                 instanceof SubscriptionController);
         View monthly = container.findViewById(R.id.monthly_container);
-        assertTrue(monthly.getTag() instanceof Product);
+        // Each plan row carries the product it names.
+        assertEquals("spectrum_yearly", ((Product) container.findViewById(R.id.yearly_container).getTag()).getProduct_id());
+        assertEquals("spectrum_monthly", ((Product) monthly.getTag()).getProduct_id());
+        assertEquals("spectrum_regular", ((Product) container.findViewById(R.id.regular_container).getTag()).getProduct_id());
         monthly.performClick();
         container.findViewById(R.id.get_started).performClick();
         idle(2000);
