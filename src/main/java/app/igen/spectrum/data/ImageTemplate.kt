@@ -215,11 +215,11 @@ class ImageTemplate(
         return imagesToUpload
     }
     /**
-     * The uid is set on first use from the current millis in hex and then kept. For example,
-     * 1700000000000 gives "18bcfe56800".
+     * The uid is set on first use to a random UUID and then kept, so templates saved in the same
+     * millisecond (a list's rows and its header) keep uids of their own.
      */
     fun getUuid() : String {
-        return uid ?: System.currentTimeMillis().toString(16)
+        return uid ?: java.util.UUID.randomUUID().toString()
             .also { uid = it }
     }
 

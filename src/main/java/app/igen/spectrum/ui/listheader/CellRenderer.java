@@ -24,6 +24,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import app.action.TemplateViewCallbacks;
 import app.emojipicker.EmojiFragment;
 import app.emojipicker.data.Emoji;
+import app.gallery.images.GalleryImage;
 import app.igen.spectrum.R;
 import app.igen.spectrum.data.ImageData;
 import app.igen.spectrum.data.ImageTemplate;
@@ -252,7 +253,10 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
         if (templateData instanceof ListTemplate) {
             ImageTemplate header = new ImageTemplate(new ArrayList<>(), new ImageData(), null, "ImageTemplate");
             ((ListTemplate) templateData).setHeader(header);
-            header.addImage(requireContext(), 0, uri, new ImageData(), " ", status -> {
+            ImageData image = new ImageData();
+            image.generateImage(new GalleryImage(uri, null, "", false));
+            image.setTemp(true);
+            header.addImage(requireContext(), 0, uri, image, " ", status -> {
                 isLoading = false;
                 return kotlin.Unit.INSTANCE;
             });

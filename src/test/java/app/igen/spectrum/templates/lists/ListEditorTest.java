@@ -1,7 +1,9 @@
 package app.igen.spectrum.templates.lists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +18,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +44,8 @@ import app.alert.sheet.CategoryKind;
 import app.emojipicker.EmojiFragment;
 import app.emojipicker.EmojiconFragment;
 import app.igen.spectrum.R;
+import app.igen.spectrum.data.ImageData;
+import app.igen.spectrum.data.ListTemplate;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.ui.listheader.CellRenderer;
 import app.igen.spectrum.ui.listheader.ListTemplate2;
@@ -49,6 +54,7 @@ import app.igen.spectrum.data.ListRecord;
 import app.igen.spectrum.data.ListSection;
 import app.menu.model.SectionAdapter;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
@@ -379,16 +385,26 @@ public class ListEditorTest {
         Uri png = Uri.fromFile(new File(activity.getCacheDir(), "header.png"));
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_ARGB), "png", bytes);
+        Files.write(new File(png.getPath()).toPath(), bytes.toByteArray());
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(png, () -> new ByteArrayInputStream(bytes.toByteArray()));
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
                 new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, png, null)));
         assertEquals(View.VISIBLE, views.emojiIcon.getVisibility());
-        EditorTestSupport.waitFor(() -> !editor.isLoading);
+        // The picture is uploaded (a user waits for it before saving).
+        ImageData picture = ((ListTemplate) ManifestController.Companion.getShared().getTemplateData()).getHeader().getImages().get(0);
+        EditorTestSupport.waitFor(() -> picture.getSource().getUrl() != null);
 
         views.sendButton.performClick();
         JsonObject saved = support.savedManifest();
         String header = saved.getAsJsonArray("links").get(0).getAsJsonObject().getAsJsonObject("value").get("header").getAsString();
-        assertTrue(saved.toString(), saved.get("images").toString().contains("\"uid\":\"" + header + "\""));
+        for (JsonElement template : saved.getAsJsonArray("images")) {
+            if (header.equals(template.getAsJsonObject().get("uid").getAsString())) {
+                String file = template.getAsJsonObject().getAsJsonArray("images").get(0).getAsJsonObject().getAsJsonObject("source").get("filename").getAsString();
+                assertNotNull(file, support.server.file("apps/" + support.server.apps(support.email).get(0).get("UserAppGuid").getAsString() + "/" + file));
+                return;
+            }
+        }
+        fail(saved.toString());
     }
 
     @Test
