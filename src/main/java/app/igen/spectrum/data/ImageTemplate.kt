@@ -6,6 +6,7 @@ import app.igen.spectrum.SpectrumApplication
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import java.util.UUID
 
 /**
  * Holds an ordered list of images and an optional header. getJson writes it out and the JSONObject
@@ -219,7 +220,7 @@ class ImageTemplate(
      * millisecond (a list's rows and its header) keep uids of their own.
      */
     fun getUuid() : String {
-        return uid ?: java.util.UUID.randomUUID().toString()
+        return uid ?: UUID.randomUUID().toString()
             .also { uid = it }
     }
 

@@ -1,5 +1,6 @@
 package app.igen.spectrum.choose;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,11 +10,16 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.igen.spectrum.R;
+import app.igen.spectrum.maker.MakerActivity;
+import app.igen.spectrum.templates.EditorSupport;
 import app.igen.spectrum.templates.TemplateSelectionActivity;
+
+import backend.BackendServer;
 
 import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.UserData;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -77,6 +83,22 @@ public final class Jobs {
         selection.binding.carousel.getViewHolder(selection.binding.carousel.getCurrentItem()).itemView.findViewById(R.id.overlay).performClick();
         idle(1000);
         return selection;
+    }
+
+    /**
+     * Edit's read-back: the app's manifest is read again from the server (its local copy dropped) as
+     * the app is selected, then the maker opens and its save stores it again.
+     */
+    public static void readBackAndSaveInMaker(BackendServer server, String email) {
+        Context context = RuntimeEnvironment.getApplication();
+        AppList apps = AppList.Companion.getSharedData();
+        assertTrue(new File(apps.getApps().get(0).getFolderNameWithDirectory(context), "manifest.json").delete());
+        EditorSupport.await(r -> apps.selectApp(context, 0, ok -> EditorSupport.done(r, ok)));
+        String stamp = server.apps(email).get(0).get("LastUpdatedUTC").getAsString();
+        MakerActivity maker = Robolectric.buildActivity(MakerActivity.class, new Intent(context, MakerActivity.class)
+                .putExtra("EXTRA_CIRCULAR_REVEAL_X", 10).putExtra("EXTRA_CIRCULAR_REVEAL_Y", 10)).setup().get();
+        maker.binding.sliderRow3.performClick();
+        waitFor(() -> !stamp.equals(server.apps(email).get(0).get("LastUpdatedUTC").getAsString()));
     }
 
     /** Runs the main looper until the condition holds (EditorSupport.waitFor). */

@@ -49,11 +49,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.imageio.ImageIO;
-
-import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -344,16 +341,7 @@ public class MakerActivityTest {
 
         // Read back from the server, as Edit opens the app from the dashboard, and saved again in the maker.
         DashboardSupport.awaitApps(DashboardSupport.openDashboard(), 1);
-        AppList apps = AppList.Companion.getSharedData();
-        Context context = RuntimeEnvironment.getApplication();
-        String stamp = server.apps(EMAIL).get(0).get("LastUpdatedUTC").getAsString();
-        assertTrue(new File(apps.getApps().get(0).getFolderNameWithDirectory(context), "manifest.json").delete());
-        AtomicBoolean selected = new AtomicBoolean();
-        apps.selectApp(context, 0, ok -> { selected.set(true); return Unit.INSTANCE; });
-        Jobs.waitFor(selected::get);
-        Robolectric.buildActivity(MakerActivity.class, new Intent(context, MakerActivity.class)
-                .putExtra("EXTRA_CIRCULAR_REVEAL_X", 10).putExtra("EXTRA_CIRCULAR_REVEAL_Y", 10)).setup().get().binding.sliderRow3.performClick();
-        Jobs.waitFor(() -> !stamp.equals(server.apps(EMAIL).get(0).get("LastUpdatedUTC").getAsString()));
+        Jobs.readBackAndSaveInMaker(server, EMAIL);
         assertTrue(String.valueOf(server.apps(EMAIL).get(0).get("AppManifest")).contains("Cafe Info"));
     }
 

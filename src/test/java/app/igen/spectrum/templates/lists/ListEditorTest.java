@@ -37,7 +37,7 @@ import app.igen.spectrum.databinding.ChatInputBinding;
 import app.igen.spectrum.templates.EditorSupport;
 import app.igen.spectrum.templates.EditorTestSupport;
 import app.igen.spectrum.data.AppList;
-import app.igen.spectrum.maker.MakerActivity;
+import app.igen.spectrum.choose.Jobs;
 import app.action.TemplateCatalog;
 import app.action.ThumbnailItem;
 import app.alert.sheet.CategoryKind;
@@ -223,13 +223,7 @@ public class ListEditorTest {
         // Read back from the server, as Edit opens the app, and saved again in the maker.
         AppList apps = AppList.Companion.getSharedData();
         EditorSupport.waitFor(() -> apps.getApp(null).getAppManifestURL() != null);
-        assertTrue(new File(apps.getApp(null).getFolderNameWithDirectory(support.context), "manifest.json").delete());
-        EditorSupport.await(r -> apps.selectApp(support.context, 0, ok -> EditorSupport.done(r, ok)));
-        String stamp = support.server.apps(support.email).get(0).get("LastUpdatedUTC").getAsString();
-        MakerActivity maker = Robolectric.buildActivity(MakerActivity.class, new Intent(support.context, MakerActivity.class)
-                .putExtra("EXTRA_CIRCULAR_REVEAL_X", 10).putExtra("EXTRA_CIRCULAR_REVEAL_Y", 10)).setup().get();
-        maker.binding.sliderRow3.performClick();
-        EditorSupport.waitFor(() -> !stamp.equals(support.server.apps(support.email).get(0).get("LastUpdatedUTC").getAsString()));
+        Jobs.readBackAndSaveInMaker(support.server, support.email);
         saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("Bake sale") && saved.contains("05 March 2027") && saved.contains("6:30 PM"));
     }
