@@ -62,10 +62,13 @@ class AppList(
     /*
         Swaps two apps within the stored array of apps
      */
-    fun swapApps(context: Context, appIndexToSwap: Int, newAppIndex: Int) {
+    fun swapApps(context: Context, visibleIndexToSwap: Int, newVisibleIndex: Int) {
         // This moves one app rather than swapping two: the apps in between shift by one. For
         // example, [A,B,C,D] moving 0 to 2 gives [B,C,A,D], and moving 3 to 1 gives [A,D,B,C].
-        // Equal indexes change nothing, and both indexes must be in range.
+        // Equal indexes change nothing, and both indexes must be in range. The indexes refer to
+        // the visible list from getApps and are mapped back to apps, as in hideApp.
+        val appIndexToSwap = apps.indexOf(getApps()[visibleIndexToSwap])
+        val newAppIndex = apps.indexOf(getApps()[newVisibleIndex])
         val app = apps[appIndexToSwap]
         if (appIndexToSwap > newAppIndex) {
             for (i in appIndexToSwap downTo newAppIndex + 1) {
@@ -122,8 +125,8 @@ class AppList(
         completion: ((success: Boolean) -> Unit) = {}
     ) {
         // currentApp is set at once; manifest loading and the completion happen later in the
-        // callback. appIndex must be in range.
-        currentApp = apps[appIndex]
+        // callback. appIndex refers to the visible list from getApps and must be in range.
+        currentApp = getApps()[appIndex]
         currentApp?.checkManifest(context) { success ->
             if (success) {
                 // Loads the existing manifest from the app folder when the check succeeded,
@@ -329,8 +332,8 @@ class AppList(
 
     fun getApp(appIndex: Int? = null): UserApps? {
         if (appIndex != null) {
-            // The index is not checked against the list size.
-            return apps[appIndex]
+            // The index refers to the visible list from getApps and is not checked against its size.
+            return getApps()[appIndex]
         } else {
             return currentApp
         }

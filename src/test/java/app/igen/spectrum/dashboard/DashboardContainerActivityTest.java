@@ -128,14 +128,29 @@ public class DashboardContainerActivityTest {
 
     @Test
     public void hideThenOpeningTheMenuDeletesTheAppOnTheServer() throws Exception {
-        userWithApps(server, "hide@example.org", "Bakery", "Florist");
+        userWithApps(server, "hide@example.org", "Bakery", "Florist", "Garage");
         DashboardContainerActivity activity = openDashboard();
-        RecyclerView grid = awaitApps(activity, 2);
+        RecyclerView grid = awaitApps(activity, 3);
+        String floristUrl = AppList.Companion.getSharedData().getApps().get(1).getAppURL();
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.app_delete).performClick();
-        awaitApps(activity, 1);
+        awaitApps(activity, 2);
+        // The cells left act on the apps they show: the first one's Share sends Florist's URL,
+        // and a drag of Florist onto Garage is kept through the delete and a refresh.
+        tapMenuItem(activity, R.drawable.ic_floating_share);
+        Intent send = awaitStarted(activity).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(floristUrl));
+        activity.dashboard.listAdapter.onMove(grid, grid.findViewHolderForAdapterPosition(0),
+                grid.findViewHolderForAdapterPosition(1));
+        idle(500);
         activity.findViewById(R.id.btnMenu).performClick();
-        await(() -> server.apps("hide@example.org").size() == 1);
+        await(() -> server.apps("hide@example.org").size() == 2);
         assertEquals("Florist", server.apps("hide@example.org").get(0).get("AppName").getAsString());
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
+        pullDown(swipe);
+        activity.dashboard.onRefresh();
+        await(() -> !swipe.isRefreshing());
+        assertEquals("Garage", title(grid, 0));
+        assertEquals("Florist", title(grid, 1));
     }
 
     @Test
