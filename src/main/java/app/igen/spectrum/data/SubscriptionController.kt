@@ -106,6 +106,8 @@ class SubscriptionController : Fragment() {
     binding.yearlyContainer.background.setTint(Color.parseColor(mainColor))
     binding.monthlyContainer.background.setTint(Color.parseColor(mainColor))
     binding.regularContainer.background.setTint(Color.parseColor(mainColor))
+    // The screen opens with the yearly plan selected.
+    onYearlyClicked(binding.yearlyContainer)
   }
 
   private fun viewsColor(textView:TextView){

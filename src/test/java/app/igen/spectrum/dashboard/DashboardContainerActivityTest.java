@@ -21,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.webkit.WebView;
 
 import java.io.File;
@@ -291,6 +292,11 @@ public class DashboardContainerActivityTest {
         assertEquals("spectrum_yearly", ((Product) container.findViewById(R.id.yearly_container).getTag()).getProduct_id());
         assertEquals("spectrum_monthly", ((Product) monthly.getTag()).getProduct_id());
         assertEquals("spectrum_regular", ((Product) container.findViewById(R.id.regular_container).getTag()).getProduct_id());
+        // The yearly plan stands selected from the start, and Get started with no row tapped asks
+        // for it; then the monthly one is chosen.
+        ImageView yearlyCheck = container.findViewById(R.id.yearly_check_image);
+        assertEquals(R.drawable.ic_check, shadowOf(yearlyCheck.getDrawable()).getCreatedFromResId());
+        container.findViewById(R.id.get_started).performClick();
         monthly.performClick();
         container.findViewById(R.id.get_started).performClick();
         idle(2000);
