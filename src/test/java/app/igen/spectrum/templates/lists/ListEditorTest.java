@@ -30,7 +30,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.igen.spectrum.databinding.ChatInputBinding;
@@ -109,9 +108,26 @@ public class ListEditorTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
+    /** A finger through the window, where the window lays view out: down at its centre, across (a share of its width) in ten moves, up. */
+    private static void finger(View view, float across) {
+        view.requestLayout();
+        Jobs.idle(100);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f, dx = across * view.getWidth();
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10 && dx != 0; step++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 10, y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x + dx, y, 0));
+        Jobs.idle(1000);
+    }
+
     @Test
     public void flatListAddEditDeleteThenDoneSavesTheRows() {
-        ListActivity activity = open("flat@example.test", 0);
+        ListActivity activity = open("flat@example.test", 1);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
         ChatInputBinding views = (ChatInputBinding) editor.binding;
         RecyclerView list = views.messageList;
@@ -119,7 +135,8 @@ public class ListEditorTest {
 
         for (String title : new String[]{"Milk", "Eggs"}) {
             CellViewHolder add = row(list, 0);
-            tap(add.root);
+            finger(add.root, 0);
+            assertTrue(add.tasksEdit.isShown());
             add.tasksEdit.setText(title);
             add.descTaskDoneText.requestFocus();
         }
@@ -132,13 +149,14 @@ public class ListEditorTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 200);
         }
-        // The swipe the ItemTouchHelper reports: Eggs, a middle row, goes; Milk below it is edited.
-        editor.new RowDeleteCallback(editor.listTypeParams.listsType).onSwiped(row(list, 1), ItemTouchHelper.LEFT);
+        // A swipe drawn left across Eggs, a middle row, takes it away; Milk below it is edited.
+        finger(row(list, 1).root, -0.75f);
         assertEquals(before + 1, editor.adapter.records.size());
         List<String> titles = new ArrayList<>();
         for (ListRecord record : editor.adapter.records) titles.add(record.getTitle());
+        assertEquals("Milk", titles.get(1));
         CellViewHolder milk = row(list, 1);
-        tap(milk.root);
+        finger(milk.root, 0);
         milk.tasksEdit.setText("Bread");
         milk.descTaskDoneText.requestFocus();
         titles.set(1, "Bread");
