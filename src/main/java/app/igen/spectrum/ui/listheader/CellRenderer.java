@@ -146,8 +146,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
         }
 
         if (template != null && template.getHeader() != null) {
-            views.emojiIcon.setVisibility(View.VISIBLE);
-            views.cameraButton.setVisibility(View.GONE);
+            template.getHeader().getImage(0).getSource(context, false, new ThumbnailUpdateAction(this));
         }
 
         views.attachIcon.setOnClickListener(new DismissViewClickListener(this, view));

@@ -3,7 +3,6 @@ package app.igen.spectrum.templates.lists;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -409,14 +408,25 @@ public class ListEditorTest {
         views.sendButton.performClick();
         JsonObject saved = support.savedManifest();
         String header = saved.getAsJsonArray("links").get(0).getAsJsonObject().getAsJsonObject("value").get("header").getAsString();
+        String file = null;
         for (JsonElement template : saved.getAsJsonArray("images")) {
             if (header.equals(template.getAsJsonObject().get("uid").getAsString())) {
-                String file = template.getAsJsonObject().getAsJsonArray("images").get(0).getAsJsonObject().getAsJsonObject("source").get("filename").getAsString();
-                assertNotNull(file, support.server.file("apps/" + support.server.apps(support.email).get(0).get("UserAppGuid").getAsString() + "/" + file));
-                return;
+                file = template.getAsJsonObject().getAsJsonArray("images").get(0).getAsJsonObject().getAsJsonObject("source").get("filename").getAsString();
             }
         }
-        fail(saved.toString());
+        assertNotNull(saved.toString(), file);
+        assertNotNull(file, support.server.file("apps/" + support.server.apps(support.email).get(0).get("UserAppGuid").getAsString() + "/" + file));
+
+        // Read back from the server and saved in the maker; then Edit again (the app, the list's cell, its template): the header shows the picture, 500 px high.
+        EditorSupport.waitFor(() -> AppList.Companion.getSharedData().getApp(null).getAppManifestURL() != null);
+        Jobs.readBackAndSaveInMaker(support.server, support.email);
+        EditorSupport.await(r -> AppList.Companion.getSharedData().selectApp(support.context, 0, ok -> EditorSupport.done(r, ok)));
+        ManifestController.Companion.getShared().indexSelected(0);
+        ManifestController.Companion.getShared().templateSelected(0);
+        ListActivity reopened = Robolectric.buildActivity(ListActivity.class, activity.getIntent()).setup().get();
+        views = (ChatInputBinding) ((CellRenderer) reopened.getSupportFragmentManager().findFragmentByTag("lists")).binding;
+        assertNotNull(views.emojiIcon.getDrawable());
+        assertEquals(500, views.previewContainer.getLayoutParams().height);
     }
 
     @Test
