@@ -50,7 +50,7 @@ public class CellTouchListener implements View.OnTouchListener {
                     if (position == 0) {
                         state.draftTitle = "";
                     } else {
-                        state.draftTitle = holder.singleListCellTextView.getText().toString();
+                        state.draftTitle = holder.listCellTextView.getText().toString();
                     }
 
                     if (position == 0) {

@@ -136,7 +136,7 @@ extends RecyclerView.Adapter {
             // Orders the done and text rows before they are shown. With 0.45, the done row goes on
             // top once the keyboard offset exceeds 45% of screen height.
             if (position == this.editingPosition) {
-                this.arrangeRows(item.taskDoneContainer, item.taskShadowContainer, R.id.taskDoneContainer, R.id.list_tasks_checkbox_container, 0.45);
+                this.arrangeRows(item.taskDoneContainer, item.taskShadowContainer, R.id.taskDoneContainer, R.id.list_task_shadow_container, 0.45);
             }
             item.titleWatcher = this.watch(item.tasksEdit, item.titleWatcher, new TitleWatcher(this, item, position));
             if (this.editing) {
@@ -242,7 +242,7 @@ extends RecyclerView.Adapter {
             item.listsCellEditContainer.setVisibility(8);
             item.listsDoneContainer.setVisibility(8);
             if (position == this.editingPosition) {
-                this.arrangeRows(item.listsDoneContainer, item.listsShadowContainer, R.id.listsDoneContainer, R.id.lists_list_cell_editText_container, 0.45);
+                this.arrangeRows(item.listsDoneContainer, item.listsShadowContainer, R.id.listsDoneContainer, R.id.list_lists_shadow_container, 0.45);
             }
             item.titleWatcher = this.watch(item.singleListTitleEdit, item.titleWatcher, new HeaderTitleWatcher(this, item, position));
             item.listsEditImageContainer.setOnClickListener(new ImageClickListener(this, position, item));
@@ -288,7 +288,7 @@ extends RecyclerView.Adapter {
             // Description cells use a lower threshold, 0.35, so their done row moves to the top
             // sooner than in task or list cells.
             if (position == this.editingPosition) {
-                this.arrangeRows(item.faqDoneContainer, item.descShadowContainer, R.id.faqDoneContainer, R.id.list_desc_cell_editText_container, 0.35);
+                this.arrangeRows(item.faqDoneContainer, item.descShadowContainer, R.id.faqDoneContainer, R.id.list_desc_shadow_container, 0.35);
             }
             item.titleWatcher = this.watch(item.descTitleEdit, item.titleWatcher, new TopTitleWatcher(this, item, position));
             item.descriptionWatcher = this.watch(item.descDescEdit, item.descriptionWatcher, new DescriptionWatcher(this, item, position));

@@ -124,6 +124,11 @@ public class ListEditorTest {
         Jobs.idle(1000);
     }
 
+    /** A row's Done and its edit field stand one above the other, not over each other. */
+    private static void assertApart(View done, View edit) {
+        assertTrue(done.getTop() >= edit.getBottom() || edit.getTop() >= done.getBottom());
+    }
+
     @Test
     public void flatListAddEditDeleteThenDoneSavesTheRows() {
         ListActivity activity = open("flat@example.test", 1);
@@ -136,8 +141,10 @@ public class ListEditorTest {
             CellViewHolder add = row(list, 0);
             finger(add.root, 0);
             assertTrue(add.tasksEdit.isShown());
+            // Done stands clear of the edit field, and a finger on it commits the row.
+            assertApart(add.taskDoneContainer, add.taskShadowContainer);
             add.tasksEdit.setText(title);
-            add.descTaskDoneText.requestFocus();
+            finger(add.descTaskDoneText, 0);
         }
         assertEquals(before + 2, editor.adapter.records.size());
         assertEquals("Eggs", editor.adapter.records.get(1).getTitle());
@@ -157,7 +164,7 @@ public class ListEditorTest {
         CellViewHolder milk = row(list, 1);
         finger(milk.root, 0);
         milk.tasksEdit.setText("Bread");
-        milk.descTaskDoneText.requestFocus();
+        finger(milk.descTaskDoneText, 0);
         titles.set(1, "Bread");
         // Only the edited row changes, on screen and in the list.
         for (int i = 1; i < titles.size(); i++) {
@@ -171,6 +178,25 @@ public class ListEditorTest {
         assertTrue(saved, saved.contains("Bread") && !saved.contains("Milk") && !saved.contains("Eggs"));
         assertEquals(-1, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    /** The round list (List_Simple_Round): a row added and then edited by finger. */
+    @Test
+    public void roundListRowAddedThenEditedByFinger() {
+        ListActivity activity = open("round@example.test", 3);
+        CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        int before = editor.adapter.records.size();
+        for (int position : new int[]{0, 1}) {
+            CellViewHolder cell = row(list, position);
+            finger(cell.root, 0);
+            assertApart(cell.listsDoneContainer, cell.listsShadowContainer);
+            cell.singleListTitleEdit.setText(position == 0 ? "Milk" : "Bread");
+            finger(cell.singleListDescDoneText, 0);
+        }
+        assertEquals(before + 1, editor.adapter.records.size());
+        assertEquals("Bread", editor.adapter.records.get(1).getTitle());
+        assertEquals("Bread", row(list, 1).listCellTextView.getText().toString());
     }
 
     @Test
