@@ -16,14 +16,12 @@ import android.provider.ContactsContract;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import app.alert.sheet.CategoryKind;
 import app.igen.spectrum.R;
+import app.igen.spectrum.choose.Jobs;
 import app.igen.spectrum.maker.MakerActivity;
 import app.igen.spectrum.templates.EditorSupport;
 import app.igen.spectrum.templates.actions.ActionActivity;
@@ -154,14 +152,7 @@ public class ActionEditorTest {
         type(root, R.id.donationAmountEditText, "5 EUR");
         // A finger tap at the info button's centre opens the info dialog.
         shown(root, true, R.id.donationBtn);
-        View info = root.findViewById(R.id.donationBtn);
-        int[] at = new int[2];
-        info.getLocationInWindow(at);
-        float x = at[0] + info.getWidth() / 2f, y = at[1] + info.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        Jobs.finger(root.findViewById(R.id.donationBtn), 0);
         assertEquals("Users will be able to pay you with Paypal or credit card",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         JSONObject value = done(activity, root, R.id.btn_action_Done);

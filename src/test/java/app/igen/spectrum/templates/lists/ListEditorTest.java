@@ -107,23 +107,6 @@ public class ListEditorTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    /** A finger through the window, where the window lays view out: down at its centre, across (a share of its width) in ten moves, up. */
-    private static void finger(View view, float across) {
-        view.requestLayout();
-        Jobs.idle(100);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f, dx = across * view.getWidth();
-        long now = SystemClock.uptimeMillis();
-        View window = view.getRootView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10 && dx != 0; step++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(now, now + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 10, y, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, x + dx, y, 0));
-        Jobs.idle(1000);
-    }
-
     /** A row's Done and its edit field stand one above the other, not over each other. */
     private static void assertApart(View done, View edit) {
         assertTrue(done.getTop() >= edit.getBottom() || edit.getTop() >= done.getBottom());
@@ -139,12 +122,12 @@ public class ListEditorTest {
 
         for (String title : new String[]{"Milk", "Eggs"}) {
             CellViewHolder add = row(list, 0);
-            finger(add.root, 0);
+            Jobs.finger(add.root, 0);
             assertTrue(add.tasksEdit.isShown());
             // Done stands clear of the edit field, and a finger on it commits the row.
             assertApart(add.taskDoneContainer, add.taskShadowContainer);
             add.tasksEdit.setText(title);
-            finger(add.descTaskDoneText, 0);
+            Jobs.finger(add.descTaskDoneText, 0);
         }
         assertEquals(before + 2, editor.adapter.records.size());
         assertEquals("Eggs", editor.adapter.records.get(1).getTitle());
@@ -156,15 +139,15 @@ public class ListEditorTest {
             list.layout(0, 0, 1080, 200);
         }
         // A swipe drawn left across Eggs, a middle row, takes it away; Milk below it is edited.
-        finger(row(list, 1).root, -0.75f);
+        Jobs.finger(row(list, 1).root, -0.75f);
         assertEquals(before + 1, editor.adapter.records.size());
         List<String> titles = new ArrayList<>();
         for (ListRecord record : editor.adapter.records) titles.add(record.getTitle());
         assertEquals("Milk", titles.get(1));
         CellViewHolder milk = row(list, 1);
-        finger(milk.root, 0);
+        Jobs.finger(milk.root, 0);
         milk.tasksEdit.setText("Bread");
-        finger(milk.descTaskDoneText, 0);
+        Jobs.finger(milk.descTaskDoneText, 0);
         titles.set(1, "Bread");
         // Only the edited row changes, on screen and in the list.
         for (int i = 1; i < titles.size(); i++) {
@@ -189,10 +172,10 @@ public class ListEditorTest {
         int before = editor.adapter.records.size();
         for (int position : new int[]{0, 1}) {
             CellViewHolder cell = row(list, position);
-            finger(cell.root, 0);
+            Jobs.finger(cell.root, 0);
             assertApart(cell.listsDoneContainer, cell.listsShadowContainer);
             cell.singleListTitleEdit.setText(position == 0 ? "Milk" : "Bread");
-            finger(cell.singleListDescDoneText, 0);
+            Jobs.finger(cell.singleListDescDoneText, 0);
         }
         assertEquals(before + 1, editor.adapter.records.size());
         assertEquals("Bread", editor.adapter.records.get(1).getTitle());
