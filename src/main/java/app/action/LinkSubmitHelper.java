@@ -55,7 +55,7 @@ public final class LinkSubmitHelper {
         String categoryName = (String) categoryNames.get(category);
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-        String upperCase = categoryName.toUpperCase(locale);
+        String upperCase = categoryName.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
         // valueOf throws IllegalArgumentException when the uppercased name is not a CategoryKind
         // constant. Since the result is discarded, this line acts only as that check.
@@ -137,7 +137,7 @@ public final class LinkSubmitHelper {
             String categoryName = (String) categoryNames.get(category);
             Locale locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-            String upperCase = categoryName.toUpperCase(locale);
+            String upperCase = categoryName.toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
             CategoryKind categoryKind = CategoryKind.valueOf(upperCase);
             // Both category and template must be non-null here, or this throws.

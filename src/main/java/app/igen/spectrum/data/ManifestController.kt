@@ -28,9 +28,9 @@ class ManifestController(
     private val isLists: Boolean
         get() = listOf(
             "lists", "feeds", "maps", "images", "media", "actions", "promo", "services", "content", "more"
-        )[category!!].uppercase(Locale.getDefault()) == "LISTS" ||
+        )[category!!].uppercase(Locale.ROOT) == "LISTS" ||
                 listOf("lists", "feeds", "maps", "images", "media", "actions", "promo", "services", "content", "more")[category!!].uppercase(
-                    Locale.getDefault()
+                    Locale.ROOT
                 ) == "CONTENT"
 
     private fun loadLinkData() {
@@ -43,7 +43,7 @@ class ManifestController(
                 category = listCategory.indexOf(vcCategory)
                 // The uppercased category must name a CategoryKind, otherwise valueOf throws
                 // IllegalArgumentException.
-                template = TemplateCatalog.helper.indexOf(CategoryKind.valueOf(vcCategory!!.uppercase(Locale.getDefault())), link.template!!)
+                template = TemplateCatalog.helper.indexOf(CategoryKind.valueOf(vcCategory!!.uppercase(Locale.ROOT)), link.template!!)
                 templateData = link.value
             } else {
                 // A link whose template is not ready clears all three fields rather than keeping
@@ -58,7 +58,7 @@ class ManifestController(
     private fun newTemplateData(): TemplateData {
         // Needs both category and template set; the category index maps to CategoryKind by
         // uppercased name.
-        val k = CategoryKind.valueOf(listOf("lists", "feeds", "maps", "images", "media", "actions", "promo", "services", "content", "more")[category!!].uppercase(Locale.getDefault()))
+        val k = CategoryKind.valueOf(listOf("lists", "feeds", "maps", "images", "media", "actions", "promo", "services", "content", "more")[category!!].uppercase(Locale.ROOT))
         val templateName = TemplateCatalog.helper.getTemplate(k, template!!).thumbnail
         return TemplateData.getInstance(k.name, templateName)
     }
@@ -90,7 +90,7 @@ class ManifestController(
 
         link?.let { link ->
             link.template = TemplateCatalog.helper.getTemplate(
-                CategoryKind.valueOf(listOf("lists", "feeds", "maps", "images", "media", "actions", "promo", "services", "content", "more")[category!!].uppercase(Locale.getDefault())),
+                CategoryKind.valueOf(listOf("lists", "feeds", "maps", "images", "media", "actions", "promo", "services", "content", "more")[category!!].uppercase(Locale.ROOT)),
                 template
             ).thumbnail
         }
