@@ -18,10 +18,11 @@ public final class TemplateViewClickListener implements View.OnClickListener {
       TemplateViewActivity viewActivity = this.activity;
       int marker = TemplateViewActivity.MARKER;
       Intrinsics.checkNotNullParameter(viewActivity, "this$0");
-      // Only the select button sets RESULT_OK (-1); the activity stays open, and other views do
+      // Only the select button sets RESULT_OK (-1) and closes the activity; other views do
       // nothing.
       if (Intrinsics.areEqual(view, viewActivity.getBinding().selectButton)) {
          viewActivity.setResult(-1);
+         viewActivity.finish();
       }
 
    }

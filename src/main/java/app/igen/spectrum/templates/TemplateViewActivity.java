@@ -8,7 +8,7 @@ import app.action.TemplateViewClickListener;
 import app.igen.spectrum.databinding.ActivityTemplateViewBinding;
 
 /**
- * A template with a select button: selecting answers RESULT_OK and the screen stays open
+ * A template with a select button: selecting answers RESULT_OK and closes the screen
  * (TemplateViewClickListener). Nothing in the code opens it.
  */
 public final class TemplateViewActivity extends AppCompatActivity {
