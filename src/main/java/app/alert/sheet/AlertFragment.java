@@ -124,7 +124,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener
             this.style.dialogBackground = dialogBackground;
         Drawable contentBackground = ta.getDrawable(4);
         if (contentBackground != null)
-            this.style.buttonBackground = contentBackground;
+            this.style.contentBackground = contentBackground;
         Drawable cancelButtonBackground = ta.getDrawable(12);
         Drawable buttonBackground = ta.getDrawable(8);
         Drawable buttonSelector = ta.getDrawable(7);
@@ -295,7 +295,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener
                 // display custom PinEditText layout for user to enter an hex-color value
                 pinInput = new PinEditText(currCtxt);
                 // Capital-letter input for the hex value.
-                pinInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                pinInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 pinInput.setPinBackground(ContextCompat.getDrawable(this.requireContext(), R.drawable.bg_pin_round));
                 pinInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 LinearLayout.LayoutParams pinParams = new LinearLayout.LayoutParams(
@@ -381,7 +381,7 @@ public class AlertFragment extends Fragment implements View.OnClickListener
 
         // blur options
         Blurry.Composer optionsBlur = Blurry.with(ctxtx);
-        optionsBlur.color(R.color.black_alpha);
+        optionsBlur.color(ContextCompat.getColor(ctxtx, R.color.black_alpha));
         optionsBlur.radius(25);
         optionsBlur.sampling(2);
         // The blur bitmap takes the captured bitmap's size, the decor view's measured size.
