@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExecutorHolder {
 
-    public static ExecutorHolder instance;
+    public static volatile ExecutorHolder instance;
 
     public Object lock = new Object();
 
@@ -27,7 +27,10 @@ public final class ExecutorHolder {
      */
     public final ExecutorHolder getInstance() {
         if (ExecutorHolder.this.instance == null) {
-            synchronized (lock) {
+            synchronized (ExecutorHolder.class) {
+                if (ExecutorHolder.this.instance != null) {
+                    return ExecutorHolder.this.instance;
+                }
                 ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
                 Intrinsics.checkNotNullExpressionValue(singleThreadExecutor, "newSingleThreadExecutor()");
                 // The pool and the handler are created but not kept; only the single-thread executor is stored.
