@@ -118,7 +118,13 @@ class LoaderFragment : Fragment(), View.OnClickListener {
         if (ready) return
         ready = true
 
-        (spinner as View).animateScale(1f, 0f) {
+        val view = spinner
+        if (view == null) {
+            // The view is not created yet; the removal is queued behind the pending commit.
+            Handler(Looper.getMainLooper()).post(RemoveFragmentRunnable(this, completion))
+            return
+        }
+        view.animateScale(1f, 0f) {
             // Posted to the main looper so it runs after the animation callback returns.
             Handler(Looper.getMainLooper()).post(RemoveFragmentRunnable(this, completion))
         }
