@@ -119,6 +119,7 @@ object ViewCapture {
 
         val maskedViewCoords = IntArray(2)
         maskedView.getLocationOnScreen(maskedViewCoords)
+        val deltaX = maskedViewCoords[0] - coords[0]
         val deltaY = maskedViewCoords[1] - coords[1]
 
         // Draw into the offscreen bitmap before re-laying the view. Both screen positions were
@@ -129,31 +130,35 @@ object ViewCapture {
 
         // This first pass uses whatever xfermode the paint carries. Callers set it before each
         // call, because the button branch leaves its own mode on the shared paint.
-        canvas.drawBitmap(bitmap, maskedViewCoords[0].toFloat(), deltaY.toFloat(), paint)
+        canvas.drawBitmap(bitmap, deltaX.toFloat(), deltaY.toFloat(), paint)
 
         // For a button, the first pass cuts or places the whole button. The second pass redraws it
         // without its background, so only text and icon are composited with the given mode. The
         // cast throws if maskedView is not a MaterialButton.
         if (isButton) {
+            val buttonBackground = maskedView.background
             (maskedView as MaterialButton).background = null
             // Clear the offscreen bitmap so the first pass's pixels do not carry into the second.
             canvasMask.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
             maskedView.draw(canvasMask)
             maskedView.layout(0, 0, maskedView.width, maskedView.height)
             paint.xfermode = PorterDuffXfermode(mode)
-            canvas.drawBitmap(bitmap, maskedViewCoords[0].toFloat(), deltaY.toFloat(), paint)
+            canvas.drawBitmap(bitmap, deltaX.toFloat(), deltaY.toFloat(), paint)
+            maskedView.background = buttonBackground
         }
 
         // For a frame, the second pass redraws it without its background using DST_OVER. Its
         // content is painted behind whatever the first pass left. The cast throws for any
         // non-FrameLayout.
         if (isFrame) {
-            (maskedView as FrameLayout).setBackgroundColor(Color.TRANSPARENT)
+            val frameBackground = maskedView.background
+            (maskedView as FrameLayout).background = null
             canvasMask.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
             maskedView.draw(canvasMask)
             maskedView.layout(0, 0, maskedView.width, maskedView.height)
             paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_OVER)
-            canvas.drawBitmap(bitmap, maskedViewCoords[0].toFloat(), deltaY.toFloat(), paint)
+            canvas.drawBitmap(bitmap, deltaX.toFloat(), deltaY.toFloat(), paint)
+            maskedView.background = frameBackground
         }
     }
 
@@ -167,6 +172,7 @@ object ViewCapture {
         // If a failure happens before this is assigned, null is returned. After it is assigned,
         // the File is returned even when writing failed, and completion is not called.
         var imageUniqueFile: File? = null
+        var openStream: OutputStream? = null
         try {
             val rootDirectory = context.getDir(Environment.DIRECTORY_DOCUMENTS, Context.MODE_PRIVATE).absolutePath
             val dirUnique = File("$rootDirectory/$directoryName")
@@ -185,6 +191,7 @@ object ViewCapture {
             view.layout(0, 0, view.width, view.height)
             view.draw(canvas)
             val os: OutputStream = FileOutputStream(imageUniqueFile)
+            openStream = os
             val loc = IntArray(2)
             view.getLocationOnScreen(loc)
 
@@ -356,6 +363,8 @@ object ViewCapture {
             return imageUniqueFile
         } catch (e: Throwable) {
             e.printStackTrace()
+        } finally {
+            openStream?.close()
         }
         return imageUniqueFile
     }
