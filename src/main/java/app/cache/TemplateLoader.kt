@@ -519,13 +519,6 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
 
             // Web View Actions
 
-            templateList.add(
-                ActionTemplateParam(
-                    ActionType.ACTION_SMS, "Message",
-                    context.resources.getString(R.string.action_sms_description)
-                )
-            )
-
             // Unlike feeds and services, these keys are not lowercased, so a provider must be
             // stored under the exact LinkType name. A missing key makes the cast of null throw.
             webTypes.forEach { item ->
