@@ -49,6 +49,16 @@ public final class InfiniteCarouselAdapter<T extends RecyclerView.ViewHolder> ex
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
             this.onChanged();
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            this.onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            this.onChanged();
+        }
     }
 
     @Override
