@@ -145,18 +145,18 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
 
 
             if (inputValue != null) {
-                // A string template turns a missing key into the text "null". A map with only
-                // "title" therefore gives body "null".
+                // A missing key gives an empty string. A map with only "title" therefore gives
+                // body "".
                 if (inputValue.map.isNotEmpty()) {
                     v.findViewById<CustomViewRichEdit>(R.id.customRichEditor)
-                        .setRichEditorText("${inputValue.map["body"]}")
+                        .setRichEditorText("${inputValue.map["body"] ?: ""}")
 
                     // This must run before `blockTitle` is copied into `content_block_title`
                     // further down, or the title field shows the old value.
-                    this.params?.blockTitle = "${inputValue.map["title"]}"
+                    this.params?.blockTitle = "${inputValue.map["title"] ?: ""}"
 
 
-                    body = "${inputValue.map["body"]}"
+                    body = "${inputValue.map["body"] ?: ""}"
                 }else{
                     v.findViewById<CustomViewRichEdit>(R.id.customRichEditor)
                         .setRichEditorText(resources.getString(R.string.lorem_ipsum_complete))
@@ -446,7 +446,7 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
 
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         val editor = if (this.params?.contentType != ContentType.CONTENT_BLOCK1_BUTTON2){
-            v as RichEditor
+            v as? RichEditor
         }else{
 
         }
@@ -544,10 +544,10 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
         // This runs after the branch above, so for this content type its toolbar visibility
         // overrides the one set there.
         if (params?.contentType == ContentType.CONTENT_BLOCK1_BUTTON2) {
-            val currentEditorFocusId = v.id // Get the ID of the view that now has focus
-            val previousEditorFocusId = view?.findViewById<CustomViewRichEdit>(R.id.content_block_round_btn_desc_customView)?.findViewById<RichEditor>(R.id.richEditor)?.id // ID of the button description editor
+            // Both inner editors have the id richEditor, so the views themselves are compared
+            val buttonDescEditor = view?.findViewById<CustomViewRichEdit>(R.id.content_block_round_btn_desc_customView)?.findViewById<RichEditor>(R.id.richEditor)
 
-            if (currentEditorFocusId == previousEditorFocusId) {
+            if (v === buttonDescEditor) {
                 // The button description editor has focus
                 requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             } else {
