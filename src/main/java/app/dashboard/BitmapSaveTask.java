@@ -33,9 +33,8 @@ public final class BitmapSaveTask extends AsyncTask {
                 e.printStackTrace();
             }
         }
-        try {
-            // Opening the stream replaces any earlier file contents.
-            FileOutputStream fileOutputStream = new FileOutputStream(this.file);
+        // Opening the stream replaces any earlier file contents.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(this.file)) {
             fileOutputStream.write(byteArrayOutputStream.toByteArray());
             fileOutputStream.flush();
             fileOutputStream.close();

@@ -56,21 +56,21 @@ data class ImageThumbnail (
         filename = file.name
 
         try {
-            val fOut = FileOutputStream(file)
-            var bitmap = image.bitmap
-            if (bitmap == null) {
-                val context = SpectrumApplication.getAppContext()
-                val source = image.uri
-                // Decodes from the content resolver and caches the result on image, so later calls
-                // skip the decode. image.uri must be non-null here.
-                bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, source!!)
-                image.bitmap = bitmap
-            }
+            FileOutputStream(file).use { fOut ->
+                var bitmap = image.bitmap
+                if (bitmap == null) {
+                    val context = SpectrumApplication.getAppContext()
+                    val source = image.uri
+                    // Decodes from the content resolver and caches the result on image, so later calls
+                    // skip the decode. image.uri must be non-null here.
+                    bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, source!!)
+                    image.bitmap = bitmap
+                }
 
-            // PNG is lossless, so Bitmap.compress ignores the quality value 50.
-            bitmap?.compress(Bitmap.CompressFormat.PNG, 50, fOut)
-            fOut.flush()
-            fOut.close()
+                // PNG is lossless, so Bitmap.compress ignores the quality value 50.
+                bitmap?.compress(Bitmap.CompressFormat.PNG, 50, fOut)
+                fOut.flush()
+            }
         }
         catch(exc: IOException) {
             exc.printStackTrace()
@@ -133,10 +133,10 @@ data class ImageThumbnail (
 
         file = File (file, filename!!)
         try {
-            val fOut = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 50, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 50, fOut)
+                fOut.flush()
+            }
         }
         catch(exc: IOException) {
             exc.printStackTrace()
@@ -153,10 +153,10 @@ data class ImageThumbnail (
 
         file = File (file, filename.toString())
         try {
-            val fOut = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 50, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                bitmap.compress(Bitmap.CompressFormat.PNG, 50, fOut)
+                fOut.flush()
+            }
         }
         catch(exc: IOException) {
             exc.printStackTrace()
