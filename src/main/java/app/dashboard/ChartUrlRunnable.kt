@@ -12,7 +12,7 @@ class ChartUrlRunnable(
         val app: UserApps? = AppList.sharedData.getApp()
         // Throws NullPointerException when no app is selected.
         val userApp = app!!.userAppGuid
-        val url = "https://api.vendor.example/userchart?userappguid==$userApp"
+        val url = "https://api.vendor.example/userchart?userappguid=$userApp"
         val intent = Intent(owner.context, AnalyzeAndServiceWebActivity::class.java)
             .apply {
                 putExtra("showTypeUrl", url)
