@@ -43,7 +43,7 @@ public final class DashboardEntranceAnimator implements Runnable {
         }
         // isEnabled is a one-shot flag that is cleared at the end, so a later run does nothing
         // unless something sets it again.
-        if (fragment.isEnabled) {
+        if (fragment.isEnabled && view != null) {
             CustomGridLayoutManager layoutManager = fragment.layoutManager;
             if (layoutManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("manager");

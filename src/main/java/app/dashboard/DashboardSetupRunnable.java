@@ -38,6 +38,10 @@ public final class DashboardSetupRunnable implements Runnable {
         View view = this.view;
         Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "view");
+        // The user left before this ran, so the fragment's view is gone and there is nothing to set up.
+        if (dashboardFragment.getView() == null) {
+            return;
+        }
         ((SwipeRefreshLayout) view.findViewById(R.id.swipe_container)).setOnRefreshListener(dashboardFragment);
         dashboardFragment.recyclerView = (RecyclerView) view.findViewById(R.id.dashboard_recycler_view);
         Context context = dashboardFragment.context;
