@@ -44,6 +44,7 @@ import com.google.android.material.datepicker.MaterialStyledDatePickerDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.theartofdev.edmodo.cropper.CropImage
 import java.io.File
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -144,10 +145,12 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
 
         // If date is already there then update
         if (getUserInfo().userDOP.isNotEmpty()) {
-            // The stored birth date must match "MMM d, yyyy" in the device locale, or parse
-            // throws. For example, "Mar 5, 1990" gives YEAR 1990, MONTH 2 (zero-based) and
+            // The stored birth date must match "MMM d, yyyy" in the device locale, or today is
+            // kept. For example, "Mar 5, 1990" gives YEAR 1990, MONTH 2 (zero-based) and
             // DAY_OF_MONTH 5.
-            calendar.time = SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).parse(getUserInfo().userDOP)!!
+            SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).parse(getUserInfo().userDOP, ParsePosition(0))?.let {
+                calendar.time = it
+            }
         }
 
         // Retrieve individual components of the date
