@@ -2,6 +2,7 @@ package app.emojipicker;
 
 import androidx.core.content.ContextCompat;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,10 +45,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
         public MaterialButton button;
+        private ColorStateList defaultBackground;
+        private ColorStateList defaultTextColors;
 
         public CategoryViewHolder(View itemView) {
             super(itemView);
             button = itemView.findViewById(R.id.item_btn);
+            defaultBackground = button.getBackgroundTintList();
+            defaultTextColors = button.getTextColors();
 
         }
     }
@@ -71,10 +76,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), tab.fontFile);
         viewHolder.button.setTypeface(typeface);
 
-        // Colours are set only for the selected tab.
+        // The selected tab gets highlight colours; other tabs get the button's original colours.
         if (tab.selected) {
-            viewHolder.button.setBackgroundColor(ContextCompat.getColor(context, R.color.light_grey));
+            viewHolder.button.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.light_grey)));
             viewHolder.button.setTextColor(ContextCompat.getColor(context, R.color.dark_grey));
+        } else {
+            viewHolder.button.setBackgroundTintList(viewHolder.defaultBackground);
+            viewHolder.button.setTextColor(viewHolder.defaultTextColors);
         }
 
         // The listener holds the position as it was at this bind.
