@@ -102,7 +102,9 @@ public class EmojiFragment extends Fragment {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
       if(view instanceof EditText) {
-        listener.onFocusGained();
+        if (hasFocus) {
+          listener.onFocusGained();
+        }
       } else {
         iconContainer.setVisibility(View.VISIBLE);
       }
@@ -134,7 +136,7 @@ public class EmojiFragment extends Fragment {
     // Eleven pages, whose index i must match tabs.get(i). Both lists must keep the same length and
     // order, because a tab's list position is passed to setCurrentItem.
     EmojiPagerAdapter pagerAdapter =
-        new EmojiPagerAdapter(getFragmentManager(), Arrays.asList(
+        new EmojiPagerAdapter(getChildFragmentManager(), Arrays.asList(
             EmojiconFragment.newInstance(0, variant, false, pageListener),
             EmojiconFragment.newInstance(1, variant, false, pageListener),
             EmojiconFragment.newInstance(2, variant, false, pageListener),

@@ -313,7 +313,7 @@ public class ListEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         layOut(activity.getWindow().getDecorView());
         EmojiconFragment page = null;
-        for (Fragment f : picker.getParentFragmentManager().getFragments()) {
+        for (Fragment f : picker.getChildFragmentManager().getFragments()) {
             if (f instanceof EmojiconFragment && ((EmojiconFragment) f).emojiconType == 1) {
                 page = (EmojiconFragment) f;
             }
