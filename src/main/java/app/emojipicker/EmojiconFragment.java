@@ -51,7 +51,7 @@ public class EmojiconFragment extends Fragment implements AdapterView.OnItemClic
         args.putInt("emojiconType", emojiconType);
         // Type 12 reads this array back and takes its length, so type 12 needs a non-null array
         // here.
-        args.putParcelableArray("emojicons", null); // No default emojis
+        args.putParcelableArray("emojicons", new Parcelable[0]); // No default emojis
         args.putBoolean("useSystemDefaults", useSystemDefaults);
         fragment.setArguments(args);
         fragment.listener = listener;
@@ -140,7 +140,7 @@ public class EmojiconFragment extends Fragment implements AdapterView.OnItemClic
                 }) ;
         gridView.setAdapter(adapter);
         // selectedIndex is an array index, while adapter position i shows emojicons[i + 1].
-        gridView.scrollToPosition(selectedIndex);
+        gridView.scrollToPosition(Math.max(selectedIndex - 1, 0));
 
         gridView.setOnClickListener(
                 new View.OnClickListener() {
