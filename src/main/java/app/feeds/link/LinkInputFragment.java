@@ -201,7 +201,7 @@ public final class LinkInputFragment extends Fragment {
         }
         int helpId = getResources().getIdentifier(help, "string", context.getPackageName());
         String text = helpId != 0 ? getString(helpId) : help;
-        binding.webView.loadDataWithBaseURL(null, Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY).toString(), "text/html", "utf-8", null);
+        binding.webView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
     }
 
     public void showPreview() {
