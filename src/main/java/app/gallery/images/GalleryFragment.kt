@@ -100,7 +100,8 @@ class GalleryFragment(): ImageTemplateFragment(), EasyPermissions.PermissionCall
             if (pickPending){
                 // mGalleryAdapter is only assigned in GALLERY mode. In other modes this line
                 // throws, and the catch below logs it. With imageLimit 21 and 18 items, 3 remain.
-                // At or above the limit, 1 is used.
+                // At or above the limit, 1 is used. A gallery already holding imageLimit images
+                // opens no picker.
                 val remainingImages = imageLimit - mGalleryAdapter.itemCount
                 // Multi-image picker, limited to the slots still free in the gallery
                 val picker = FishBun(null, this)
@@ -114,7 +115,7 @@ class GalleryFragment(): ImageTemplateFragment(), EasyPermissions.PermissionCall
                         remainingImages
                     else
                         1
-                pickerCreator.startAlbum()
+                if (mImageList.size < imageLimit) pickerCreator.startAlbum()
             } else
                 startActivityForResult(intent, 1002)
     } catch
@@ -129,14 +130,13 @@ class GalleryFragment(): ImageTemplateFragment(), EasyPermissions.PermissionCall
     @SuppressLint("Recycle")
     fun fixOrientation(context: Context, bitmap: Bitmap, imageUri: Uri): Bitmap {
         val cursor = context.contentResolver.query(
-            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            arrayOf(MediaStore.Images.ImageColumns.ORIENTATION, MediaStore.Images.Media.DATE_ADDED),
-            null, null, "date_added desc"
-        )!!
+            imageUri,
+            arrayOf(MediaStore.Images.ImageColumns.ORIENTATION),
+            null, null, null
+        ) ?: return bitmap
 
         var orientation = 0
-        // Rows are sorted by date_added descending, so the orientation comes from the newest row
-        // of the external image store.
+        // The orientation comes from the row of imageUri itself.
         if (cursor.count != 0 && cursor.moveToNext()) {
             orientation = cursor.getInt(0)
         }
@@ -171,7 +171,7 @@ class GalleryFragment(): ImageTemplateFragment(), EasyPermissions.PermissionCall
                         if (EasyPermissions.hasPermissions(context!!, *requiredPermissions)) {
                             openGallery()
                         } else {
-                            EasyPermissions.requestPermissions(requireActivity(),
+                            EasyPermissions.requestPermissions(this@GalleryFragment,
                                 "Camera and Storage Permission.",
                                 1, *requiredPermissions)
                         }
@@ -183,7 +183,7 @@ class GalleryFragment(): ImageTemplateFragment(), EasyPermissions.PermissionCall
                         if (EasyPermissions.hasPermissions(context!!, *requiredPermissions)) {
                             openCamera()
                         } else {
-                            EasyPermissions.requestPermissions(requireActivity(),
+                            EasyPermissions.requestPermissions(this@GalleryFragment,
                                 "Camera and Storage Permission.",
                                 1, *requiredPermissions)
                         }
@@ -237,7 +237,7 @@ class GalleryFragment(): ImageTemplateFragment(), EasyPermissions.PermissionCall
                 else data!!.getParcelableArrayListExtra<Uri>("intent_path")!!
             for (i in path.indices) {
                 val inputStream = activity?.contentResolver!!.openInputStream(path[i])!!
-                var selectedImage = BitmapFactory.decodeStream(inputStream)
+                var selectedImage = inputStream.use { BitmapFactory.decodeStream(it) }
                 selectedImage =  resizeImage(selectedImage)
                 canDone = true
                 selectedImageFromGallery.add(GalleryImage(path[i], selectedImage, "", false))
@@ -469,8 +469,8 @@ class GalleryFragment(): ImageTemplateFragment(), EasyPermissions.PermissionCall
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first result is checked, whatever the request code. An empty grantResults, as
-        // from a cancelled request, throws here.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // from a cancelled request, counts as a denial.
+        if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (capturePending)
                 openCamera()
             else if (pickerPending)

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.igen.spectrum.databinding.FragmentImagesBinding;
 import app.alert.sheet.AlertFragment;
 
-import androidx.fragment.app.FragmentActivity;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.Arrays;
@@ -74,9 +73,8 @@ public final class ImageSheetCallback implements AlertFragment.AlertListener {
                 if (EasyPermissions.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
                     this.fragment.openCamera();
                 } else {
-                    FragmentActivity activity = this.fragment.requireActivity();
                     String[] requested = this.fragment.requiredPermissions;
-                    EasyPermissions.requestPermissions(activity, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
+                    EasyPermissions.requestPermissions(this.fragment, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
                 }
             }
         } else {
@@ -84,14 +82,15 @@ public final class ImageSheetCallback implements AlertFragment.AlertListener {
             // The gallery option does nothing until ImagePickerSetupClick has set
             // mPickerInitialized.
             if (fragment.pickPending) {
+                // Lets onRequestPermissionsResult open the gallery after a grant.
+                fragment.setPickerPending(true);
                 Context context = fragment.requireContext();
                 String[] permissions = this.fragment.requiredPermissions;
                 if (EasyPermissions.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
                     this.fragment.openGallery();
                 } else {
-                    FragmentActivity activity = this.fragment.requireActivity();
                     String[] requested = this.fragment.requiredPermissions;
-                    EasyPermissions.requestPermissions(activity, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
+                    EasyPermissions.requestPermissions(this.fragment, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
                 }
             }
         }

@@ -2,7 +2,6 @@ package app.gallery.images;
 
 import android.content.Context;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -75,8 +74,7 @@ public final class SlideshowDialogListener implements AlertFragment.AlertListene
                     this.fragment.openCamera();
                     return;
                 }
-                FragmentActivity requireActivity = this.fragment.requireActivity();
-                EasyPermissions.requestPermissions(requireActivity, "Camera and Storage Permission.", 1, this.fragment.cameraPermission);
+                EasyPermissions.requestPermissions(this.fragment, "Camera and Storage Permission.", 1, this.fragment.cameraPermission);
                 return;
             }
             return;
@@ -90,7 +88,6 @@ public final class SlideshowDialogListener implements AlertFragment.AlertListene
             this.fragment.openGallery();
             return;
         }
-        FragmentActivity requireActivity2 = this.fragment.requireActivity();
-        EasyPermissions.requestPermissions(requireActivity2, "Camera and Storage Permission.", 1, this.fragment.cameraPermission);
+        EasyPermissions.requestPermissions(this.fragment, "Camera and Storage Permission.", 1, this.fragment.cameraPermission);
     }
 }

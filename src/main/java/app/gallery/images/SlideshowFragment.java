@@ -126,14 +126,13 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
     }
 
     /**
-     * Reads the orientation of the newest MediaStore image, sorted by date_added descending, and
-     * not the orientation of the bitmap passed in.
+     * Reads the orientation of currentPhotoPath's own row, the photo the bitmap was read from.
      */
     public final Bitmap fixOrientation(Context context, Bitmap bitmap) {
         float f;
         ContentResolver contentResolver = context.getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
-        Cursor query = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"orientation", "date_added"}, null, null, "date_added desc");
+        Cursor query = contentResolver.query(Uri.parse(currentPhotoPath), new String[]{"orientation"}, null, null, null);
         // A null cursor, an empty result or a failed move all leave the angle at 0, so the bitmap
         // comes back unchanged.
         if (query == null || query.getCount() == 0 || !query.moveToNext()) {
