@@ -41,9 +41,9 @@ public final class ImageSheetCallback implements AlertFragment.AlertListener {
         // Removes the entry at mCurrentIndex - 1. Mask 1 lets the first argument take its declared
         // default.
         fragment.removeImages(false, index - 1);
-        // The size is read after the removal. When one entry remains, Done is dimmed and
+        // The size is read after the removal. When no entry remains, Done is dimmed and
         // mHasImages cleared, so saving asks for images again.
-        if (fragment.mImageList.size() == 1) {
+        if (fragment.mImageList.size() == 0) {
             FragmentImagesBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
             binding.btnActionComposeDone.setAlpha(0.6F);
