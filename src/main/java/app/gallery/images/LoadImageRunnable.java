@@ -35,8 +35,7 @@ public final class LoadImageRunnable implements Runnable {
         binding.btnActionComposeDone.setAlpha(1.0F);
         fragment.canDone = true;
         Bitmap bitmap = null;
-        // An IOException leaves bitmap null. The steps after the try still run and add an entry
-        // with a null bitmap.
+        // An IOException leaves bitmap null and ends the run before anything is shown or added.
         try {
             Bitmap picked = MediaStore.Images.Media.getBitmap(fragment.requireActivity().getContentResolver(),
                     Uri.parse(fragment.currentPhotoPath));
@@ -51,6 +50,7 @@ public final class LoadImageRunnable implements Runnable {
             bitmap = ImageResizeKt.resizeImage(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         GalleryTemplateParam slot = fragment.slot;
         Intrinsics.checkNotNull(slot);
