@@ -29,10 +29,9 @@ public final class SlideshowDialogListener implements AlertFragment.AlertListene
         SlideshowFragment slideshowFragment = this.fragment;
         int index = slideshowFragment.selectedIndex;
         SlideshowFragment.SlideshowFactory slideshowFactory = SlideshowFragment.factory;
-        // With exactly 11 images nothing is removed; slot 1 is overwritten with a copy of slot 0.
+        // With exactly 11 images the selected image is removed the same way as in any other case.
         if (slideshowFragment.mImageList.size() == 11) {
-            List<GalleryImage> imageList = slideshowFragment.mImageList;
-            imageList.set(1, slideshowFragment.mImageList.get(0));
+            slideshowFragment.removeImages(false, index - 1);
         } else {
             // The list index is one below the pager index, so selectedIndex 3 removes list item 2.
             slideshowFragment.removeImages(false, index - 1);
