@@ -18,7 +18,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds a client for BASE_URL with a body-level logging interceptor, a 30 second timeout, a
+ * Builds a client for BASE_URL with a logging interceptor set to log nothing, a 30 second timeout, a
  * network interceptor and Gson conversion.
  */
 public final class APIClient {
@@ -43,7 +43,7 @@ public final class APIClient {
 
     public final Retrofit getClient() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.NONE;
         Intrinsics.checkNotNullParameter(level, "<set-?>");
         httpLoggingInterceptor.setLevel(level);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
