@@ -190,6 +190,8 @@ class AppList(
             val match = serverApps.find { it.userAppGuid == app.userAppGuid }
             if (match != null) {
                 filteredAndSortedApps.add(match)
+            } else {
+                app.deleteAppFolder(context)
             }
         }
 
@@ -304,7 +306,7 @@ class AppList(
                     if (response != null) {
                         // Lets check if the server returned data and makse sure we actually have some
                         val hasApps = response.hasApps
-                        // A null hasApps, or a null response, leaves the completion uncalled.
+                        // A null hasApps, or a null response, ends the sync as a failure.
                         if (hasApps != null) {
                             if (hasApps) {
                                 // userApps must be non-null whenever hasApps is true, or this
@@ -319,7 +321,11 @@ class AppList(
                                 clearAllApps(context)
                                 onAppsSynched(completion, true)
                             }
+                        } else {
+                            onAppsSynched(completion, false)
                         }
+                    } else {
+                        onAppsSynched(completion, false)
                     }
                 } else {
                     onAppsSynched(completion, false)
@@ -417,10 +423,10 @@ class AppList(
                             if(!link.isEmpty()) {
                                 ready++
                                 if (ready >= 5) {
-                                    // Fires at the fifth non-empty link and at every later one,
-                                    // and the walk continues. The completion can therefore run
-                                    // several times and still ends with false.
+                                    // Fires at the fifth non-empty link and ends the walk, so
+                                    // the completion runs only once.
                                     completion(true)
+                                    return@checkManifest
                                 }
                             }
                         }
@@ -738,7 +744,7 @@ class AppList(
         // Create a new instance f the OutputStream class
         val out = FileOutputStream(File(pngPath))
 
-        image.compress(Bitmap.CompressFormat.JPEG, 50, out)
+        image.compress(Bitmap.CompressFormat.PNG, 100, out)
         out.flush()
         out.close()
     }
@@ -776,8 +782,7 @@ class AppList(
         thumbnailName: String,
         completion: () -> Unit
     ) {
-        // Without assetsPathUrl the completion is never called. During a sync that counter then
-        // never reaches zero, so the sync completion does not run.
+        // Without assetsPathUrl nothing is downloaded and the completion is called at once.
         val pathUrl = app.assetsPathUrl
         if (pathUrl != null) {
             var path: String
@@ -793,6 +798,8 @@ class AppList(
             getAPI().downloadFile(path, directory, "icon.png") {
                 completion()
             }
+        } else {
+            completion()
         }
     }
 
