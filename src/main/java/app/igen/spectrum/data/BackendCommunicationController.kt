@@ -61,7 +61,7 @@ class BackendCommunicationController {
     private var progressListener: ((Double) -> Unit)? = null
     /**
      * Only one alert is shown at a time. The flag is set before the activity is checked. With no
-     * activity, nothing is shown and the flag stays true until setAlertPresented(false) is called.
+     * activity, nothing is shown and the flag is cleared again.
      */
     private var isAlertPresented = false
     private var notification: NotificationDetails? = null
@@ -116,10 +116,12 @@ class BackendCommunicationController {
 
                 //to remove older Fragment alerts
                 for (fragment in activity.supportFragmentManager.fragments) {
-                    // Every fragment held by the support manager is removed, not only earlier
-                    // alerts. Each removal is its own commit, and commit() is asynchronous, so the
-                    // removals are applied later on the main thread.
-                    activity.supportFragmentManager.beginTransaction().remove(fragment).commit()
+                    // Only earlier alerts held by the support manager are removed. Each removal is
+                    // its own commit, and commit() is asynchronous, so the removals are applied
+                    // later on the main thread.
+                    if (fragment is AlertFragment) {
+                        activity.supportFragmentManager.beginTransaction().remove(fragment).commit()
+                    }
                 }
 
                 // shows the alert on the main thread after a short delay
@@ -149,6 +151,8 @@ class BackendCommunicationController {
 
                             })
                 }, 500)
+            } else {
+                isAlertPresented = false
             }
 
         }
@@ -201,6 +205,13 @@ class BackendCommunicationController {
 
             return false
         } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
             if (inputStream != null) {
                 try {
                     inputStream.close()
@@ -234,9 +245,9 @@ class BackendCommunicationController {
             // Any other successful type counts as success; an empty body throws through !!.
             return Pair(true, body!!)
         } else {
-            val error = response.body() as JSONObject
+            val error = JSONObject("{'ErrorCode': '" + response.code() + "', 'ErrorMessage':'" + response.errorBody() + "'}")
             invalidResponse(error)
-            return Pair(false, response.body()!!)
+            return Pair(false, error)
         }
     }
 
@@ -267,9 +278,9 @@ class BackendCommunicationController {
      */
     private fun uploadFile(function: String, file: File, filename: String, filetype: String, map: Map<String, String>, completion: (Boolean, Map<String, String>?) -> Unit) {
         apiInterface = APIClient.INSTANCE.client.create(APIInterface::class.java)
-        val imgMediaType = "multipart/form-date".toMediaTypeOrNull()
+        val imgMediaType = "multipart/form-data".toMediaTypeOrNull()
 
-        val fileBody = UploadRequestBody(file, "multipart/form-date", object : UploadRequestBody.UploadCallback {
+        val fileBody = UploadRequestBody(file, "multipart/form-data", object : UploadRequestBody.UploadCallback {
             override fun onProgressUpdate(percentage: Int) {
                 progressListener!!.invoke(percentage.toDouble())
             }
@@ -582,14 +593,17 @@ class BackendCommunicationController {
                 // below runs there too.
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     try {
-                        if (response.code() == 404) {
+                        if (response.body() == null) {
                             Log.d("BackendCommunication", "Failed to load json.")
                             completion(false)
                         }
                         response.body()?.let {
-                            writeResponseBodyToFile(filename, filePath, it) {
+                            var reported = false
+                            val written = writeResponseBodyToFile(filename, filePath, it) {
+                                reported = true
                                 completion(it)
                             }
+                            if (!written && !reported) completion(false)
                         }
 
                     } catch (e: Exception) {
@@ -681,7 +695,7 @@ class BackendCommunicationController {
             }
 
             override fun onResponse(call: Call<JsonElement>, response: Response<JsonElement>) {
-                if (response.code() == 404) {
+                if (response.body() == null) {
                     Log.d("BackendCommunication", "Failed to load json.")
                     completion(null)
                 }
@@ -715,7 +729,7 @@ class BackendCommunicationController {
                 }
 
                 override fun onResponse(call: Call<List<IconCategories>>, response: Response<List<IconCategories>>) {
-                    if (response.code() == 404) {
+                    if (response.body() == null) {
                         Log.d("BackendCommunication", "Failed to load json.")
                         completion(false, null)
                     }
@@ -746,7 +760,7 @@ class BackendCommunicationController {
                 }
 
                 override fun onResponse(call: Call<List<SVGIcon>>, response: Response<List<SVGIcon>>) {
-                    if (response.code() == 404) {
+                    if (response.body() == null) {
                         Log.d("BackendCommunication", "Failed to load json.")
                         completion(false, null)
                     }
