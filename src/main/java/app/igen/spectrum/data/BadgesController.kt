@@ -104,9 +104,11 @@ object BadgesController {
                         val badge = BadgeData(badgeData)
                         when {
                             badge.count == 10 -> setBadgesData(type, withAlert)
-                            else -> badge.count = badge.count + 1
+                            else -> {
+                                badge.count = badge.count + 1
+                                getUserInfo().setBadges(type.name.lowercase(), badge.setData())
+                            }
                         }
-                        getUserInfo().setBadges(type.name.lowercase(), badge.setData())
                         return
                     } else {
                         // A pre-existing user is awarded only if the count already reached 10, and
