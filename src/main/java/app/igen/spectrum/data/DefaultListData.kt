@@ -193,11 +193,11 @@ class DefaultListData {
                 }
             }
 
-            // The sorted copy is not used; records are grouped in their given order.
-            list.sortedWith(compareBy({ it.name }, { it.lastname }))
+            // Records are sorted by the chosen name first, then grouped in that order.
+            val sortedList = if (sortedByFN) list.sortedWith(compareBy({ it.name }, { it.lastname })) else list.sortedWith(compareBy({ it.lastname }, { it.name }))
 
             var previousTitle: String? = null
-            list.forEach { record ->
+            sortedList.forEach { record ->
                 val title = (if (sortedByFN) record.name else record.lastname)!!
                 val firstChar = title.first().toString().uppercase()
 
