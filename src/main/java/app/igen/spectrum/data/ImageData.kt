@@ -100,7 +100,7 @@ data class ImageData(
         if (AppList.sharedData.getApp() != null) {
             val pathLocal = AppList.sharedData.getApp()!!.getPathForFileWithDirectory(context, filenameLocal)
 
-            if (FileManager.manager.fileExists(pathLocal)) {
+            if ((!refresh || thumbnail.url == null) && FileManager.manager.fileExists(pathLocal)) {
                 return completion(thumbnail)
             }
             if (thumbnail.url != null) {
@@ -122,12 +122,12 @@ data class ImageData(
             val pathLocal = context.getDir(Environment.DIRECTORY_DOCUMENTS, 0).absolutePath +
                     "/Images/" + filenameLocal
 
-            if (FileManager.manager.fileExists(pathLocal)) {
+            if ((!refresh || thumbnail.url == null) && FileManager.manager.fileExists(pathLocal)) {
                 return completion(thumbnail)
             }
             if (thumbnail.url != null) {
                 getAPI().downloadFile(
-                    filenameLocal, pathLocal, ""
+                    thumbnail.url!!, pathLocal.replace(filenameLocal, ""), filenameLocal
                 ) {
                     completion(thumbnail)
                 }
