@@ -95,10 +95,9 @@ class ImageTemplate(
         width: Int,
         completion: (status: Boolean) -> Unit = { }
     ) {
-        // Does nothing unless a header is already set, and completion is never called in that
-        // case.
-        header?.let {
+        run {
             val headerImage = imageData ?: ImageData()
+            header = headerImage
 
             val imageThumbnail = ImageThumbnail()
             imageThumbnail.width = width
@@ -106,7 +105,7 @@ class ImageTemplate(
             // set when the image was already uploaded for the current app
             var uploaded = false
             // When imageData is given and an app is current, that object is uploaded with an empty
-            // callback. Completion is then not called and the header is left unchanged.
+            // callback. Completion is then not called.
             imageData?.let{
                 it.addThumbnail("thumb$width",imageThumbnail)
 
@@ -158,9 +157,8 @@ class ImageTemplate(
                     completion(ImageUploadingState.success)
                 }
                 ImageUploadingState.failed -> {
-                    // Removes whatever sits at index when the callback fires. An appended image
-                    // may sit at a different position.
-                    removeImage(index)
+                    // Removes this image from wherever it sits when the callback fires.
+                    removeImage(images.indexOfFirst { it === image }.takeIf { it >= 0 })
                     completion(ImageUploadingState.failed)
                 }
                 else -> {}
@@ -173,12 +171,11 @@ class ImageTemplate(
     }
 
     private fun cleanUp(toDelete: ImageTemplate) {
-        // Only the first temp image is removed. The break is needed because removing during
-        // withIndex iteration would throw on the next step.
-        for ( (i, el) in toDelete.images.withIndex()) {
-            if (el._temp) {
+        // Every temp image is removed. Walking the indices backwards keeps the remaining indices
+        // valid after each removal.
+        for (i in toDelete.images.indices.reversed()) {
+            if (toDelete.images[i]._temp) {
                 toDelete.images.removeAt(i)
-                break
             }
         }
     }
