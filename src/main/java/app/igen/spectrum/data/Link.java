@@ -72,8 +72,7 @@ public final class Link extends FontIcon {
     }
 
     /**
-     * Built from the inherited iconCode and fontName, not from the icon string, which only decides
-     * whether to return one; null when that string is null or empty.
+     * Built from the icon string and iconFont; null when that string is null or empty.
      */
     public final FontIcon getIcon() {
         boolean empty;
@@ -86,7 +85,7 @@ public final class Link extends FontIcon {
                 empty = false;
             }
             if (!empty) {
-                return new FontIcon(getIconCode(), getFontName());
+                return new FontIcon(icon, this.iconFont);
             }
         }
         return null;

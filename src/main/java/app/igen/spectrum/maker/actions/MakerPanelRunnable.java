@@ -70,8 +70,8 @@ public final class MakerPanelRunnable implements Runnable {
 							// A link with no icon or no label throws NullPointerException here.
 							Intrinsics.checkNotNull(linkIcon);
 							iconRef.element = linkIcon;
-							fontIcon.setFontName(link.getFontName());
-							fontIcon.setIconCode(link.getIconCode());
+							fontIcon.setFontName(link.getIconFont());
+							fontIcon.setIconCode(linkIcon);
 							String label = link.getLabel();
 							Intrinsics.checkNotNull(label);
 							makerActivity.title = label;
