@@ -160,7 +160,8 @@ data class ListRecord(
             if (this is NoneImageType) {
                 // No image to write
             } else if (this is FontIconType) {
-                // No image to write
+                // No image to write; an "icon" entry makes the reader restore FontIconType
+                obj.put("icon", JSONObject())
             } else if (this is CircleImageType) {
                 // An "image" entry is written only when a template is set; with a template but no
                 // loaded manifest, the !! throws.
@@ -180,8 +181,8 @@ data class ListRecord(
                 }
             }
 
-            // None and font types return here, so "avatarType" is omitted and the reader will map
-            // them back to NoneImageType.
+            // None and font types return here, so "avatarType" is omitted; the reader maps None
+            // back to NoneImageType and the "icon" entry back to FontIconType.
             avatarType?.let {
                 val type = when (it) {
                     is CircleImageType -> "circle"
