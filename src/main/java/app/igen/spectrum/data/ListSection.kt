@@ -50,9 +50,7 @@ data class ListSection(
     /**
      * Sections with a higher index sort first.
      */
-    override fun compareTo(other: ListSection) = if (this.index > other.index) {
-        -1
-    } else 1
+    override fun compareTo(other: ListSection) = other.index.compareTo(this.index)
 
     @Throws(JSONException::class)
     fun getJson(): JSONObject {
