@@ -116,6 +116,10 @@ data class Manifest(
             val linksArray = json.getJSONArray("links_nested")
             links_nested = ArrayList()
             for (index in 0 until linksArray.length()) {
+                if (linksArray.get(index) !is JSONObject) {
+                    links_nested.add(Link())
+                    continue
+                }
                 val link = Gson().fromJson<Link>(linksArray.get(index).toString(),Link::class.java)
                 link.json = linksArray.getJSONObject(index)
                 links_nested.add(link)
@@ -303,7 +307,8 @@ data class Manifest(
 
 
     internal fun setNestedLink(nestedLink: Link) {
-        links_nested.filter { it.uid != nestedLink.uid }
+        links_nested = links_nested.filter { it.uid != nestedLink.uid }.toMutableList()
+        links_nested.add(nestedLink)
 
     }
 
@@ -319,10 +324,9 @@ data class Manifest(
         }
     }
 
-    // The background field always gets a fresh ImageData; a given imageData is only uploaded.
+    // The background field gets the given imageData, or a fresh ImageData made from the bitmap.
     fun updateBackgroundImage(context: Context, bitmap: Bitmap, image: Uri, imageData: ImageData? = null, progressListener: (Double) -> Unit, completion: (Boolean) -> Unit) {
         var backgroundData = ImageData()
-        background = backgroundData
         if (imageData != null) {
             backgroundData = imageData
         } else {
@@ -331,6 +335,7 @@ data class Manifest(
             backgroundData.generateImage(context,bitmap);
             backgroundData.setProgressListener(progressListener)
         }
+        background = backgroundData
 
         backgroundData.uploadAndCreateThumbnails(context,"background"+".png",image){
             when(it){
@@ -374,7 +379,8 @@ data class Manifest(
                        )
                    )
                     completion (uri,0.3f)
-                }
+                } else
+                    completion (getAppTemplateImage(context),0.3f)
 
             }
         }
