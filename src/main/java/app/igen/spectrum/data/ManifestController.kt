@@ -155,7 +155,7 @@ class ManifestController(
 
     fun saveManifest(context: Context) {
         val fp = manifestFolderPath
-        if (fp != null) {
+        if (!fp.isNullOrEmpty()) {
             manifest?.let { man ->
                 man.saveToFolder(fp)
             }
@@ -194,7 +194,7 @@ class ManifestController(
         if (current.isTemplateReady()) {
             record?.link = current
         } else {
-            record!!.link = null
+            record?.link = null
         }
 
         // Reloads so category and template match the link just submitted.
