@@ -145,14 +145,12 @@ class UserApps(
         } else {
             appManifestURL?.let {
                 var saveURL = folderNameWithDirectory
-        if (it.indexOf(".zip") == 1) {
+        if (it.indexOf(".zip") != -1) {
             saveURL += "/manifest.zip"
             zipManifest = true
         }
         getAPI().downloadFile(appManifestURL!!, saveURL, "/manifest.json") { success ->
-            if (!zipManifest) {
-                completion(success)
-            }
+            completion(success)
         }
     } ?: completion(false)
     }
@@ -196,6 +194,7 @@ class UserApps(
                 // URL stays.
                 appIconUrl = dataDict?.get("ImageURL")
             }
+            completion(success, JSONObject(dataDict ?: emptyMap<String, String>()))
         }
     }
 
