@@ -368,7 +368,7 @@ class UserData : DataTable() {
         }
 
         badges?.let {
-            val modelss = JSONObject(it.toString())
+            val modelss = JSONObject(Gson().toJson(it))
             json.put("Badges", modelss)
         }
 
@@ -393,8 +393,8 @@ class UserData : DataTable() {
                 // The user is overwritten and saved only when the call succeeded. The response
                 // goes to the caller either way.
                 if (isSuccess) mapResponseToUser(response)
-                completion(isSuccess, response)
             }
+            completion(isSuccess, response)
         }
     }
 
@@ -415,8 +415,8 @@ class UserData : DataTable() {
         getAPI().socialUserRegistration(data, context) { isSuccess, response ->
             if (response != null) {
                 if (isSuccess) mapResponseToUser(response)
-                completion(isSuccess, response)
             }
+            completion(isSuccess, response)
         }
     }
 
@@ -434,8 +434,8 @@ class UserData : DataTable() {
         getAPI().userRegistration(data, context) { isPass, response ->
             if (response != null) {
                 if (isPass) mapResponseToUser(response)
-                completion(isPass, response)
             }
+            completion(isPass, response)
         }
     }
 

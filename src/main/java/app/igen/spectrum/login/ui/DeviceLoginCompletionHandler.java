@@ -1,16 +1,13 @@
 package app.igen.spectrum.login.ui;
 
-import app.igen.spectrum.data.responseModels.UserResponse;
 import app.igen.spectrum.login.LoginActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles the device login result. A null response throws before either branch runs. On failure,
- * the icon scales to 0 and then the form resets.
+ * Handles the device login result. On failure, the icon scales to 0 and then the form resets.
  */
 public final class DeviceLoginCompletionHandler extends Lambda implements Function2 {
     public final LoginActivity activity;
@@ -23,7 +20,6 @@ public final class DeviceLoginCompletionHandler extends Lambda implements Functi
     @Override
     public Object invoke(Object first, Object second) {
         boolean success = (Boolean) first;
-        Intrinsics.checkNotNullParameter((UserResponse) second, "response2");
         if (success) {
             // On success the join button animation runs instead of the reset.
             LoginActivity.animateJoinButtonScale(this.activity);

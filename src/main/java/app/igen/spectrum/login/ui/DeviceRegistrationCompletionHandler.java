@@ -1,16 +1,14 @@
 package app.igen.spectrum.login.ui;
 
-import app.igen.spectrum.data.responseModels.UserResponse;
 import app.igen.spectrum.login.LoginActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handles the device registration result. A null response throws before either branch runs. On
- * failure, the icon scales to 0 and then the error state clears.
+ * Handles the device registration result. On failure, the icon scales to 0 and then the error
+ * state clears.
  */
 public final class DeviceRegistrationCompletionHandler extends Lambda implements Function2 {
     public final LoginActivity activity;
@@ -23,7 +21,6 @@ public final class DeviceRegistrationCompletionHandler extends Lambda implements
     @Override
     public Object invoke(Object first, Object second) {
         boolean success = (Boolean) first;
-        Intrinsics.checkNotNullParameter((UserResponse) second, "response2");
         if (success) {
             // On success the join button animation runs, the same as after a device login.
             LoginActivity.animateJoinButtonScale(this.activity);

@@ -19,7 +19,8 @@ import org.json.JSONObject;
 
 /**
  * Runs once the loader has been dismissed. On success it opens the dashboard. Otherwise it logs
- * the response and shows its error. The Boolean argument is cast but its value is not used.
+ * the response and shows its error, if a response came. The Boolean argument is cast but its
+ * value is not used.
  */
 public final class LoginNavigator extends Lambda implements Function1 {
     public final boolean success;
@@ -46,7 +47,7 @@ public final class LoginNavigator extends Lambda implements Function1 {
                 activity.startActivity(intent);
                 activity.overridePendingTransition(0, 0);
                 activity.finish();
-            } else {
+            } else if (response != null) {
                 Log.e(activity.logTag, response.toString());
                 // showErrorMessage takes a JSONObject, so the response is serialised with Gson and
                 // parsed back.

@@ -25,7 +25,6 @@ public final class LoginResponseHandler extends Lambda implements Function2 {
     public Object invoke(Object first, Object second) {
         boolean success = (Boolean) first;
         UserResponse response1 = (UserResponse) second;
-        Intrinsics.checkNotNullParameter(response1, "response1");
         LoginActivity activity = this.activity;
         LoaderFragment loader = activity.loader;
         if (loader == null) {
