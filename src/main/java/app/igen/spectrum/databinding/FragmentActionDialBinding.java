@@ -39,6 +39,10 @@ public final class FragmentActionDialBinding implements ViewBinding {
   }
 
   public static FragmentActionDialBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new FragmentActionDialBinding((RelativeLayout) inflater.inflate(R.layout.fragment_action_dial, parent, attachToParent));
+    View view = inflater.inflate(R.layout.fragment_action_dial, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return new FragmentActionDialBinding((RelativeLayout) view);
   }
 }

@@ -54,6 +54,10 @@ public final class FragmentImagesBinding implements ViewBinding {
   }
 
   public static FragmentImagesBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return new FragmentImagesBinding((RelativeLayout) inflater.inflate(R.layout.fragment_images, parent, attachToParent));
+    View root = inflater.inflate(R.layout.fragment_images, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentImagesBinding((RelativeLayout) root);
   }
 }

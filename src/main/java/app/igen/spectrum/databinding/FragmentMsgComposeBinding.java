@@ -28,7 +28,10 @@ public final class FragmentMsgComposeBinding implements ViewBinding {
   }
 
   public static FragmentMsgComposeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_msg_compose, parent, attachToParent);
+    View root = inflater.inflate(R.layout.fragment_msg_compose, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new FragmentMsgComposeBinding((RelativeLayout) root, (EditText) root.findViewById(R.id.action_compose_temp_edit_text_title));
   }
 }
