@@ -54,6 +54,9 @@ public final class EmailCheckHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(button, "getString(R.string.looks_good)");
                 LoginActivity.showAlertWithDefaults(activity, type, null, title, message, button,
                         new UserDeviceRegistrationAction(this.activity, this.email, this.password), 2);
+            } else {
+                LoginActivity activity = this.activity;
+                activity.scaleIconImage(0.0F, new HideLoginLoaderAction(activity));
             }
         } else {
             LoginActivity activity = this.activity;
