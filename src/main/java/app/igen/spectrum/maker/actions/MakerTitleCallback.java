@@ -172,7 +172,7 @@ public final class MakerTitleCallback implements EmojiListener {
             if (view7 == null) {
                 textView7 = null;
             } else {
-                textView7 = (TextView) view7.findViewById(R.id.menu_horizontel_label_textView);
+                textView7 = (TextView) view7.findViewById(R.id.menu_horizontel_label_textView_back);
             }
             if (textView7 != null) {
                 textView7.setTypeface(createFromAsset);
@@ -181,7 +181,7 @@ public final class MakerTitleCallback implements EmojiListener {
             if (view8 == null) {
                 textView8 = null;
             } else {
-                textView8 = (TextView) view8.findViewById(R.id.side_menu_vertical_label_textView);
+                textView8 = (TextView) view8.findViewById(R.id.side_menu_vertical_label_textView_back);
             }
             if (textView8 != null) {
                 textView8.setTypeface(createFromAsset);
@@ -245,7 +245,7 @@ public final class MakerTitleCallback implements EmojiListener {
             if (view15 == null) {
                 textView15 = null;
             } else {
-                textView15 = (TextView) view15.findViewById(R.id.menu_horizontel_label_textView);
+                textView15 = (TextView) view15.findViewById(R.id.menu_horizontel_label_textView_back);
             }
             if (textView15 != null) {
                 textView15.setText(emoji.glyph);
@@ -254,7 +254,7 @@ public final class MakerTitleCallback implements EmojiListener {
             if (view16 == null) {
                 textView16 = null;
             } else {
-                textView16 = (TextView) view16.findViewById(R.id.side_menu_vertical_label_textView);
+                textView16 = (TextView) view16.findViewById(R.id.side_menu_vertical_label_textView_back);
             }
             if (textView16 != null) {
                 textView16.setText(emoji.glyph);
