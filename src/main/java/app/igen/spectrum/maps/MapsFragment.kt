@@ -60,6 +60,7 @@ import org.json.JSONObject
 
 import pub.devrel.easypermissions.EasyPermissions
 
+import java.io.IOException
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -96,11 +97,10 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
     @JvmField
     var themeColor: Int = 0
     /**
-     * These start at 0.0, not null. They become null only after a GPS read that finds no last
-     * known fix.
+     * These start as null and stay null until a GPS read finds a last known fix.
      */
-    private var latitude: Double? = 0.0
-    private var longitude: Double? = 0.0
+    private var latitude: Double? = null
+    private var longitude: Double? = null
     /**
      * Insertion order matters: the first two markers are sent as origin and destination.
      */
@@ -151,7 +151,11 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
             if (isNetworkAvailable(activity as AppCompatActivity)) {
                 val geocoder = Geocoder(getActivity())
                 // At most one result is requested, and only that first match is used.
-                addressList = geocoder.getFromLocationName(editText.text.toString(), 1)
+                addressList = try {
+                    geocoder.getFromLocationName(editText.text.toString(), 1)
+                } catch (e: IOException) {
+                    ArrayList<Address>()
+                }
 
                 if (addressList.size > 0) {
                     val address: Address = addressList[0]
@@ -189,7 +193,11 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
                 val geocoder = Geocoder(getActivity())
                 var editText = getView()?.findViewById<EditText>(R.id.maps_first_edit_text)
 
-                addressList = geocoder.getFromLocationName(editText?.text.toString(), 1)
+                addressList = try {
+                    geocoder.getFromLocationName(editText?.text.toString(), 1)
+                } catch (e: IOException) {
+                    ArrayList<Address>()
+                }
 
                 if (addressList.size > 0) {
                     val address: Address = addressList[0]
@@ -339,6 +347,8 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
 
             loadCurrentLocation()
 
+        } else {
+            view?.findViewById<MapView>(R.id.mapView)?.onResume()
         }
 
         if (!skipIntro) {
@@ -364,6 +374,11 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
         super.onResume()
     }
 
+    override fun onPause() {
+        view?.findViewById<MapView>(R.id.mapView)?.onPause()
+        super.onPause()
+    }
+
     @SuppressLint("MissingPermission")
      fun loadCurrentLocation() {
         locationManager = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -374,8 +389,8 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
             longitude = location?.longitude
 
         }
-        // The MapView receives onResume only through this method, which runs only when permission
-        // is held or has just been granted.
+        // When permission is held or has just been granted, the MapView receives onResume
+        // through this method.
         view?.findViewById<MapView>(R.id.mapView)?.onResume()
     }
 
@@ -398,7 +413,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
         // This needs a location permission. Callers check it first, which is why the lint warning
         // is suppressed.
         googleMap?.isMyLocationEnabled = true
-        // Because of the 0.0 defaults, this check passes even before any location has been read.
+        // This check fails until a location has been read.
         if (latitude != null && longitude != null) {
             googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(latitude!!, longitude!!), zoomLevel))
             var addresses: List<Address>? = null
@@ -419,12 +434,12 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
                 getUserInfo().socialData?.country = addresses[0].countryName
             }
 
-            // Map tap and info window listeners are registered only inside the null check above,
-            // so when there is no position these taps are not handled.
-            googleMap?.setOnMapClickListener(MapClickListenerStub(this))
-            googleMap?.setOnInfoWindowClickListener(InfoWindowClickListenerStub(this))
-            googleMap?.setOnInfoWindowLongClickListener(InfoWindowLongClickListenerStub(this))
         }
+
+        // Map tap and info window listeners are registered whether or not a position is known.
+        googleMap?.setOnMapClickListener(MapClickListenerStub(this))
+        googleMap?.setOnInfoWindowClickListener(InfoWindowClickListenerStub(this))
+        googleMap?.setOnInfoWindowLongClickListener(InfoWindowLongClickListenerStub(this))
 
     }
 
@@ -556,6 +571,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
     }
 
     override fun onDestroyView() {
+        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
         super.onDestroyView()
         // Cached views belong to the destroyed view hierarchy, so they are dropped here.
         viewCache.clear()
