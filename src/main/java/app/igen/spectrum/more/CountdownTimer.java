@@ -21,10 +21,13 @@ public final class CountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // onFinish sets only second1 to "0"; every other digit keeps its value from the last tick.
+        // onFinish sets second1 and second2 to "0"; every other digit keeps its value from the last tick.
         TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.second1);
         Intrinsics.checkNotNull(textView);
         textView.setText("0");
+        TextView textView2 = (TextView) this.fragment._$_findCachedViewById(R.id.second2);
+        Intrinsics.checkNotNull(textView2);
+        textView2.setText("0");
     }
 
     @Override
@@ -46,9 +49,9 @@ public final class CountdownTimer extends CountDownTimer {
             textView2.setText(String.valueOf(this.fragment.getDigits()[0]));
         } else {
             TextView textView3 = (TextView) this.fragment._$_findCachedViewById(R.id.day1);
-            textView3.setText(String.valueOf(this.fragment.getDigits()[0]));
+            textView3.setText(String.valueOf(this.fragment.hoursLeft / 10));
             TextView textView4 = (TextView) this.fragment._$_findCachedViewById(R.id.day2);
-            textView4.setText(String.valueOf(this.fragment.getDigits()[1]));
+            textView4.setText(String.valueOf(this.fragment.hoursLeft % 10));
         }
         this.fragment.setDigits(this.fragment.minutesLeft);
         if (this.fragment.getDigits().length == 1) {
