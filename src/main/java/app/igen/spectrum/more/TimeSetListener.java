@@ -31,9 +31,9 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         CounterMoreFragment.CounterFactory counterFactory = CounterMoreFragment.factory;
         Calendar instance = Calendar.getInstance();
         // Fields 11, 12, 5, 2 and 1 are HOUR_OF_DAY, MINUTE, DAY_OF_MONTH, MONTH and YEAR. The
-        // minute comes from the stored middleGap, not from the picked i2.
+        // minute comes from the picked i2.
         instance.set(11, i);
-        instance.set(12, counterMoreFragment.middleGap);
+        instance.set(12, i2);
         instance.set(5, i3);
         instance.set(2, i4);
         instance.set(1, i5);
