@@ -48,9 +48,11 @@ public final class UrlTextWatcher implements TextWatcher {
                 ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setClickable(true);
             }
             ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(0);
-            // Empty text only hides the clear icon and leaves the button state unchanged.
+            // Empty text hides the clear icon and disables the button.
             return;
         }
+        ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(0.6f);
+        ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setClickable(false);
         ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(8);
     }
 }
