@@ -57,7 +57,7 @@ class MediaActivity : AppCompatActivity(), TemplateViewCallbacks {
         if(!closing){
             closing = true
             ViewCapture.playScaleAnimation(
-                (currentFragment as MediaFragment)
+                (currentFragment!!)
                     .requireView().findViewById<ImageView>(R.id.btn_media_back)
                 , 0f, 200L)
 
