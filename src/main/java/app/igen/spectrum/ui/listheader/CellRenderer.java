@@ -447,7 +447,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
 
     /** Adds record to the section titled title (made if missing); sections stay sorted by title. */
     public void addToSection(String title, ListRecord record) {
-        for (int i = 1; i < listSections.size(); i++) {
+        for (int i = 0; i < listSections.size(); i++) {
             if (title.equals(listSections.get(i).getTitle())) {
                 List<ListRecord> rows = new ArrayList<>(listSections.get(i).getRows());
                 rows.add(record);
