@@ -5,7 +5,7 @@ import common.util.AnimationValueHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Style with no avatar. The name is "none" only when mask bit 1 is set, otherwise null.
+ * Style with no avatar. The name is "none" when mask bit 1 is set, otherwise the passed name.
  */
 public final class NoneImageType extends ListIconType {
     public String name;
@@ -13,7 +13,7 @@ public final class NoneImageType extends ListIconType {
     // Bit 1 of mask sets the name "none".
     public NoneImageType(String name, int mask) {
         super(null);
-        String name2 = (mask & 1) != 0 ? "none" : null;
+        String name2 = (mask & 1) != 0 ? "none" : name;
         this.name = name2;
     }
 
