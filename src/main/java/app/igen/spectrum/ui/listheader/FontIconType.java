@@ -15,8 +15,8 @@ public final class FontIconType extends ListIconType {
     // Bit 1 of mask sets a new empty icon.
     public FontIconType(FontIcon fontIcon, int mask) {
         super(null);
-        // Without bit 1 the icon stays null.
-        FontIcon fontIcon2 = (mask & 1) != 0 ? new FontIcon(null, null, 3, null) : null;
+        // Without bit 1 the supplied icon is kept.
+        FontIcon fontIcon2 = (mask & 1) != 0 ? new FontIcon(null, null, 3, null) : fontIcon;
         this.fontIcon = fontIcon2;
     }
 
