@@ -159,7 +159,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         listPicker.visibility = View.GONE
         // Undoes the upward shift that onIconPickerRequested may have applied to the list.
         mRecyclerView.y = 0f
-        val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.iconPicker)
+        val fragment = requireActivity().supportFragmentManager.findFragmentById(R.id.listsSectionIconPicker)
         if (fragment != null) {
             val transaction = requireActivity().supportFragmentManager.beginTransaction()
             transaction.remove(fragment)
@@ -218,11 +218,13 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
         mAdapterRecycler
 
-        // Character codes 0..99 cover the digits '0'..'9' and the uppercase letters 'A'..'Z'.
-        // Sections are therefore produced digits first, then letters in order. An initial outside
-        // this range, such as a lowercase-only or accented character whose uppercase lies above
-        // 99, gets no section and its record is dropped.
-        for (i in 0..99) {
+        // Character codes are taken from the records' own uppercase initials, in ascending order.
+        // Sections are therefore produced in code order, so digits come before letters, and every
+        // initial gets a section.
+        val initialCodes = mAllListRecords.map {
+            (if (mIsFirstNameSort) it.name!! else it.lastname!!.split(" ")[0])[0].uppercaseChar().code
+        }.toSortedSet()
+        for (i in initialCodes) {
 
             mContactListRecords = ArrayList()
 
@@ -594,9 +596,9 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
             if (mSection != 0) {
 
                 if (mIsFirstNameSort) {
-                    mSections?.get(mSection)!!.title = first!!.first().toString()
+                    mSections?.get(mSection)!!.title = first!!.first().toString().uppercase(Locale.getDefault())
                 } else {
-                    mSections?.get(mSection)!!.title = last!!.first().toString()
+                    mSections?.get(mSection)!!.title = last!!.first().toString().uppercase(Locale.getDefault())
                 }
 
 
@@ -872,6 +874,9 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
     ): View {
         _binding = ListBinding.inflate(inflater, container, false)
         mContext = requireContext()
+        // The screen width is read first, so the row callbacks below are given it.
+        mDisplayMetrics = resources.displayMetrics
+        mScreenWidth = mDisplayMetrics!!.widthPixels
         val v = binding.root
 
 
@@ -1058,10 +1063,6 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
         v.findViewById<RelativeLayout>(R.id.top_bar_list)
             .setBackgroundColor(mOrangeHexColor)
-        // The screen width is read last, after the row callbacks above have been given
-        // mScreenWidth.
-        mDisplayMetrics = resources.displayMetrics
-        mScreenWidth = mDisplayMetrics!!.widthPixels
         return binding.root
     }
 
@@ -1155,7 +1156,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
 
             // Reopening the picker starts from the icon and font chosen last time, which
             // onEmojiSelected stores on the adapter.
-            if (mAdapterRecycler.pendingFontName != null) {
+            if (!TextUtils.isEmpty(mAdapterRecycler.pendingFontName)) {
                 mImg = mAdapterRecycler.pendingTitle
                 mFnt = mAdapterRecycler.pendingFontName
             }
