@@ -18,7 +18,7 @@ class ResetHeaderAction(
         binding.cameraButton.visibility = View.VISIBLE
         val lp: ViewGroup.LayoutParams = binding.previewContainer.layoutParams
         // Height is written through the params and then reassigned so the layout picks it up.
-        lp.height = -500
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.previewContainer.layoutParams = lp
         (ManifestController.shared.templateData as ListTemplate).header = null
     }
