@@ -16,8 +16,8 @@ public final class SquareImageType extends ListIconType {
     // Bit 1 of mask sets the name "square", bit 2 a new empty template.
     public SquareImageType(String name, ImageTemplate imageTemplate, int mask) {
         super(null);
-        // Without bit 1 the name is null and the check below throws, so callers must set bit 1.
-        String name2 = (mask & 1) != 0 ? "square" : null;
+        // Without bit 1 the passed name is kept, and the check below rejects null.
+        String name2 = (mask & 1) != 0 ? "square" : name;
         // Without bit 2 the passed template is kept, and it may be null.
         ImageTemplate imageTemplate2 = (mask & 2) != 0 ? new ImageTemplate() : imageTemplate;
         Intrinsics.checkNotNullParameter(name2, "name");
