@@ -34,6 +34,7 @@ public class BlurringView extends View {
 
     public int overlayColor;
     public int downsampleFactor;
+    private int blurRadius;
 
     /**
      * Reads blur radius, downsample factor and overlay color from attributes, falling back to
@@ -77,7 +78,7 @@ public class BlurringView extends View {
         final int width = blurredView.getWidth();
         final int height = blurredView.getHeight();
         if(bitmapCanvas == null || dirty || lastWidth != width || lastHeight != height){
-            // dirty is set only when the downsample factor changes
+            // dirty is set when the downsample factor changes or the view is reattached
             dirty = false;
             lastWidth = width;
             lastHeight = height;
@@ -145,14 +146,29 @@ public class BlurringView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (renderScript == null) {
+            renderScript = RenderScript.create(getContext());
+            blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+            blurScript.setRadius(blurRadius);
+            // Allocations belong to the old context and are rebuilt on the next draw
+            dirty = true;
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Nothing in this class recreates the RenderScript context after detach.
-        if (renderScript != null)
+        // The RenderScript context is recreated in onAttachedToWindow.
+        if (renderScript != null) {
             renderScript.destroy();
+            renderScript = null;
+        }
     }
 
     public void setBlurRadius(int blurRadius){
+        this.blurRadius = blurRadius;
         blurScript.setRadius(blurRadius);
     }
 
