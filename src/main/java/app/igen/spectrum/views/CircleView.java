@@ -47,7 +47,9 @@ public final class CircleView extends View {
         this.circlePaint.setStrokeJoin(Paint.Join.ROUND);
         this.circlePaint.setStrokeCap(Paint.Cap.ROUND);
         this.circlePaint.setColor(this.strokeColor);
-        this.circlePaint.setStyle(Paint.Style.STROKE);
+        if (!this.circleFill) {
+            this.circlePaint.setStyle(Paint.Style.STROKE);
+        }
         this.circlePaint.setStrokeWidth(this.strokeSize);
         new LinkedHashMap<>();
     }
