@@ -126,10 +126,10 @@ public final class MobileView extends View {
             canvas.drawRect(imageOverlayRect, backgroundOverlayPaint);
 
             if (lockBitmap != null) {
-                float cx = frameWidth * 0.5f;
-                float cy = frameHeight * 0.5f;
-                // drawBitmap places the bitmap's top-left corner, not its center, at half the
-                // frame size, measured from the view origin.
+                float cx = frameBounds.centerX() - lockBitmap.getWidth() * 0.5f;
+                float cy = frameBounds.centerY() - lockBitmap.getHeight() * 0.5f;
+                // drawBitmap places the bitmap's top-left corner, so it is offset by half the
+                // bitmap size to center the icon on the frame.
                 canvas.drawBitmap(lockBitmap, cx, cy, null);
             }
         }
@@ -406,6 +406,7 @@ public final class MobileView extends View {
 
     public final void setBackgroundOverlay(boolean value) {
         backgroundOverlay = value;
+        invalidate();
     }
 
     public final boolean getShowImageOverlay() {
@@ -414,6 +415,7 @@ public final class MobileView extends View {
 
     public final void setShowImageOverlay(boolean value) {
         showImageOverlay = value;
+        invalidate();
     }
 
     public final int getBitmapAlpha() {
