@@ -127,6 +127,9 @@ class ParallaxImageView(context: Context, attrs: AttributeSet) :
         if (drawable == null) {
             return false // couldn't update
         }
+        if (scaleToFit && (width == 0 || height == 0)) {
+            return false // not laid out yet
+        }
         // False when there is no listener or the item has no parent.
         listener?.also {
             return if (getValues())
