@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Binds UserApps entries to app_cell views. Every bound root view is appended to cellViews.
+ * Binds UserApps entries to app_cell views. Each holder's root view is appended to cellViews once.
  */
 public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final CellActionListener listener;
@@ -77,9 +77,10 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Both listeners capture the position at bind time, so a drag binds the moved cells again.
         appViewHolder.itemView.setOnClickListener(new AppIconClickListener(listener, position, appViewHolder));
         appViewHolder.deleteButton.setOnClickListener(new PositionClickListener(listener, position));
-        // Appended on every bind, so a recycled holder's root view is added again each time it is
-        // rebound.
-        this.cellViews.add(appViewHolder.rootView);
+        // Appended only once per holder, so rebinding a recycled holder does not add its root view again.
+        if (!this.cellViews.contains(appViewHolder.rootView)) {
+            this.cellViews.add(appViewHolder.rootView);
+        }
     }
 
     @Override
