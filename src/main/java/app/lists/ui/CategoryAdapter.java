@@ -75,7 +75,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         categories.add(0, new AppEntry(R.mipmap.art, "Art", null, 4));
         categories.add(1, new AppEntry(R.mipmap.bands_musicians, "Bands & Musicians", null, 4));
         categories.add(2, new AppEntry(R.mipmap.bars_restaurants, "Bars & Restaurants", null, 4));
-        categories.add(3, new AppEntry(R.mipmap.beauty_spa, "Beauty & Spy", null, 4));
+        categories.add(3, new AppEntry(R.mipmap.beauty_spa, "Beauty & Spa", null, 4));
         categories.add(4, new AppEntry(R.mipmap.business_teams, "Business & Teams", null, 4));
         categories.add(5, new AppEntry(R.mipmap.car_dealers, "Car Dealers", null, 4));
         categories.add(6, new AppEntry(R.mipmap.coffee_shops, "Coffee Shops", null, 4));
