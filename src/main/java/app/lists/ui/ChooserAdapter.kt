@@ -113,7 +113,7 @@ class ChooserAdapter(
     }
 
     fun preparePromoAnimation(view: View, dismiss: Boolean) {
-        view.findViewById<RelativeLayout>(R.id.moreAnim).translationY = 0f
+        view.findViewById<RelativeLayout>(R.id.promoAnim).translationY = 0f
         if (dismiss) {
             view.findViewById<RelativeLayout>(R.id.promoAnim).alpha = 1f
         } else {
