@@ -15,7 +15,9 @@ class ImageOptionsSheet(
         var cancelText = ""
 
         fragment.binding.imagesGalleryRC.scrollToPosition(index)
-        fragment.selectedIndex = index
+        // Removing and replacing take one off for the add cell; from 21 images on there is none,
+        // and cell n shows image n.
+        fragment.selectedIndex = if (fragment.mGalleryAdapter.items.size < 21) index else index + 1
         // The first cell adds new images while the gallery holds fewer than 21
         if (index == 0 && fragment.mGalleryAdapter.items.size < 21) {
             fragment.pickPending = true

@@ -51,11 +51,13 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             } else {
                 imageView = (ImageView) view.findViewById(R.id.images_gallery_cell_image);
                 imageView.setImageURI(this.items.get(position).uri);
+                imageView.clearColorFilter();
             }
         } else {
             ((ImageView) view.findViewById(R.id.images_gallery_cell_image)).setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView = (ImageView) view.findViewById(R.id.images_gallery_cell_image);
-            imageView.setImageURI(this.items.get(position - 1).uri);
+            imageView.setImageURI(this.items.get(this.items.size() < 21 ? position - 1 : position).uri);
+            imageView.clearColorFilter();
         }
         // A saturation of 0 draws the image in gray. This filter replaces any filter set above,
         // including the add button's tint.
@@ -79,8 +81,8 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         int size = this.items.size();
         // With fewer than 21 items the count is size + 1, so 20 items give 21 cells. At 21 or more
-        // items the count is fixed at 20.
-        int itemCount = 20;
+        // items each item gets one cell.
+        int itemCount = size;
         int limit = 21;
         // One extra cell for the add button until the limit is reached
         if (size < limit) {
