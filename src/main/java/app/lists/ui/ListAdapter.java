@@ -203,8 +203,9 @@ public class ListAdapter extends SectionAdapter {
 
                 viewHolder.eventTitleEdit.setSelection(viewHolder.eventTitleEdit.getText().length());
 
-                ((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE))
-                        .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+                // Posted, so the editor is attached and focused when the keyboard is asked for.
+                viewHolder.eventTitleEdit.post(() -> ((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .showSoftInput(viewHolder.eventTitleEdit, InputMethodManager.SHOW_FORCED));
 
             } else {
 
@@ -214,9 +215,9 @@ public class ListAdapter extends SectionAdapter {
 
         if (!restoring) {
             viewHolder.listCellEventTextView.setText(adapterPosition != 0 ? record.getTitle() : context.getResources().getString(R.string.title_goes_here));
+        } else {
+            viewHolder.listCellEventTextView.setText(record.getTitle());
         }
-
-        viewHolder.listCellEventTextView.setText(record.getTitle());
 
         viewHolder.eventTimeText.setText(record.getTimeFormat());
 
@@ -250,12 +251,6 @@ public class ListAdapter extends SectionAdapter {
         viewHolder.eventDateEdit.setOnClickListener(new TimeClickListener(this, record, adapterPosition));
 
         viewHolder.eventTimeEdit.setOnClickListener(new TimeClickListener2(this, record, adapterPosition));
-
-        viewHolder.eventTitleEdit.addTextChangedListener(new SearchTextWatcher(this, viewHolder));
-
-        viewHolder.eventDateEdit.addTextChangedListener(new DateTextWatcher(this));
-
-        viewHolder.eventTimeEdit.addTextChangedListener(new TimeTextWatcher(this));
 
         // Focus on the done text saves with isUI true, taking values from the editors.
         viewHolder.eventDescDoneText.setOnFocusChangeListener(new EditFocusListener(this, viewHolder, adapterPosition, position));
@@ -318,7 +313,15 @@ public class ListAdapter extends SectionAdapter {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.lists_contact_cell, parent, false);
 
-        return new CellViewHolder(view);
+        CellViewHolder viewHolder = new CellViewHolder(view);
+
+        viewHolder.eventTitleEdit.addTextChangedListener(new SearchTextWatcher(this, viewHolder));
+
+        viewHolder.eventDateEdit.addTextChangedListener(new DateTextWatcher(this));
+
+        viewHolder.eventTimeEdit.addTextChangedListener(new TimeTextWatcher(this));
+
+        return viewHolder;
     }
 
     @Override

@@ -384,9 +384,9 @@ public class ListCellAdapter extends SectionAdapter {
                         cellViewHolder.productsDescEdit.setText("");
                         cellViewHolder.productsDetailDescEdit.setText("");
                     }
-                    // toggleSoftInput(2, 0) uses the value of SHOW_FORCED.
                     cellViewHolder.productsTitleEdit.requestFocus();
-                    ((InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 0);
+                    // Posted, so the editor is attached and focused when the keyboard is asked for.
+                    cellViewHolder.productsTitleEdit.post(() -> ((InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(cellViewHolder.productsTitleEdit, InputMethodManager.SHOW_FORCED));
                 } else {
                     cellViewHolder.productsEditContainer.setVisibility(View.GONE);
                     cellViewHolder.productDoneContainer.setVisibility(View.GONE);
@@ -512,7 +512,8 @@ public class ListCellAdapter extends SectionAdapter {
                         cellViewHolder.listTitleEdit.requestFocus();
                         cellViewHolder.listTitleEdit.post(new CursorToEndRunnable(cellViewHolder.listTitleEdit));
                     }
-                    ((InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 0);
+                    EditText editor = this.listMode != ListsType.sortedRounded ? cellViewHolder.contactTitleEdit : cellViewHolder.listTitleEdit;
+                    editor.post(() -> ((InputMethodManager) this.context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editor, InputMethodManager.SHOW_FORCED));
                     // Contact mode fills first and last name. The other modes fill the title and
                     // use the section title as the second field.
                     if (this.focusedSection != 0) {

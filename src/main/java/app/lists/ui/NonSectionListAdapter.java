@@ -153,7 +153,7 @@ extends RecyclerView.Adapter {
                     // Focus is requested now and again after a post, so the field still gets focus
                     // once laid out. The keyboard is then forced open.
                     this.requestFocusDelayed(item.tasksEdit);
-                    this.showKeyboard();
+                    this.showKeyboard(item.tasksEdit);
                 } else {
                     item.tasksCheckboxContainer.setVisibility(8);
                     item.taskDoneContainer.setVisibility(8);
@@ -258,7 +258,7 @@ extends RecyclerView.Adapter {
                     }
                     item.singleListTitleEdit.requestFocus();
                     this.requestFocusDelayed(item.singleListTitleEdit);
-                    this.showKeyboard();
+                    this.showKeyboard(item.singleListTitleEdit);
                 } else {
                     item.listsCellEditContainer.setVisibility(8);
                     item.listsDoneContainer.setVisibility(8);
@@ -305,7 +305,7 @@ extends RecyclerView.Adapter {
                     }
                     item.descTitleEdit.requestFocus();
                     this.requestFocusDelayed(item.descTitleEdit);
-                    this.showKeyboard();
+                    this.showKeyboard(item.descTitleEdit);
                 } else {
                     item.descEditContainer.setVisibility(8);
                     item.faqDoneContainer.setVisibility(8);
@@ -487,11 +487,11 @@ extends RecyclerView.Adapter {
 
 
     /**
-     * Asks the input method manager to show the keyboard with flag 2 (SHOW_FORCED) and no hide
-     * flags.
+     * Asks the input method manager to show the keyboard for field with flag 2 (SHOW_FORCED), once
+     * the field is attached and focused; a keyboard already up stays up.
      */
-    public final void showKeyboard() {
-        ((InputMethodManager)this.context.getSystemService("input_method")).toggleSoftInput(2, 0);
+    public final void showKeyboard(EditText field) {
+        field.post(() -> ((InputMethodManager)this.context.getSystemService("input_method")).showSoftInput(field, 2));
     }
 
 
