@@ -36,9 +36,12 @@ import app.igen.spectrum.views.CircleView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 // List modes are matched by their ordinal values.
 public class ListCellAdapter extends SectionAdapter {
@@ -111,6 +114,9 @@ public class ListCellAdapter extends SectionAdapter {
     public String editedLastName;
 
     public String editedDescription;
+
+    /** Holders whose text watchers are already attached. */
+    private final Set<CellViewHolder> wiredHolders = Collections.newSetFromMap(new WeakHashMap<CellViewHolder, Boolean>());
 
     public ListCellAdapter(Context context, List<ListSection> sections, ActionListener eventHandler, ListsType listMode) {
         super(sections);
@@ -296,7 +302,7 @@ public class ListCellAdapter extends SectionAdapter {
                 cellViewHolder.productCellHighlight.setCircle(true);
             }
             if (this.isEditing && this.focusedSection == i && this.focusedRow == i1) {
-                if (this.avatarType.equals(new CircleImageType())) {
+                if (this.avatarType instanceof FontIconType) {
                     cellViewHolder.productsCellExpandedIconText.setVisibility(View.VISIBLE);
                     cellViewHolder.productExpandedBottomView.setVisibility(View.VISIBLE);
                     cellViewHolder.productsCellExpandedIconText.setText(this.pendingTitle);
@@ -349,9 +355,11 @@ public class ListCellAdapter extends SectionAdapter {
                 cellViewHolder.productButton.setAlpha(0.4f);
             }
 
-            cellViewHolder.productsTitleEdit.addTextChangedListener(new TopTextWatcher(this, cellViewHolder));
-            cellViewHolder.productsDescEdit.addTextChangedListener(new BottomTextWatcher(this, cellViewHolder));
-            cellViewHolder.productsDetailDescEdit.addTextChangedListener(new MiddleTextWatcher(this, cellViewHolder));
+            if (wiredHolders.add(cellViewHolder)) {
+                cellViewHolder.productsTitleEdit.addTextChangedListener(new TopTextWatcher(this, cellViewHolder));
+                cellViewHolder.productsDescEdit.addTextChangedListener(new BottomTextWatcher(this, cellViewHolder));
+                cellViewHolder.productsDetailDescEdit.addTextChangedListener(new MiddleTextWatcher(this, cellViewHolder));
+            }
 
             // Editors start hidden and are shown again only for the focused row.
             cellViewHolder.productsEditContainer.setVisibility(View.GONE);
@@ -439,7 +447,7 @@ public class ListCellAdapter extends SectionAdapter {
                     cellViewHolder.contactsCellIconText.setVisibility(View.GONE);
                     ListIconType avatarType = listRecord.getAvatarType();
                     new ImageTemplate();
-                    if (avatarType.equals("circle")) {
+                    if (avatarType instanceof CircleImageType) {
                         cellViewHolder.contactsCellImage.setCornerRadius(100.0F);
                         cellViewHolder.contactTopBlurImage.setCornerRadius(100.0F);
                         cellViewHolder.contactTopImage.setCornerRadius(100.0F);
@@ -460,7 +468,7 @@ public class ListCellAdapter extends SectionAdapter {
                 cellViewHolder.contactCellHighlight.setCircle(true);
             }
             if (this.isEditing && this.focusedSection == i && this.focusedRow == i1) {
-                if (this.avatarType.equals(new FontIconType())) {
+                if (this.avatarType instanceof FontIconType) {
                     cellViewHolder.contactExpandedBottomView.setVisibility(View.VISIBLE);
                     cellViewHolder.contactsCellExpandedIconText.setVisibility(View.VISIBLE);
                     cellViewHolder.contactsCellExpandedIconText.setText(this.pendingTitle);
@@ -547,11 +555,16 @@ public class ListCellAdapter extends SectionAdapter {
 
             cellViewHolder.root.getViewTreeObserver().addOnPreDrawListener(new BottomHeightPreDrawListener(this, cellViewHolder));
 
-            cellViewHolder.contactTitleEdit.addTextChangedListener(new ContactNameWatcher(this, cellViewHolder));
+            boolean firstBind = wiredHolders.add(cellViewHolder);
+            if (firstBind) {
+                cellViewHolder.contactTitleEdit.addTextChangedListener(new ContactNameWatcher(this, cellViewHolder));
+            }
             cellViewHolder.contactTitleEdit.setOnFocusChangeListener(new FocusTrackingListener(this));
-            cellViewHolder.contactLastNameEdit.addTextChangedListener(new LastNameWatcher(this, cellViewHolder));
+            if (firstBind) {
+                cellViewHolder.contactLastNameEdit.addTextChangedListener(new LastNameWatcher(this, cellViewHolder));
 
-            cellViewHolder.listTitleEdit.addTextChangedListener(new NameWatcher(this, cellViewHolder));
+                cellViewHolder.listTitleEdit.addTextChangedListener(new NameWatcher(this, cellViewHolder));
+            }
 
             cellViewHolder.sectionDescDoneText.setOnFocusChangeListener(new TasksFocusListener(this, cellViewHolder, i, i1));
             cellViewHolder.contactDescDoneText.setOnFocusChangeListener(new FocusSelectListener(this, cellViewHolder, i, i1));
