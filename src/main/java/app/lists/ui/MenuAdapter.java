@@ -304,6 +304,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 new ItemViewClickListener(this, position));
                     }
 
+                    holder.itemView.clearAnimation();
                     holder.itemView.setOnLongClickListener(
                             ConsumeLongClickListener.INSTANCE);
                     return;
@@ -398,6 +399,9 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         holder.itemView.setOnClickListener(
                                 new ItemClickListener(this, position));
                     }
+
+                    holder.itemView.setOnLongClickListener(
+                            ConsumeLongClickListener.INSTANCE);
                     return;
                 }
 
@@ -548,7 +552,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     /**
      * Loads "<name>.ttf" from assets after turning hyphens into underscores and lowercasing with
-     * the default locale. For example, "Icon-Font" loads "icon_font.ttf". An empty name loads
+     * the root locale. For example, "Icon-Font" loads "icon_font.ttf". An empty name loads
      * "igenkit.ttf". fontName must not be null, and the asset must exist or
      * Typeface.createFromAsset throws.
      */
@@ -564,7 +568,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         String name =
                 fontName.replace("-", "_");
 
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.ROOT;
 
         String lowerName =
                 name.toLowerCase(locale);
