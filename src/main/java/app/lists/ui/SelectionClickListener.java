@@ -43,9 +43,9 @@ public final class SelectionClickListener implements View.OnClickListener {
 		if (state2.focusedSection != 0) {
 			holder2.contactsCellExpandedIconText.setText(state2.pendingTitle);
 			if (!TextUtils.isEmpty(state2.pendingFontName)) {
-				// The asset name is the font name lower-cased in the default locale plus ".ttf",
+				// The asset name is the font name lower-cased in the root locale plus ".ttf",
 				// so "Arial" becomes arial.ttf.
-				Typeface createFromAsset = Typeface.createFromAsset(state2.context.getAssets(), state2.pendingFontName.toLowerCase(Locale.getDefault()) + ".ttf");
+				Typeface createFromAsset = Typeface.createFromAsset(state2.context.getAssets(), state2.pendingFontName.toLowerCase(Locale.ROOT) + ".ttf");
 				holder2.contactsCellExpandedIconText.setTypeface(createFromAsset);
 			}
 		}
