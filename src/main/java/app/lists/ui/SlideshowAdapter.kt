@@ -67,7 +67,7 @@ class SlideshowAdapter(var mContext : Context,var grayscale : Boolean,var type :
                 }
                 else if(images.size>=11)
                 {
-                    view.findViewById<ImageView>(R.id.images_slide_imageView).setImageURI(images[position+1].uri)
+                    view.findViewById<ImageView>(R.id.images_slide_imageView).setImageURI(images[position].uri)
                 }
                 else
                 {
