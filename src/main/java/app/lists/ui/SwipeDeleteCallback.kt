@@ -232,9 +232,8 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
     // Movement flags: none while editing or at position 0, else drag up/down (3) and swipe left (4)
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         val adapter = recyclerView.adapter as NonSectionListAdapter
-        // Flags depend on the adapter's scrollState, not this holder; a value of 0 blocks both
-        // drag and swipe.
-        val position = adapter.scrollState
+        // Flags depend on this holder's adapter position; position 0 blocks both drag and swipe.
+        val position = viewHolder.adapterPosition
         hasSwiped = adapter.editing
         if (hasSwiped) {
             return 0
@@ -288,7 +287,14 @@ abstract class SwipeDeleteCallback(flags : Int, private val listsType : ListsTyp
                                 shadowSpread = 0f
                                 shadowBlur = 0f
                             }
-                        }    else -> {}
+                        }    else -> if (listsType.ordinal == 7) {
+                            holder!!.descShadowContainer.apply {
+                                shadowDx = 0f
+                                shadowDy = 0f
+                                shadowSpread = 0f
+                                shadowBlur = 0f
+                            }
+                        }
                     }
 
                 }
