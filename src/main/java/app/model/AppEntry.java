@@ -4,8 +4,8 @@ import common.util.AnimationValueHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * JSON-style model of one app entry; the title must pass the i_2.e check, while the label is fixed
- * by flag, not by the caller.
+ * JSON-style model of one app entry; the title must pass the i_2.e check, while the label comes
+ * from the caller unless the flag selects the empty default.
  */
 public final class AppEntry {
 
@@ -28,14 +28,14 @@ public final class AppEntry {
 
 
     public AppEntry(int first, String second, String third, int flag) {
-        // only the default (empty) label is taken over, the passed label is not used
+        // the default (empty) label is taken when flag bit 4 is set, otherwise the passed label is used
         String resolvedLabel;
-        // Flag bit 4 picks the empty label; any flag without bit 4, e.g. 0 or 3, leaves the label
-        // null.
+        // Flag bit 4 picks the empty label; any flag without bit 4, e.g. 0 or 3, keeps the passed
+        // label.
         if ((flag & 4) != 0) {
             resolvedLabel = "";
         } else {
-            resolvedLabel = null;
+            resolvedLabel = third;
         }
         Intrinsics.checkNotNullParameter(second, "title");
         Intrinsics.checkNotNullParameter(resolvedLabel, "label");
