@@ -31,8 +31,8 @@ public final class CarouselItem  implements Parcelable {
 
         this.screenShotUri = resolvedUri;
         this.takeScreenShot = resolvedTakeScreenShot;
-        // data always starts empty here
-        this.data = null;
+        // flag bit 4 leaves data empty
+        this.data = dataFlag != 0 ? null : data;
 
     }
 
