@@ -287,7 +287,7 @@ if (!readOnly){
                 layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT,0)
                 layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
-                layoutParams.topMargin = (hostContext!!.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * resources.getDimension(R.dimen._10sdp).toInt()).toInt()
+                layoutParams.topMargin = resources.getDimension(R.dimen._10sdp).toInt()
                 mRootView.findViewById<ImageView>(R.id.qr_code_imageView).layoutParams = layoutParams
 
                 val layoutParamsSub = mRootView.findViewById<RelativeLayout>(R.id.promo_container).layoutParams as RelativeLayout.LayoutParams
@@ -560,7 +560,7 @@ mRootView.findViewById<ImageView>(R.id.btn_promo_back).setOnClickListener(
                 if (v.hasFocus() && inputText == getString(R.string.enter_bar_code)){
                     v.setText("")
                 }else if (TextUtils.isEmpty(inputText)){
-                    v.hint = getString(R.string.enter_qr_code_url)
+                    v.hint = getString(R.string.enter_bar_code)
                     requireView().findViewById<EditText>(R.id.editText)
                         .setText(formatCode("012345678901"))
                 }
