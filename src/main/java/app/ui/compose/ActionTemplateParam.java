@@ -79,6 +79,6 @@ public final class ActionTemplateParam implements Parcelable {
     }
 
     public ActionTemplateParam(ActionType actionType, String str, String str2, int i) {
-        this(actionType, str, (i & 4) != 0 ? "" : null);
+        this(actionType, str, (i & 4) != 0 ? "" : str2);
     }
 }
