@@ -88,12 +88,12 @@ class ComposeFragment : Fragment(), View.OnFocusChangeListener, View.OnClickList
         when(params?.type) {
             ActionType.ACTION_EMAIL -> {
                 root.findViewById<LinearLayout>(R.id.action_new_message_container).visibility = View.VISIBLE
-                root.findViewById<EditText>(R.id.action_compose_to_msg_editText).inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                root.findViewById<EditText>(R.id.action_compose_to_msg_editText).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 root.findViewById<LinearLayout>(R.id.sender_to_msg_container).visibility = View.GONE
                 root.findViewById<ImageView>(R.id.action_editText_to_msg_contact).visibility = View.GONE
                 root.findViewById<ImageView>(R.id.actions_whatsapp_image).visibility = View.GONE
                 root.findViewById<RelativeLayout>(R.id.actions_compose_send_text_container).visibility = View.GONE
-                root.findViewById<EditText>(R.id.action_compose_to_editText).inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                root.findViewById<EditText>(R.id.action_compose_to_editText).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 root.findViewById<EditText>(R.id.action_compose_to_editText).addTextChangedListener(EmailWatcher(root, this))
 
                 root.findViewById<EditText>(R.id.action_compose_cc_editText).addTextChangedListener(CcCloseWatcher(root))
@@ -171,25 +171,24 @@ class ComposeFragment : Fragment(), View.OnFocusChangeListener, View.OnClickList
                     if (!it.map.isEmpty()) {
                         when (params?.type) {
                             ActionType.ACTION_SMS -> {
-                                // A key absent from the map prints as the text "null", because
-                                // toString() on a null value returns that string.
-                                root.findViewById<EditText>(R.id.action_compose_to_msg_editText).setText(it.map["number"].toString())
-                                root.findViewById<EditText>(R.id.editText2).setText(it.map["sms"].toString())
+                                // A key absent from the map leaves its field empty.
+                                root.findViewById<EditText>(R.id.action_compose_to_msg_editText).setText(it.map["number"]?.toString() ?: "")
+                                root.findViewById<EditText>(R.id.editText2).setText(it.map["sms"]?.toString() ?: "")
                                }
 
                             ActionType.ACTION_EMAIL -> {
-                                root.findViewById<EditText>(R.id.action_compose_to_editText).setText(it.map["to"].toString())
-                                root.findViewById<EditText>(R.id.action_compose_cc_editText).setText(it.map["cc"].toString())
-                                root.findViewById<EditText>(R.id.action_compose_subject_editText).setText(it.map["subject"].toString())
+                                root.findViewById<EditText>(R.id.action_compose_to_editText).setText(it.map["to"]?.toString() ?: "")
+                                root.findViewById<EditText>(R.id.action_compose_cc_editText).setText(it.map["cc"]?.toString() ?: "")
+                                root.findViewById<EditText>(R.id.action_compose_subject_editText).setText(it.map["subject"]?.toString() ?: "")
                                 }
 
                             ActionType.ACTION_WHATSAPP -> {
                                 // Example: "...?phone=123&text=Hi" gives "123" as the number and
-                                // "Hi" as the message. A missing "phone=" or "&text=" makes
-                                // substringAfter return the whole url instead.
+                                // "Hi" as the message. A missing "phone=" makes substringAfter
+                                // return the whole url instead; a missing "&text=" leaves the message empty.
                                 val phoneNumber = it.map["url"].toString().substringAfter("phone=")
                                 val message1 = phoneNumber.substringBefore("&text=")
-                                val message = it.map["url"].toString().substringAfter("&text=")
+                                val message = it.map["url"].toString().substringAfter("&text=", "")
                                 root.findViewById<EditText>(R.id.action_compose_to_msg_editText).setText(message1)
                                 root.findViewById<EditText>(R.id.editText2).setText(message)
                             }
@@ -231,7 +230,7 @@ class ComposeFragment : Fragment(), View.OnFocusChangeListener, View.OnClickList
                     val cursor: Cursor? = uri?.let {
                         requireContext().contentResolver.query(it, arrayOf(ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME), null, null, null)
                     }
-                    cursor!!.let {
+                    cursor!!.use {
                         it.moveToFirst()
                         val row = ContactsContract.CommonDataKinds.Phone.NUMBER
                         val columnIndex: Int = it.getColumnIndex(row)
