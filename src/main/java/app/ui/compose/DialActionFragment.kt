@@ -38,7 +38,7 @@ class DialActionFragment : Fragment() {
         _binding.doneButton.setTextColor(color)
         _binding.titleInput.setText(params?.title)
         ManifestController.shared.link?.value?.let {
-            if (it.map.isNotEmpty()) _binding.numberInput.setText(it.map["number"].toString())
+            if (it.map.isNotEmpty()) it.map["number"]?.let { n -> _binding.numberInput.setText(n.toString()) }
         }
         _binding.doneButton.isEnabled = _binding.numberInput.text.isNotEmpty()
         _binding.numberInput.addTextChangedListener(object : TextWatcher {
