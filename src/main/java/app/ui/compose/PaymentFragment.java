@@ -65,7 +65,7 @@ public final class PaymentFragment extends Fragment implements View.OnClickListe
         Context context = this.context;
         Intrinsics.checkNotNull(context);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
-        builder.setTitle("Language");
+        builder.setTitle("Currency");
         builder.setPositiveButton("Ok", null);
         String[] currencies = this.currencies;
         int checkedIndex = kotlin.collections.ArraysKt.indexOf(currencies, view2.getText());
