@@ -21,6 +21,8 @@ public final class CircleCrossView extends TextView {
 
     public int strokeColor;
 
+    private int appliedSide;
+
     public CircleCrossView(Context context) {
         super(context);
         this.fill = true;
@@ -71,8 +73,11 @@ public final class CircleCrossView extends TextView {
         if (height <= width) {
             height = width;
         }
-        setHeight(height);
-        setWidth(height);
+        if (height != this.appliedSide) {
+            this.appliedSide = height;
+            setHeight(height);
+            setWidth(height);
+        }
         Paint paint = new Paint();
         paint.setColor(getSldClr());
         paint.setAntiAlias(true);
