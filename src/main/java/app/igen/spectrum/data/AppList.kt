@@ -742,11 +742,10 @@ class AppList(
 
     private fun writePNGToFile(pngPath: String, image: Bitmap) {
         // Create a new instance f the OutputStream class
-        val out = FileOutputStream(File(pngPath))
-
-        image.compress(Bitmap.CompressFormat.PNG, 100, out)
-        out.flush()
-        out.close()
+        FileOutputStream(File(pngPath)).use { out ->
+            image.compress(Bitmap.CompressFormat.PNG, 100, out)
+            out.flush()
+        }
     }
 
     fun setAppManifest(completion: (success: Boolean) -> Unit) {
