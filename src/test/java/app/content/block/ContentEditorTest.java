@@ -2,6 +2,7 @@ package app.content.block;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.alert.sheet.CategoryKind;
 import app.igen.spectrum.R;
+import app.igen.spectrum.choose.Jobs;
 import app.igen.spectrum.maker.MakerActivity;
 import app.igen.spectrum.templates.EditorSupport;
 import app.igen.spectrum.templates.content.ContentActivity;
@@ -99,6 +101,14 @@ public class ContentEditorTest {
         assertEquals("javascript:RE.setHeading('2');", shadowOf(editor()).getLastEvaluatedJavascript());
         root.findViewById(R.id.action_undo).performClick();
         assertEquals("javascript:RE.undo();", shadowOf(editor()).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void aTapOnTheBlockTitleOfAFullScreenBlockFocusesIt() {
+        open(ContentType.CONTENT_BLOCK2);
+        EditText title = root.findViewById(R.id.content_block_title);
+        Jobs.finger(title, 0);
+        assertTrue(title.hasFocus());
     }
 
     @Test
