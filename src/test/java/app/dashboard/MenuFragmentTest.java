@@ -146,6 +146,25 @@ public class MenuFragmentTest {
     }
 
     @Test
+    public void aBirthdayPickedBeforeTheLanguageChangedStillOpensThePicker() {
+        menu.findViewById(R.id.menu_btn_date_of_birth).performClick();
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(1990, 2, 5);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        DashboardSupport.await(() -> savedSocialData().contains("Mar 5, 1990"));
+        settle();
+        menu.findViewById(R.id.menu_btn_language).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        DashboardContainerActivity restarted = Robolectric.buildActivity(DashboardContainerActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        DashboardSupport.awaitApps(restarted, 1);
+        restarted.findViewById(R.id.btnMenu).performClick();
+        restarted.menu.requireView().findViewById(R.id.menu_btn_date_of_birth).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void aBirthdayInAComingYearIsRefused() {
         menu.findViewById(R.id.menu_btn_date_of_birth).performClick();
         android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
