@@ -33,6 +33,7 @@ import app.action.TemplateCatalog;
 import app.action.ThumbnailItem;
 import app.alert.sheet.AlertFragment;
 import app.alert.sheet.CategoryKind;
+import app.alert.sheet.PrefsHelper;
 import app.alert.sheet.ProgressViewHolder;
 import app.cache.TemplateLoader;
 import app.igen.spectrum.R;
@@ -58,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -338,6 +340,15 @@ public class DashboardContainerActivityTest {
         // The second "more" template (QR code) is premium.
         TemplateSelectionActivity selection = Jobs.chooseTemplate(shadowOf(maker).getNextStartedActivity(), CategoryKind.MORE.ordinal(), 1);
         assertTrue(selection.getSupportFragmentManager().findFragmentById(R.id.subscription_container) instanceof SubscriptionController);
+    }
+
+    @Test
+    public void backRightAfterTheDashboardOpensLeavesNothingToCrash() throws Exception {
+        userWithApps(server, "back@example.org", "Bakery");
+        PrefsHelper.instance.prefs.edit().putBoolean("template_load_complete", true).apply();
+        Robolectric.buildActivity(DashboardContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), DashboardContainerActivity.class)
+                .putExtra("signin_key", true)).setup().pause().stop().destroy();
+        idle(500);
     }
 
     private DashboardContainerActivity dashboardWithOneApp(String email, boolean subscribed) throws Exception {
