@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The image editors, opened with TemplateLauncher's Intent for an app loaded from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -162,6 +164,19 @@ public class ImagesEditorTest {
         assertEquals(new HashSet<>(Arrays.asList(8, 12, 16)), sizes);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MakerActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void galleryOpensOnceItsPermissionIsGranted() {
+        View root = open(ViewMode.SINGLE);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        root.findViewById(R.id.gallery_single_image).performClick();
+        chooseSheetOption(0);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
