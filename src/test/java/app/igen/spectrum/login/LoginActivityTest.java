@@ -118,6 +118,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void googleSignInWithTheServerGoneTakesTheLoaderDownAndStays() {
+        activity.binding.signInButton.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        nextScreen(); // the sign-in screen
+        server.stop();
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("loader") != null);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("loader") == null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void appleSignInThroughFirebaseLogsIn() {
         activity.binding.appleSignInButton.performClick();
         assertEquals(DashboardContainerActivity.class.getName(), screenOf(nextScreen()));
