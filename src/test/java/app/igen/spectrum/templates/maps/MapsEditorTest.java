@@ -27,6 +27,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -42,6 +43,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The maps editor, opened with TemplateLauncher's Intent (category 2, "map_type" = template). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +54,14 @@ public class MapsEditorTest {
     /** Geocoding as a geocoder service would answer it: two known places. */
     @Implements(Geocoder.class)
     public static class Places {
+        /** The geocoder service is unavailable: lookups by name throw, as the real one does. */
+        static boolean down;
+
         @Implementation
-        protected List<Address> getFromLocationName(String name, int maxResults) {
+        protected List<Address> getFromLocationName(String name, int maxResults) throws IOException {
+            if (down) {
+                throw new IOException("Service not Available");
+            }
             List<Address> found = new ArrayList<>();
             double[] at = name.equals("Town Hall") ? new double[]{52.52, 13.40} : name.equals("Harbour") ? new double[]{53.54, 9.98} : null;
             if (at != null) {
@@ -176,6 +184,19 @@ public class MapsEditorTest {
         assertTrue(maps.googleMap.isMyLocationEnabled());
         maps.googleMap.performMapClick(new LatLng(1, 2));
         assertEquals(1, maps.markerList.size());
+    }
+
+    @Test
+    public void routeSearchWhileTheGeocoderIsDownAddsNoMarkerAndStays() {
+        MapsFragment maps = open("down@example.test", 1);
+        Places.down = true;
+        try {
+            search(maps, R.id.maps_first_edit_text, R.id.maps_first_edit_text_add_btn, "Town Hall");
+        } finally {
+            Places.down = false;
+        }
+        assertTrue(maps.markerList.isEmpty());
+        assertEquals("Location not found", ShadowToast.getTextOfLatestToast());
     }
 
     /** Action codes 3 (map) and 6 (route) of the actions category open the maps editor and save. */
