@@ -105,4 +105,21 @@ public class MoreEditorTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void countdownToADateMoreThanHundredDaysAwayShowsAllThreeDayDigits() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        View root = open(MoreType.COUNTER);
+        root.findViewById(R.id.countDownDigits).performClick();
+        Calendar target = Calendar.getInstance();
+        target.add(Calendar.DAY_OF_MONTH, 120);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(target.get(Calendar.YEAR), target.get(Calendar.MONTH), target.get(Calendar.DAY_OF_MONTH));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).updateTime(target.get(Calendar.HOUR_OF_DAY), target.get(Calendar.MINUTE));
+        ((TimePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String days = ((TextView) root.findViewById(R.id.day1)).getText() + "" + ((TextView) root.findViewById(R.id.day2)).getText();
+        assertTrue(days, days.equals("119") || days.equals("120"));
+    }
 }
