@@ -202,6 +202,20 @@ public class ListEditorTest {
         assertTrue(saved, saved.contains("\"Q\"") && saved.contains("Quark") && saved.contains("Quince") && saved.contains("Xigua"));
     }
 
+    /** A row whose initial is the first section's title joins that section, not a second one. */
+    @Test
+    public void sortedRowJoinsTheFirstSectionOfItsInitial() {
+        ListActivity activity = open("sortedfirst@example.test", 11);
+        CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        int sections = editor.listSections.size();
+        tap(row(list, 1).root);
+        CellViewHolder add = row(list, 1);
+        add.listTitleEdit.setText(editor.listSections.get(0).getTitle() + "omato");
+        add.listDescDoneText.requestFocus();
+        assertEquals(sections, editor.listSections.size());
+    }
+
     @Test
     public void contactsGoIntoInitialSectionsAndAreSaved() {
         ListActivity activity = open("contacts@example.test", 24);
