@@ -490,6 +490,21 @@ public class ListEditorTest {
         assertEquals("[L, D, O, S]", titles(editor.mSections));
     }
 
+    /** A contact with an accented initial keeps its section when the sort changes. */
+    @Test
+    public void accentedContactKeepsItsSectionWhenSorted() {
+        ListActivity activity = open("accent@example.test", 24);
+        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
+        tap(row(list, 1).root);
+        CellViewHolder add = row(list, 1);
+        add.contactTitleEdit.setText("Émile");
+        add.contactLastNameEdit.setText("Zola");
+        add.contactDescDoneText.requestFocus();
+        activity.findViewById(R.id.list_contact_name_btn).performClick();
+        assertEquals("[N, A, B, C, É]", titles(editor.mSections));
+    }
+
     private static String titles(java.util.List<ListSection> sections) {
         java.util.List<String> titles = new java.util.ArrayList<>();
         for (ListSection section : sections) {
