@@ -1,6 +1,7 @@
 package app.gallery.images;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The image editors, opened with TemplateLauncher's Intent for an app loaded from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -218,6 +220,38 @@ public class ImagesEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(8, fragment.mImageList.size());
         assertEquals(8, fragment.mTemplateData.getImageArray().size());
+    }
+
+    @Test
+    public void galleryOfTwentyOnePicturesShowsEachOnceAndRemovesTheTappedOne() throws Exception {
+        View root = open(ViewMode.GALLERY);
+        tapGalleryCell(root, 0);
+        chooseSheetOption(0);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ArrayList<Uri> picked = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            picked.add(picture("p" + i + ".png"));
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(FishBun.INTENT_PATH, picked));
+        EditorSupport.waitFor(() -> fragment.mImageList.size() == 20 && fragment.mTemplateData.getPendingImages().isEmpty());
+        tapGalleryCell(root, 0);
+        takePhoto(16);
+        EditorSupport.waitFor(() -> fragment.mImageList.size() == 21 && fragment.mTemplateData.getPendingImages().isEmpty());
+        Uri photo = fragment.mImageList.get(20).uri;
+        RecyclerView cells = root.findViewById(R.id.images_gallery_RC);
+        cells.measure(0, 0);
+        cells.layout(0, 0, 1080, 1920);
+        for (int p = 0; p < cells.getAdapter().getItemCount(); p++) {
+            android.widget.ImageView cell = cells.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.images_gallery_cell_image);
+            assertEquals(fragment.mImageList.get(p).uri, ReflectionHelpers.getField(cell, "mUri"));
+        }
+        assertEquals(21, cells.getAdapter().getItemCount());
+        tapGalleryCell(root, 20);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getWindow().getDecorView().findViewById(100).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20, fragment.mImageList.size());
+        assertFalse(fragment.mImageList.stream().anyMatch(image -> photo.equals(image.uri)));
     }
 
     @Test
