@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.igen.spectrum.databinding.FragmentImagesBinding;
 import app.alert.sheet.AlertFragment;
 
-import androidx.fragment.app.FragmentActivity;
 import pub.devrel.easypermissions.EasyPermissions;
 
 import java.util.Arrays;
@@ -42,9 +41,9 @@ public final class ImageSheetCallback implements AlertFragment.AlertListener {
         // Removes the entry at mCurrentIndex - 1. Mask 1 lets the first argument take its declared
         // default.
         fragment.removeImages(false, index - 1);
-        // The size is read after the removal. When one entry remains, Done is dimmed and
+        // The size is read after the removal. When no entry remains, Done is dimmed and
         // mHasImages cleared, so saving asks for images again.
-        if (fragment.mImageList.size() == 1) {
+        if (fragment.mImageList.size() == 0) {
             FragmentImagesBinding binding = fragment.getBinding();
             Intrinsics.checkNotNull(binding);
             binding.btnActionComposeDone.setAlpha(0.6F);
@@ -74,9 +73,8 @@ public final class ImageSheetCallback implements AlertFragment.AlertListener {
                 if (EasyPermissions.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
                     this.fragment.openCamera();
                 } else {
-                    FragmentActivity activity = this.fragment.requireActivity();
                     String[] requested = this.fragment.requiredPermissions;
-                    EasyPermissions.requestPermissions(activity, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
+                    EasyPermissions.requestPermissions(this.fragment, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
                 }
             }
         } else {
@@ -84,14 +82,15 @@ public final class ImageSheetCallback implements AlertFragment.AlertListener {
             // The gallery option does nothing until ImagePickerSetupClick has set
             // mPickerInitialized.
             if (fragment.pickPending) {
+                // Lets onRequestPermissionsResult open the gallery after a grant.
+                fragment.setPickerPending(true);
                 Context context = fragment.requireContext();
                 String[] permissions = this.fragment.requiredPermissions;
                 if (EasyPermissions.hasPermissions(context, Arrays.copyOf(permissions, permissions.length))) {
                     this.fragment.openGallery();
                 } else {
-                    FragmentActivity activity = this.fragment.requireActivity();
                     String[] requested = this.fragment.requiredPermissions;
-                    EasyPermissions.requestPermissions(activity, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
+                    EasyPermissions.requestPermissions(this.fragment, "Camera and Storage Permission.", 1, Arrays.copyOf(requested, requested.length));
                 }
             }
         }

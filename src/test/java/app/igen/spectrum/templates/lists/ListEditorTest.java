@@ -202,6 +202,20 @@ public class ListEditorTest {
         assertTrue(saved, saved.contains("\"Q\"") && saved.contains("Quark") && saved.contains("Quince") && saved.contains("Xigua"));
     }
 
+    /** A row whose initial is the first section's title joins that section, not a second one. */
+    @Test
+    public void sortedRowJoinsTheFirstSectionOfItsInitial() {
+        ListActivity activity = open("sortedfirst@example.test", 11);
+        CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        int sections = editor.listSections.size();
+        tap(row(list, 1).root);
+        CellViewHolder add = row(list, 1);
+        add.listTitleEdit.setText(editor.listSections.get(0).getTitle() + "omato");
+        add.listDescDoneText.requestFocus();
+        assertEquals(sections, editor.listSections.size());
+    }
+
     @Test
     public void contactsGoIntoInitialSectionsAndAreSaved() {
         ListActivity activity = open("contacts@example.test", 24);
@@ -313,7 +327,7 @@ public class ListEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         layOut(activity.getWindow().getDecorView());
         EmojiconFragment page = null;
-        for (Fragment f : picker.getParentFragmentManager().getFragments()) {
+        for (Fragment f : picker.getChildFragmentManager().getFragments()) {
             if (f instanceof EmojiconFragment && ((EmojiconFragment) f).emojiconType == 1) {
                 page = (EmojiconFragment) f;
             }
@@ -474,6 +488,21 @@ public class ListEditorTest {
         assertEquals("[N, A, B, C]", titles(editor.mSections));
         activity.findViewById(R.id.list_contact_last_name_btn).performClick();
         assertEquals("[L, D, O, S]", titles(editor.mSections));
+    }
+
+    /** A contact with an accented initial keeps its section when the sort changes. */
+    @Test
+    public void accentedContactKeepsItsSectionWhenSorted() {
+        ListActivity activity = open("accent@example.test", 24);
+        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
+        tap(row(list, 1).root);
+        CellViewHolder add = row(list, 1);
+        add.contactTitleEdit.setText("Émile");
+        add.contactLastNameEdit.setText("Zola");
+        add.contactDescDoneText.requestFocus();
+        activity.findViewById(R.id.list_contact_name_btn).performClick();
+        assertEquals("[N, A, B, C, É]", titles(editor.mSections));
     }
 
     private static String titles(java.util.List<ListSection> sections) {
