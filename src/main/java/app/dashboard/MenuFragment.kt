@@ -594,14 +594,14 @@ class MenuFragment(mContext: Context, slideListener: FragmentMarker) : Fragment(
             )
 
             // Set click listeners
-            toolbar.imageBadge1.setOnClickListener(FirstTabClickListener(this))
-            toolbar.imageBadge2.setOnClickListener(BadgeTwoClickListener(this))
-            toolbar.imageBadge3.setOnClickListener(ThirdTabClickListener(this))
-            toolbar.imageBadge4.setOnClickListener(PagerTabClickListener(this))
-            toolbar.imageBadge5.setOnClickListener(TabSwitchClickListener(this))
-            toolbar.imageBadge6.setOnClickListener(ClickListener(this))
-            toolbar.imageBadge7.setOnClickListener(SeventhTabClickListener(this))
-            toolbar.imageBadge8.setOnClickListener(BadgeEightClickListener(this))
+            toolbar.imageBadge1.setOnClickListener(Badge1ClickListener(this))
+            toolbar.imageBadge2.setOnClickListener(Badge2ClickListener(this))
+            toolbar.imageBadge3.setOnClickListener(Badge3ClickListener(this))
+            toolbar.imageBadge4.setOnClickListener(Badge4ClickListener(this))
+            toolbar.imageBadge5.setOnClickListener(Badge5ClickListener(this))
+            toolbar.imageBadge6.setOnClickListener(Badge6ClickListener(this))
+            toolbar.imageBadge7.setOnClickListener(Badge7ClickListener(this))
+            toolbar.imageBadge8.setOnClickListener(Badge8ClickListener(this))
         }
     }
 

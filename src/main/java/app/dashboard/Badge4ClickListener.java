@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Every click opens the badge dialog with the fixed argument 4.
  */
-public final class PagerTabClickListener implements View.OnClickListener {
+public final class Badge4ClickListener implements View.OnClickListener {
     public final MenuFragment host;
 
-    public PagerTabClickListener(MenuFragment host) {
+    public Badge4ClickListener(MenuFragment host) {
         this.host = host;
     }
 

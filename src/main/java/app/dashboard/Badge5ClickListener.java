@@ -4,18 +4,20 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BadgeEightClickListener implements View.OnClickListener {
+public final class Badge5ClickListener implements View.OnClickListener {
     public final MenuFragment fragment;
 
-    public BadgeEightClickListener(MenuFragment menuFragment) {
+    public Badge5ClickListener(MenuFragment menuFragment) {
         this.fragment = menuFragment;
     }
 
+    /**
+     * Every click opens the badge dialog for badge 5, whichever view was clicked.
+     */
     @Override
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
         Intrinsics.checkNotNullParameter(menuFragment, "this$0");
-        // Every click opens the badge dialog for badge 8, whichever view was clicked.
-        menuFragment.showBadgeDialog(8);
+        menuFragment.showBadgeDialog(5);
     }
 }

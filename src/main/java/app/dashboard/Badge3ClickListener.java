@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens the menu fragment's badge dialog with argument 3.
  */
-public final class ThirdTabClickListener implements View.OnClickListener {
+public final class Badge3ClickListener implements View.OnClickListener {
     public final MenuFragment owner;
 
-    public ThirdTabClickListener(MenuFragment menuFragment) {
+    public Badge3ClickListener(MenuFragment menuFragment) {
         this.owner = menuFragment;
     }
 

@@ -4,20 +4,18 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabSwitchClickListener implements View.OnClickListener {
+public final class Badge6ClickListener implements View.OnClickListener {
     public final MenuFragment fragment;
 
-    public TabSwitchClickListener(MenuFragment menuFragment) {
+    public Badge6ClickListener(MenuFragment menuFragment) {
         this.fragment = menuFragment;
     }
 
-    /**
-     * Every click opens the badge dialog for badge 5, whichever view was clicked.
-     */
     @Override
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
         Intrinsics.checkNotNullParameter(menuFragment, "this$0");
-        menuFragment.showBadgeDialog(5);
+        // Every click opens the badge dialog for badge 6, whichever view was clicked.
+        menuFragment.showBadgeDialog(6);
     }
 }

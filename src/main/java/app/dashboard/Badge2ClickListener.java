@@ -4,10 +4,10 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ClickListener implements View.OnClickListener {
+public final class Badge2ClickListener implements View.OnClickListener {
     public final MenuFragment fragment;
 
-    public ClickListener(MenuFragment menuFragment) {
+    public Badge2ClickListener(MenuFragment menuFragment) {
         this.fragment = menuFragment;
     }
 
@@ -15,7 +15,7 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
         Intrinsics.checkNotNullParameter(menuFragment, "this$0");
-        // Every click opens the badge dialog for badge 6, whichever view was clicked.
-        menuFragment.showBadgeDialog(6);
+        // Every click opens the badge dialog for badge 2, whichever view was clicked.
+        menuFragment.showBadgeDialog(2);
     }
 }

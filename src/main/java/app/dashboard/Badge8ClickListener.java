@@ -4,10 +4,10 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BadgeTwoClickListener implements View.OnClickListener {
+public final class Badge8ClickListener implements View.OnClickListener {
     public final MenuFragment fragment;
 
-    public BadgeTwoClickListener(MenuFragment menuFragment) {
+    public Badge8ClickListener(MenuFragment menuFragment) {
         this.fragment = menuFragment;
     }
 
@@ -15,7 +15,7 @@ public final class BadgeTwoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
         Intrinsics.checkNotNullParameter(menuFragment, "this$0");
-        // Every click opens the badge dialog for badge 2, whichever view was clicked.
-        menuFragment.showBadgeDialog(2);
+        // Every click opens the badge dialog for badge 8, whichever view was clicked.
+        menuFragment.showBadgeDialog(8);
     }
 }

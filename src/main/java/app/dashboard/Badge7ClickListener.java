@@ -5,12 +5,12 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the menu fragment's badge dialog with argument 1.
+ * Opens the menu fragment's badge dialog with argument 7.
  */
-public final class FirstTabClickListener implements View.OnClickListener {
+public final class Badge7ClickListener implements View.OnClickListener {
     public final MenuFragment owner;
 
-    public FirstTabClickListener(MenuFragment menuFragment) {
+    public Badge7ClickListener(MenuFragment menuFragment) {
         this.owner = menuFragment;
     }
 
@@ -18,6 +18,6 @@ public final class FirstTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MenuFragment menuFragment = this.owner;
         Intrinsics.checkNotNullParameter(menuFragment, "this$0");
-        menuFragment.showBadgeDialog(1);
+        menuFragment.showBadgeDialog(7);
     }
 }
