@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the action button: hides the keyboard, then fades one icon to full opacity and passes a
- * reload chain to the fade's listener.
+ * button-shrink chain to the fade's listener.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public ActionClickListener(LinkInputFragment owner) {
@@ -30,8 +30,8 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.owner.getMode().ordinal()) {
             case 1:
                 ImageView imageView = this.owner.getBinding().feedImageView;
-                ShowAnimatedReloadAction showAnimatedReloadAction = new ShowAnimatedReloadAction(this.owner);
-                Intrinsics.checkNotNullParameter(showAnimatedReloadAction, "completion");
+                ShrinkFeedButtonsAction shrinkFeedButtonsAction = new ShrinkFeedButtonsAction(this.owner);
+                Intrinsics.checkNotNullParameter(shrinkFeedButtonsAction, "completion");
                 AnimatorSet animatorSet = new AnimatorSet();
                 // With a single target value the fade starts from the icon's current alpha and
                 // reaches 1.0 after 200 ms.
@@ -39,21 +39,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 alphaAnimator.setDuration(200L);
                 animatorSet.playTogether(new ObjectAnimator[]{alphaAnimator});
                 animatorSet.setInterpolator(new LinearInterpolator());
-                // The reload chain is not run here; it starts only through this listener.
-                animatorSet.addListener(new AnimatorEndAction(showAnimatedReloadAction));
+                // The shrink chain is not run here; it starts only through this listener.
+                animatorSet.addListener(new AnimatorEndAction(shrinkFeedButtonsAction));
                 animatorSet.start();
                 return;
             case 7:
-                // Mode ordinal 7 fades appIconImage rather than iconImage.
+                // Mode ordinal 7 fades serviceImageView rather than feedImageView.
                 ImageView imageView2 = this.owner.getBinding().serviceImageView;
-                ShowAnimatedReloadAction3 showAnimatedReloadAction3 = new ShowAnimatedReloadAction3(this.owner);
-                Intrinsics.checkNotNullParameter(showAnimatedReloadAction3, "completion");
+                ShrinkServiceButtonsAction shrinkServiceButtonsAction = new ShrinkServiceButtonsAction(this.owner);
+                Intrinsics.checkNotNullParameter(shrinkServiceButtonsAction, "completion");
                 AnimatorSet animatorSet2 = new AnimatorSet();
                 ObjectAnimator alphaAnimator2 = ObjectAnimator.ofFloat(imageView2, View.ALPHA, new float[]{1.0f});
                 alphaAnimator2.setDuration(200L);
                 animatorSet2.playTogether(new ObjectAnimator[]{alphaAnimator2});
                 animatorSet2.setInterpolator(new LinearInterpolator());
-                animatorSet2.addListener(new AnimatorEndAction(showAnimatedReloadAction3));
+                animatorSet2.addListener(new AnimatorEndAction(shrinkServiceButtonsAction));
                 animatorSet2.start();
                 return;
             default:
@@ -70,14 +70,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // skype, wechat and messenger
                 if (ordinal == 28 || ordinal == 29 || ordinal == 31) {
                     ImageView imageView3 = this.owner.getBinding().serviceImageView;
-                    ShowAnimatedReloadAction2 showAnimatedReloadAction2 = new ShowAnimatedReloadAction2(this.owner);
-                    Intrinsics.checkNotNullParameter(showAnimatedReloadAction2, "completion");
+                    ShrinkChatAppButtonsAction shrinkChatAppButtonsAction = new ShrinkChatAppButtonsAction(this.owner);
+                    Intrinsics.checkNotNullParameter(shrinkChatAppButtonsAction, "completion");
                     AnimatorSet animatorSet3 = new AnimatorSet();
                     ObjectAnimator alphaAnimator3 = ObjectAnimator.ofFloat(imageView3, View.ALPHA, new float[]{1.0f});
                     alphaAnimator3.setDuration(200L);
                     animatorSet3.playTogether(new ObjectAnimator[]{alphaAnimator3});
                     animatorSet3.setInterpolator(new LinearInterpolator());
-                    animatorSet3.addListener(new AnimatorEndAction(showAnimatedReloadAction2));
+                    animatorSet3.addListener(new AnimatorEndAction(shrinkChatAppButtonsAction));
                     animatorSet3.start();
                     return;
                 }

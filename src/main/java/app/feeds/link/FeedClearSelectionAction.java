@@ -7,11 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Final step of the reload chain from ShowAnimatedReloadAction3; fragmentCreation must be set by
- * then.
+ * Final step of the feed button-shrink chain; fragmentCreation must be set by the time it runs.
  */
-public final class ReloadEditorAction3 extends Lambda implements Function0 {
-    public ReloadEditorAction3(LinkInputFragment linkInputFragment) {
+public final class FeedClearSelectionAction extends Lambda implements Function0 {
+    public FeedClearSelectionAction(LinkInputFragment linkInputFragment) {
         super(0);
         this.owner = linkInputFragment;
     }

@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shrinks contentView and containerView to scale 0 over 200 ms together.
+ * Shrinks backButton and doneButton to scale 0 over 200 ms together.
  */
-public final class ShowAnimatedReloadAction extends Lambda implements Function0 {
-    public ShowAnimatedReloadAction(LinkInputFragment linkInputFragment) {
+public final class ShrinkFeedButtonsAction extends Lambda implements Function0 {
+    public ShrinkFeedButtonsAction(LinkInputFragment linkInputFragment) {
         super(0);
         this.owner = linkInputFragment;
     }
@@ -17,9 +17,9 @@ public final class ShowAnimatedReloadAction extends Lambda implements Function0 
     public Object invoke() {
         ViewCapture viewCapture = ViewCapture.instance;
         ViewCapture.startScaleAnimation$default(viewCapture, this.owner.getBinding().backButton, 0.0f, 200L, null, 8);
-        // Only this animation carries the completion, so ReloadEditorAction waits for
-        // containerView.
-        viewCapture.playScaleAnimation(this.owner.getBinding().doneButton, 0.0f, 200L, new ReloadEditorAction(this.owner));
+        // Only this animation carries the completion, so FeedClearSelectionAction waits for
+        // doneButton.
+        viewCapture.playScaleAnimation(this.owner.getBinding().doneButton, 0.0f, 200L, new FeedClearSelectionAction(this.owner));
         return Unit.INSTANCE;
     }
 

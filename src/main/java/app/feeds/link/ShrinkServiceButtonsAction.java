@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Same shrink as ShowAnimatedReloadAction: both views reach scale 0 over 200 ms.
+ * Same shrink as ShrinkFeedButtonsAction: both views reach scale 0 over 200 ms.
  */
-public final class ShowAnimatedReloadAction2 extends Lambda implements Function0 {
-    public ShowAnimatedReloadAction2(LinkInputFragment linkInputFragment) {
+public final class ShrinkServiceButtonsAction extends Lambda implements Function0 {
+    public ShrinkServiceButtonsAction(LinkInputFragment linkInputFragment) {
         super(0);
         this.owner = linkInputFragment;
     }
@@ -17,8 +17,9 @@ public final class ShowAnimatedReloadAction2 extends Lambda implements Function0
     public Object invoke() {
         ViewCapture viewCapture = ViewCapture.instance;
         ViewCapture.startScaleAnimation$default(viewCapture, this.owner.getBinding().backButton, 0.0f, 200L, null, 8);
-        // Only containerView carries the completion, so ReloadEditorAction2 runs after it ends.
-        viewCapture.playScaleAnimation(this.owner.getBinding().doneButton, 0.0f, 200L, new ReloadEditorAction2(this.owner));
+        // Only doneButton carries the completion, so ServiceClearSelectionAction runs after it
+        // ends.
+        viewCapture.playScaleAnimation(this.owner.getBinding().doneButton, 0.0f, 200L, new ServiceClearSelectionAction(this.owner));
         return Unit.INSTANCE;
     }
 

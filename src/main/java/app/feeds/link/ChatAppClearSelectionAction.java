@@ -7,10 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Final step of the first reload chain; fragmentCreation must be set by the time it runs.
+ * Final step of the button-shrink chain from ShrinkChatAppButtonsAction; fragmentCreation must
+ * be set by then.
  */
-public final class ReloadEditorAction extends Lambda implements Function0 {
-    public ReloadEditorAction(LinkInputFragment linkInputFragment) {
+public final class ChatAppClearSelectionAction extends Lambda implements Function0 {
+    public ChatAppClearSelectionAction(LinkInputFragment linkInputFragment) {
         super(0);
         this.owner = linkInputFragment;
     }

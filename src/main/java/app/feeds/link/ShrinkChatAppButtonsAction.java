@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Same shrink as ShowAnimatedReloadAction: both views reach scale 0 over 200 ms.
+ * Same shrink as ShrinkFeedButtonsAction: both views reach scale 0 over 200 ms.
  */
-public final class ShowAnimatedReloadAction3 extends Lambda implements Function0 {
-    public ShowAnimatedReloadAction3(LinkInputFragment linkInputFragment) {
+public final class ShrinkChatAppButtonsAction extends Lambda implements Function0 {
+    public ShrinkChatAppButtonsAction(LinkInputFragment linkInputFragment) {
         super(0);
         this.owner = linkInputFragment;
     }
@@ -17,8 +17,9 @@ public final class ShowAnimatedReloadAction3 extends Lambda implements Function0
     public Object invoke() {
         ViewCapture viewCapture = ViewCapture.instance;
         ViewCapture.startScaleAnimation$default(viewCapture, this.owner.getBinding().backButton, 0.0f, 200L, null, 8);
-        // Only containerView carries the completion, so ReloadEditorAction3 runs after it ends.
-        viewCapture.playScaleAnimation(this.owner.getBinding().doneButton, 0.0f, 200L, new ReloadEditorAction3(this.owner));
+        // Only doneButton carries the completion, so ChatAppClearSelectionAction runs after it
+        // ends.
+        viewCapture.playScaleAnimation(this.owner.getBinding().doneButton, 0.0f, 200L, new ChatAppClearSelectionAction(this.owner));
         return Unit.INSTANCE;
     }
 

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Final step of the reload chain from ShowAnimatedReloadAction2; fragmentCreation must be set by
- * then.
+ * Final step of the button-shrink chain from ShrinkServiceButtonsAction; fragmentCreation must
+ * be set by then.
  */
-public final class ReloadEditorAction2 extends Lambda implements Function0 {
-    public ReloadEditorAction2(LinkInputFragment linkInputFragment) {
+public final class ServiceClearSelectionAction extends Lambda implements Function0 {
+    public ServiceClearSelectionAction(LinkInputFragment linkInputFragment) {
         super(0);
         this.owner = linkInputFragment;
     }
