@@ -241,7 +241,7 @@ if (!readOnly){
                     .filters = arrayOf<InputFilter>(InputFilter.LengthFilter(12))
                 mRootView.findViewById<EditText>(R.id.promo_top_edit_text)
                     .addTextChangedListener(
-                        CodeLengthWatcherAlt(
+                        Barcode1CodeWatcher(
                             mRootView,
                             this@PromoFragment
                         )
@@ -261,7 +261,7 @@ if (!readOnly){
                     .filters = arrayOf<InputFilter>(InputFilter.LengthFilter(12))
                 mRootView.findViewById<EditText>(R.id.promo_top_edit_text)
                     .addTextChangedListener(
-                        CodeLengthWatcher(
+                        Barcode2CodeWatcher(
                             mRootView,
                             this@PromoFragment
                         )
@@ -296,7 +296,7 @@ if (!readOnly){
                 mRootView.findViewById<RelativeLayout>(R.id.promo_container).layoutParams = layoutParamsSub
 
                 mRootView.findViewById<EditText>(R.id.promo_top_edit_text).addTextChangedListener(
-                    UrlWatcher(
+                    QrCode1UrlWatcher(
                         mRootView
                     )
                 )
@@ -337,7 +337,7 @@ if (!readOnly){
                     layoutParamsSub
 
                 mRootView.findViewById<EditText>(R.id.promo_top_edit_text).addTextChangedListener(
-                    UrlWatcherAlt(
+                    QrCode2UrlWatcher(
                         mRootView
                     )
                 )

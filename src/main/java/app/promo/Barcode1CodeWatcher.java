@@ -13,38 +13,39 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Watches the code input. It toggles the clear icon and the Done button, and writes the formatted
- * code back.
+ * Same behaviour as Barcode2CodeWatcher: clear-icon toggle, 12-character threshold on the raw text,
+ * and the formatted code written back into editText.
  */
-public final class CodeLengthWatcher implements TextWatcher {
+public final class Barcode1CodeWatcher implements TextWatcher {
         public final View rootView;
         public final PromoFragment fragment;
 
-        public CodeLengthWatcher(View rootView, PromoFragment promoFragment) {
+        public Barcode1CodeWatcher(View rootView, PromoFragment promoFragment) {
             this.rootView = rootView;
             this.fragment = promoFragment;
         }
 
+
         @Override
-        public void beforeTextChanged( CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
         }
 
+
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i4, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             View root = rootView;
             Intrinsics.checkNotNull(charSequence);
-            // The clear icon shows only while there is text. An empty string hides it with GONE.
+            // The clear icon shows for any non-empty text and is hidden with GONE when empty.
             if (charSequence.length() > 0) {
                 ((ImageView) root.findViewById(R.id.more_editText_close)).setVisibility(View.VISIBLE);
             } else {
                 ((ImageView) root.findViewById(R.id.more_editText_close)).setVisibility(View.GONE);
             }
             CharSequence barcode = fragment.formatCode(charSequence);
-            // The length is measured on the raw text, not on the formatted result. With 11
-            // characters the button is dimmed to 0.6 and unclickable, and 12 or more enables it.
-            // PromoSubmitListener checks for exactly the 1.0 alpha.
+            // Fewer than 12 raw characters dims the button to 0.6 and makes it unclickable.
+            // Submission checks for alpha exactly 1.0.
             if (charSequence.length() < 12) {
                 ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setAlpha(0.6f);
                 ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setClickable(false);

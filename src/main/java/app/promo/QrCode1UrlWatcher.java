@@ -12,28 +12,29 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same rule as UrlWatcher: Done is enabled only for more than 7 characters, and the clear icon
- * shows for any text.
+ * Watches the URL input. It toggles the clear icon and enables Done only for text longer than 7
+ * characters.
  */
-public final class UrlWatcherAlt implements TextWatcher {
+public final class QrCode1UrlWatcher implements TextWatcher {
         public final View rootView;
 
-        public UrlWatcherAlt(View rootView) {
+        public QrCode1UrlWatcher(View rootView) {
             this.rootView = rootView;
         }
+
 
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
         }
 
-
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
             View root = rootView;
             Intrinsics.checkNotNull(charSequence);
-            // When the text is empty the button state is left as it was; only the icon is hidden.
+            // On empty text only the icon is hidden. The button keeps whatever state it had
+            // before.
             if (charSequence.length() > 0) {
                 if (Intrinsics.areEqual(charSequence, "http://") || charSequence.length() <= 7) {
                     ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setAlpha(0.6f);
@@ -44,11 +45,9 @@ public final class UrlWatcherAlt implements TextWatcher {
                 }
                 ((ImageView) root.findViewById(R.id.more_editText_close)).setVisibility(View.VISIBLE);
             } else {
-
                 ((ImageView) root.findViewById(R.id.more_editText_close)).setVisibility(View.GONE);
             }
         }
-
 
         @Override
         public void afterTextChanged(Editable editable) {

@@ -12,29 +12,28 @@ import com.google.android.material.button.MaterialButton;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Watches the URL input. It toggles the clear icon and enables Done only for text longer than 7
- * characters.
+ * Same rule as QrCode1UrlWatcher: Done is enabled only for more than 7 characters, and the clear
+ * icon shows for any text.
  */
-public final class UrlWatcher implements TextWatcher {
+public final class QrCode2UrlWatcher implements TextWatcher {
         public final View rootView;
 
-        public UrlWatcher(View rootView) {
+        public QrCode2UrlWatcher(View rootView) {
             this.rootView = rootView;
         }
-
 
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
         }
 
+
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
 
             View root = rootView;
             Intrinsics.checkNotNull(charSequence);
-            // On empty text only the icon is hidden. The button keeps whatever state it had
-            // before.
+            // When the text is empty the button state is left as it was; only the icon is hidden.
             if (charSequence.length() > 0) {
                 if (Intrinsics.areEqual(charSequence, "http://") || charSequence.length() <= 7) {
                     ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setAlpha(0.6f);
@@ -45,9 +44,11 @@ public final class UrlWatcher implements TextWatcher {
                 }
                 ((ImageView) root.findViewById(R.id.more_editText_close)).setVisibility(View.VISIBLE);
             } else {
+
                 ((ImageView) root.findViewById(R.id.more_editText_close)).setVisibility(View.GONE);
             }
         }
+
 
         @Override
         public void afterTextChanged(Editable editable) {
