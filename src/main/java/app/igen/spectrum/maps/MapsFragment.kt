@@ -51,10 +51,10 @@ import app.action.LinkSubmitHelper
 import app.action.TemplateViewCallbacks
 import app.dashboard.hideKeyboard
 
-import app.maps.callbacks.InfoWindowClickListenerStub
-import app.maps.callbacks.InfoWindowLongClickListenerStub
-import app.maps.callbacks.MapClickListenerStub
-import app.maps.callbacks.MapReadyCallbackStub
+import app.maps.callbacks.EditMarkerInfoWindowListener
+import app.maps.callbacks.RemoveMarkerInfoWindowListener
+import app.maps.callbacks.AddMarkerOnMapClickListener
+import app.maps.callbacks.MapsReadyCallback
 
 import org.json.JSONObject
 
@@ -245,7 +245,7 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
         // MapView needs its lifecycle calls forwarded, and onCreate must come before getMapAsync.
         mapView.onCreate(savedInstanceState)
 
-        view.findViewById<MapView>(R.id.mapView).getMapAsync(MapReadyCallbackStub(this))
+        view.findViewById<MapView>(R.id.mapView).getMapAsync(MapsReadyCallback(this))
 
         if (!skipIntro){
             view.findViewById<MapView>(R.id.mapView).visibility = View.VISIBLE
@@ -437,9 +437,9 @@ class MapsFragment : Fragment(), OnMapReadyCallback, View.OnClickListener, Googl
         }
 
         // Map tap and info window listeners are registered whether or not a position is known.
-        googleMap?.setOnMapClickListener(MapClickListenerStub(this))
-        googleMap?.setOnInfoWindowClickListener(InfoWindowClickListenerStub(this))
-        googleMap?.setOnInfoWindowLongClickListener(InfoWindowLongClickListenerStub(this))
+        googleMap?.setOnMapClickListener(AddMarkerOnMapClickListener(this))
+        googleMap?.setOnInfoWindowClickListener(EditMarkerInfoWindowListener(this))
+        googleMap?.setOnInfoWindowLongClickListener(RemoveMarkerInfoWindowListener(this))
 
     }
 

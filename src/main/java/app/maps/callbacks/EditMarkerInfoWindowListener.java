@@ -14,13 +14,12 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
 /**
- * Binder stub for info-window clicks. The interface name given to the superclass identifies which
- * remote callback this stub answers.
+ * Info-window click handler. It opens a dialog for editing the marker's title and snippet.
  */
-public class InfoWindowClickListenerStub implements GoogleMap.OnInfoWindowClickListener {
+public class EditMarkerInfoWindowListener implements GoogleMap.OnInfoWindowClickListener {
     public final MapsFragment fragment;
 
-    public InfoWindowClickListenerStub(MapsFragment fragment) {
+    public EditMarkerInfoWindowListener(MapsFragment fragment) {
         this.fragment = fragment;
     }
 

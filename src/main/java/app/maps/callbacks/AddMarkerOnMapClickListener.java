@@ -9,10 +9,10 @@ import app.igen.spectrum.maps.MapsType;
 
 import com.google.android.gms.maps.GoogleMap;
 
-public class MapClickListenerStub implements GoogleMap.OnMapClickListener {
+public class AddMarkerOnMapClickListener implements GoogleMap.OnMapClickListener {
     public final MapsFragment fragment;
 
-    public MapClickListenerStub(MapsFragment fragment) {
+    public AddMarkerOnMapClickListener(MapsFragment fragment) {
         this.fragment = fragment;
     }
 

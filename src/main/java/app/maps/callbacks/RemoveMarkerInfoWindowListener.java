@@ -10,10 +10,10 @@ import com.google.android.gms.maps.model.Polyline;
  * Long-press handler for an info window. It drops the pressed marker from markerList, acts on
  * routeLine when one exists, and refreshes the done button.
  */
-public class InfoWindowLongClickListenerStub implements GoogleMap.OnInfoWindowLongClickListener {
+public class RemoveMarkerInfoWindowListener implements GoogleMap.OnInfoWindowLongClickListener {
     public final MapsFragment fragment;
 
-    public InfoWindowLongClickListenerStub(MapsFragment fragment) {
+    public RemoveMarkerInfoWindowListener(MapsFragment fragment) {
         this.fragment = fragment;
     }
 

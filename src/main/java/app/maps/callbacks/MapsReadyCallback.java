@@ -33,10 +33,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-public class MapReadyCallbackStub implements OnMapReadyCallback {
+public class MapsReadyCallback implements OnMapReadyCallback {
     public final MapsFragment fragment;
 
-    public MapReadyCallbackStub(MapsFragment fragment) {
+    public MapsReadyCallback(MapsFragment fragment) {
         this.fragment = fragment;
     }
 
