@@ -35,13 +35,13 @@ public final class CountdownTimer extends CountDownTimer {
         // Break the remaining time into four parts, each shown as two digits
         long j2 = 1000;
         long j3 = j / j2;
-        this.fragment.hoursLeft = (int) (j3 / ((long) 86400));
-        this.fragment.minutesLeft = (int) ((j3 - ((long) (this.fragment.hoursLeft * 86400))) / ((long) 3600));
-        this.fragment.daysLeft = (int) (((j3 - ((long) (this.fragment.hoursLeft * 86400))) - ((long) (this.fragment.minutesLeft * 3600))) / ((long) 60));
+        this.fragment.daysLeft = (int) (j3 / ((long) 86400));
+        this.fragment.hoursLeft = (int) ((j3 - ((long) (this.fragment.daysLeft * 86400))) / ((long) 3600));
+        this.fragment.minutesLeft = (int) (((j3 - ((long) (this.fragment.daysLeft * 86400))) - ((long) (this.fragment.hoursLeft * 3600))) / ((long) 60));
         this.fragment.secondsLeft = (int) (j3 % ((long) 60));
-        // A one-digit value gets a leading "0". The day views show hoursLeft, the hour views show
-        // minutesLeft and the minute views show daysLeft, so each view matches its real unit.
-        this.fragment.setDigits(this.fragment.hoursLeft);
+        // A one-digit value gets a leading "0". The day views show daysLeft, the hour views show
+        // hoursLeft and the minute views show minutesLeft.
+        this.fragment.setDigits(this.fragment.daysLeft);
         if (this.fragment.getDigits().length == 1) {
             TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.day1);
             textView.setText("0");
@@ -49,11 +49,11 @@ public final class CountdownTimer extends CountDownTimer {
             textView2.setText(String.valueOf(this.fragment.getDigits()[0]));
         } else {
             TextView textView3 = (TextView) this.fragment._$_findCachedViewById(R.id.day1);
-            textView3.setText(String.valueOf(this.fragment.hoursLeft / 10));
+            textView3.setText(String.valueOf(this.fragment.daysLeft / 10));
             TextView textView4 = (TextView) this.fragment._$_findCachedViewById(R.id.day2);
-            textView4.setText(String.valueOf(this.fragment.hoursLeft % 10));
+            textView4.setText(String.valueOf(this.fragment.daysLeft % 10));
         }
-        this.fragment.setDigits(this.fragment.minutesLeft);
+        this.fragment.setDigits(this.fragment.hoursLeft);
         if (this.fragment.getDigits().length == 1) {
             TextView textView5 = (TextView) this.fragment._$_findCachedViewById(R.id.hour1);
             textView5.setText("0");
@@ -65,7 +65,7 @@ public final class CountdownTimer extends CountDownTimer {
             TextView textView8 = (TextView) this.fragment._$_findCachedViewById(R.id.hour2);
             textView8.setText(String.valueOf(this.fragment.getDigits()[1]));
         }
-        this.fragment.setDigits(this.fragment.daysLeft);
+        this.fragment.setDigits(this.fragment.minutesLeft);
         if (this.fragment.getDigits().length == 1) {
             TextView textView9 = (TextView) this.fragment._$_findCachedViewById(R.id.minute1);
             textView9.setText("0");

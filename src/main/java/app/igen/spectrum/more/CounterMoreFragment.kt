@@ -47,9 +47,9 @@ class CounterMoreFragment : Fragment(), View.OnClickListener, View.OnFocusChange
     @JvmField var bottomGap = 28
     lateinit var digits: IntArray
     fun `_$_findCachedViewById`(id: Int): View? = view.findViewById(id)
+    @JvmField var daysLeft: Int = 0
     @JvmField var hoursLeft: Int = 0
     @JvmField var minutesLeft: Int = 0
-    @JvmField var daysLeft: Int = 0
     @JvmField var secondsLeft: Int = 0
     private lateinit var view: View
     @JvmField var timer: CountDownTimer? = null
