@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * First step of the row animation chain. colorRow1 scales in to 1.0, sliderRow1 scales up to 1.2,
- * and then MakerFadeInAction2 continues the chain.
+ * and then PulseColorRow2Action continues the chain.
  */
 public final class MakerRevealAction extends Lambda implements Function0 {
 	public final MakerActivity activity;
@@ -34,7 +34,7 @@ public final class MakerRevealAction extends Lambda implements Function0 {
 		}
 		// The 10 ms and 75 ms are fixed here and passed on, so they set the timing of the whole
 		// chain.
-		viewCapture.playScaleAnimation(binding2.sliderRow1, 1.2f, 75L, new MakerFadeInAction2(activity, 10L, 75L));
+		viewCapture.playScaleAnimation(binding2.sliderRow1, 1.2f, 75L, new PulseColorRow2Action(activity, 10L, 75L));
 		return Unit.INSTANCE;
 	}
 

@@ -12,10 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Middle step of the row scale chain. sliderRow2 gets target 1.0 with delayIn, and sliderRow3 gets
- * 1.2 with delayOut.
+ * Third step of the row scale chain: colorRow2 settles to 1.0, and sliderRow2 goes to 1.2.
  */
-public final class MakerPanelAnimationAction extends Lambda implements Function0 {
+public final class PulseSliderRow2Action extends Lambda implements Function0 {
     public final MakerActivity activity;
     public final long delayIn;
     public final long delayOut;
@@ -24,15 +23,15 @@ public final class MakerPanelAnimationAction extends Lambda implements Function0
         ViewCapture viewCapture = ViewCapture.INSTANCE;
         ThemeEditorBinding b = this.activity.binding;
         if (b != null) {
-            viewCapture.playScaleAnimation(b.sliderRow2, 1.0f, this.delayIn, NoOpAction.instance);
+            viewCapture.playScaleAnimation(b.colorRow2, 1.0f, this.delayIn, NoOpAction.instance);
             MakerActivity makerActivity = this.activity;
             ThemeEditorBinding b2 = makerActivity.binding;
             if (b2 != null) {
-                LinearLayout linearLayout = b2.sliderRow3;
+                LinearLayout linearLayout = b2.sliderRow2;
                 long j = this.delayOut;
-                // The completion passes delayIn as the duration that MakerScaleAnimationAction
-                // uses to bring sliderRow3 back to 1.0.
-                viewCapture.playScaleAnimation(linearLayout, 1.2f, j, new MakerScaleAnimationAction(makerActivity, this.delayIn));
+                // delayOut is passed along unchanged, so every overshoot to 1.2 in the chain uses
+                // the same timing.
+                viewCapture.playScaleAnimation(linearLayout, 1.2f, j, new PulseSliderRow3Action(makerActivity, this.delayIn, j));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -42,7 +41,7 @@ public final class MakerPanelAnimationAction extends Lambda implements Function0
         throw null;
     }
 
-    public MakerPanelAnimationAction(MakerActivity makerActivity, long j, long j2) {
+    public PulseSliderRow2Action(MakerActivity makerActivity, long j, long j2) {
         super(0);
         this.activity = makerActivity;
         this.delayIn = j;

@@ -12,9 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * First step of the row scale chain: colorRow2 settles to 1.0, and sliderRow2 goes to 1.2.
+ * Fourth step of the row scale chain. sliderRow2 gets target 1.0 with delayIn, and sliderRow3 gets
+ * 1.2 with delayOut.
  */
-public final class MakerFadeInAction extends Lambda implements Function0 {
+public final class PulseSliderRow3Action extends Lambda implements Function0 {
     public final MakerActivity activity;
     public final long delayIn;
     public final long delayOut;
@@ -23,15 +24,15 @@ public final class MakerFadeInAction extends Lambda implements Function0 {
         ViewCapture viewCapture = ViewCapture.INSTANCE;
         ThemeEditorBinding b = this.activity.binding;
         if (b != null) {
-            viewCapture.playScaleAnimation(b.colorRow2, 1.0f, this.delayIn, NoOpAction.instance);
+            viewCapture.playScaleAnimation(b.sliderRow2, 1.0f, this.delayIn, NoOpAction.instance);
             MakerActivity makerActivity = this.activity;
             ThemeEditorBinding b2 = makerActivity.binding;
             if (b2 != null) {
-                LinearLayout linearLayout = b2.sliderRow2;
+                LinearLayout linearLayout = b2.sliderRow3;
                 long j = this.delayOut;
-                // delayOut is passed along unchanged, so every overshoot to 1.2 in the chain uses
-                // the same timing.
-                viewCapture.playScaleAnimation(linearLayout, 1.2f, j, new MakerPanelAnimationAction(makerActivity, this.delayIn, j));
+                // The completion passes delayIn as the duration that MakerScaleAnimationAction
+                // uses to bring sliderRow3 back to 1.0.
+                viewCapture.playScaleAnimation(linearLayout, 1.2f, j, new MakerScaleAnimationAction(makerActivity, this.delayIn));
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -41,7 +42,7 @@ public final class MakerFadeInAction extends Lambda implements Function0 {
         throw null;
     }
 
-    public MakerFadeInAction(MakerActivity makerActivity, long j, long j2) {
+    public PulseSliderRow3Action(MakerActivity makerActivity, long j, long j2) {
         super(0);
         this.activity = makerActivity;
         this.delayIn = j;

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Second step of the maker row animation chain. sliderRow1 scales back to full size, then
- * colorRow2 scales up to 1.2, and MakerFadeInAction is handed to scaleOut as its callback.
+ * colorRow2 scales up to 1.2, and PulseSliderRow2Action is handed to scaleOut as its callback.
  */
-public final class MakerFadeInAction2 extends Lambda implements Function0 {
+public final class PulseColorRow2Action extends Lambda implements Function0 {
 	public final MakerActivity activity;
 	public final long duration;
 	public final long delay;
@@ -35,11 +35,11 @@ public final class MakerFadeInAction2 extends Lambda implements Function0 {
 			throw null;
 		}
 		// The same duration and delay are passed on, so every step of the chain shares one timing.
-		viewCapture.playScaleAnimation(binding2.colorRow2, 1.2f, delay, new MakerFadeInAction(activity, duration, delay));
+		viewCapture.playScaleAnimation(binding2.colorRow2, 1.2f, delay, new PulseSliderRow2Action(activity, duration, delay));
 		return Unit.INSTANCE;
 	}
 
-	public MakerFadeInAction2(MakerActivity activity, long duration, long delay) {
+	public PulseColorRow2Action(MakerActivity activity, long duration, long delay) {
 		super(0);
 		this.activity = activity;
 		this.duration	= duration;
