@@ -639,7 +639,7 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
     override fun onItemSelected(view: View, tempScreen: String, fragment: Fragment?) {
         val capture = ViewCapture.instance
 
-        Uri.fromFile(capture.saveViewAsImage(tempScreen, view, context, MapsTemplateHost.callback, "templates"))
+        Uri.fromFile(capture.saveViewAsImage(tempScreen, view, context, NextTemplatePreviewStep.callback, "templates"))
     }
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {

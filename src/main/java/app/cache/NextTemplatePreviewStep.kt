@@ -5,7 +5,7 @@ package app.cache
  * template, category by category through the selectedIndex categories, and reports the progress
  * (true once the last category is done).
  */
-object MapsTemplateHost {
+object NextTemplatePreviewStep {
     val callback: () -> Unit = {
         TemplateLoader.run {
             stepIndex++
