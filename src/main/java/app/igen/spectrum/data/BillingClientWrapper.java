@@ -51,7 +51,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener {
     // and runs the block once setup has finished.
     private final void onConnected(Function0<Unit> block) {
         BillingClient client = this.billingClient;
-        BillingClientStateListener stateListener = new BillingClientWrapper$onConnected$1(block);
+        BillingClientStateListener stateListener = new BillingSetupListener(block);
         // A ready client runs the block at once; otherwise the connection attempt reports to the
         // listener, and the listener runs the block whatever the result.
         if (client.isReady()) {

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs the block once setup finishes, whatever the result. A disconnect is ignored, and this
  * listener does not reconnect.
  */
-public final class BillingClientWrapper$onConnected$1 implements BillingClientStateListener {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final Function0<Unit> block;
 
-    public BillingClientWrapper$onConnected$1(Function0<Unit> block) {
+    public BillingSetupListener(Function0<Unit> block) {
         this.block = block;
     }
 
