@@ -22,7 +22,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(view2, "$view");
         Intrinsics.checkNotNullParameter(host, "this$0");
         // The keyboard is hidden first so it does not cover the date dialog.
-        AdUtils.hideKeyboard(view2);
+        UiUtils.hideKeyboard(view2);
         // A new spinner-style picker dialog is built on every click.
         host.createDatePicker(R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog_Picker_Date_Spinner).show();
     }

@@ -21,7 +21,7 @@ public final class FocusDialogListener implements View.OnFocusChangeListener {
         // first, then a spinner-style date picker is shown.
         if (hasFocus) {
             Intrinsics.checkNotNullExpressionValue(v, "v");
-            AdUtils.hideKeyboard(v);
+            UiUtils.hideKeyboard(v);
             menuFragment.createDatePicker(R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog_Picker_Date_Spinner).show();
         }
     }

@@ -18,7 +18,7 @@ public final class FocusNextListener implements View.OnFocusChangeListener {
         // Acts only when focus is gained. It hides the keyboard and then opens the gender picker.
         if (hasFocus) {
             Intrinsics.checkNotNullExpressionValue(v, "v");
-            AdUtils.hideKeyboard(v);
+            UiUtils.hideKeyboard(v);
             menuFragment.showGenderPicker();
         }
     }

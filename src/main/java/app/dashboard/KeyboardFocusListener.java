@@ -20,7 +20,7 @@ public final class KeyboardFocusListener implements View.OnFocusChangeListener {
         // focus does nothing.
         if(hasFocus) {
             Intrinsics.checkNotNullExpressionValue(v, "v");
-            AdUtils.hideKeyboard(v);
+            UiUtils.hideKeyboard(v);
             host.showCountryPicker();
         }
     }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.igen.spectrum.R;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 
 /**
  * Hides the keyboard and clears focus from the URL field and from the inputs of the current promo
@@ -28,7 +28,7 @@ public final class FocusClearListener implements View.OnClickListener {
             View root = rootView;
 
             // Uses the clicked view, not rootView, to hide the keyboard.
-            AdUtils.hideKeyboard(view);
+            UiUtils.hideKeyboard(view);
 
             ((EditText) root.findViewById(R.id.promo_top_edit_text))
                     .clearFocus();

@@ -8,7 +8,7 @@ import app.igen.spectrum.R;
 import com.google.android.material.button.MaterialButton;
 
 import app.alert.sheet.ViewCapture;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 
 /**
  * Back-icon handler. It hides the keyboard and shrinks the Done button and the back icon to scale
@@ -28,7 +28,7 @@ public final class PromoBackListener implements View.OnClickListener {
         public final void onClick(View view) {
 
             View root = rootView;
-            AdUtils.hideKeyboard(root);
+            UiUtils.hideKeyboard(root);
 
             ViewCapture instance = ViewCapture.INSTANCE;
             // mask 8: the end action takes its default value

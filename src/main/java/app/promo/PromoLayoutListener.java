@@ -7,7 +7,7 @@ import app.action.TemplateCatalog;
 import app.action.TemplateChooser;
 import app.action.TemplateViewCallbacks;
 import app.alert.sheet.CategoryKind;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,6 +40,6 @@ public final class PromoLayoutListener implements ViewTreeObserver.OnGlobalLayou
             TemplateViewCallbacks creation = fragment.creation;
             Intrinsics.checkNotNull(creation);
             // mask 4: the last argument takes its default value
-            AdUtils.onViewUpdated(creation, rootView, templateId);
+            UiUtils.onViewUpdated(creation, rootView, templateId);
         }
     }

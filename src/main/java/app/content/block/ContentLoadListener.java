@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.alert.sheet.CategoryKind;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateCatalog;
 import app.action.TemplateViewCallbacks;
 
@@ -33,6 +33,6 @@ public final class ContentLoadListener implements ViewTreeObserver.OnGlobalLayou
         String str = TemplateCatalog.helper.getTemplate(CategoryKind.CONTENT, contentBlock.contentType.code).thumbnail;
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
         Intrinsics.checkNotNull(templateViewCallbacks);
-        AdUtils.onViewUpdated(templateViewCallbacks, this.view, str);
+        UiUtils.onViewUpdated(templateViewCallbacks, this.view, str);
     }
 }

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
 import app.alert.sheet.AnimatorEndAction;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View $noName_0) {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // Runs before the switch, so clicks that end in no animation still dismiss the keyboard.
-        AdUtils.hideKeyboard(this.owner.getBinding().root);
+        UiUtils.hideKeyboard(this.owner.getBinding().root);
         switch (this.owner.getMode().ordinal()) {
             case 1:
                 ImageView imageView = this.owner.getBinding().feedImageView;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import app.alert.sheet.CategoryKind;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateCatalog;
 import app.action.TemplateViewCallbacks;
 
@@ -40,6 +40,6 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
             throw null;
         }
         // Mask 4 leaves the third argument at its declared default.
-        AdUtils.onViewUpdated(creation, this.view, this.label);
+        UiUtils.onViewUpdated(creation, this.view, this.label);
     }
 }

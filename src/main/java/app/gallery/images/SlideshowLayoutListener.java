@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import app.action.TemplateCatalog;
 import app.alert.sheet.CategoryKind;
 import app.action.TemplateViewCallbacks;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,6 +33,6 @@ public final class SlideshowLayoutListener implements ViewTreeObserver.OnGlobalL
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
         Intrinsics.checkNotNull(templateViewCallbacks);
-        AdUtils.onViewUpdated(templateViewCallbacks, this.view, key);
+        UiUtils.onViewUpdated(templateViewCallbacks, this.view, key);
     }
 }

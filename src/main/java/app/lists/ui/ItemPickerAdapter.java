@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.igen.spectrum.R;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class ItemPickerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AdUtils.inflateLayout(parent, R.layout.custom_picker_cell, false);
+        View view = UiUtils.inflateLayout(parent, R.layout.custom_picker_cell, false);
         return new ItemViewHolder(view);
     }
 

@@ -2,7 +2,7 @@ package app.lists.ui;
 
 import android.view.View;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.igen.spectrum.data.ListRecord;
 
 /**
@@ -25,6 +25,6 @@ public final class TimeClickListener implements View.OnClickListener {
         ListRecord listRecord = this.record;
         int i = this.position;
         // The record's time string is parsed with "hh:mm aa", for example "03:05 PM".
-        listAdapter.listener.onItemClicked(true, view, AdUtils.parseTimestamp(listRecord.getTimeFormat(), "hh:mm aa"), i);
+        listAdapter.listener.onItemClicked(true, view, UiUtils.parseTimestamp(listRecord.getTimeFormat(), "hh:mm aa"), i);
     }
 }

@@ -3,7 +3,7 @@ package app.lists.ui;
 import android.view.View;
 
 import app.igen.spectrum.data.ListRecord;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 
 public final class TimeClickListener2 implements View.OnClickListener {
     public final ListAdapter state;
@@ -20,6 +20,6 @@ public final class TimeClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // The record's time is parsed as 12-hour time with an AM/PM marker, for example "07:30
         // PM". The cell's position is passed through unchanged.
-        this.state.listener.onItemClicked(false, view, AdUtils.parseTimestamp(record.getTimeFormat(), "hh:mm aa"), this.position);
+        this.state.listener.onItemClicked(false, view, UiUtils.parseTimestamp(record.getTimeFormat(), "hh:mm aa"), this.position);
     }
 }

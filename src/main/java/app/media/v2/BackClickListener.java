@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.alert.sheet.ViewCapture;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.igen.spectrum.R;
 
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +24,7 @@ public final class BackClickListener implements View.OnClickListener {
 
         MediaVideoTemplate.MediaFactory mediaFactory = MediaVideoTemplate.factory;
 
-        AdUtils.hideKeyboard(view);
+        UiUtils.hideKeyboard(view);
         // The back icon and Done button both scale to 0 over 200 ms. Only the Done animation
         // carries a completion action, which clears the selection when it ends.
         ViewCapture.startScaleAnimation$default(

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import app.action.TemplateCatalog;
 import app.action.TemplateViewCallbacks;
 import app.alert.sheet.CategoryKind;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public final class MediaLoadListener implements ViewTreeObserver.OnGlobalLayoutL
         TemplateViewCallbacks it = this.host.creation;
         // Throws if creation is not set.
         Objects.requireNonNull(it);
-        AdUtils.onViewUpdated(it, this.view, template);
+        UiUtils.onViewUpdated(it, this.view, template);
 
     }
     public MediaLoadListener(MediaVideoTemplate mediaVideoTemplate, View view) {

@@ -7,7 +7,7 @@ import app.action.TemplateCatalog;
 import app.action.TemplateChooser;
 import app.action.TemplateViewCallbacks;
 import app.alert.sheet.CategoryKind;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,6 +38,6 @@ public final class ActionLayoutListener implements ViewTreeObserver.OnGlobalLayo
         TemplateViewCallbacks templateViewCallbacks = composeFragment.creation;
         // The creation callbacks must be assigned before layout, or this throws.
         Intrinsics.checkNotNull(templateViewCallbacks);
-        AdUtils.onViewUpdated(templateViewCallbacks, view, template);
+        UiUtils.onViewUpdated(templateViewCallbacks, view, template);
     }
 }

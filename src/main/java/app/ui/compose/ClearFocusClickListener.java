@@ -3,7 +3,7 @@ package app.ui.compose;
 import android.view.View;
 import android.widget.EditText;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.igen.spectrum.R;
 
 /**
@@ -27,6 +27,6 @@ public final class ClearFocusClickListener implements View.OnClickListener {
         ((EditText) view.findViewById(R.id.action_compose_to_msg_editText)).clearFocus();
         // Runs after every clearFocus call so that no field takes focus back and reopens the
         // keyboard.
-        AdUtils.hideKeyboard(view);
+        UiUtils.hideKeyboard(view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.alert.sheet.ViewCapture;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class ComposeBackClickListener implements View.OnClickListener {
         RelativeLayout relativeLayout = dialActionFragment.getBinding().root;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
         // The keyboard is hidden before the animations start.
-        AdUtils.hideKeyboard(relativeLayout);
+        UiUtils.hideKeyboard(relativeLayout);
         ViewCapture viewCapture = ViewCapture.instance;
         ViewCapture.startScaleAnimation(viewCapture, view, 0.0f, 200L, null, 8);
         // Only the done button's animation gets a completion callback, so the selection is cleared

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.alert.sheet.ViewCapture;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.igen.spectrum.R;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,7 +28,7 @@ public final class ComposeDoneClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(view2, "$view");
         Intrinsics.checkNotNullParameter(composeFragment, "this$0");
         // The keyboard is hidden before the buttons animate.
-        AdUtils.hideKeyboard(view2);
+        UiUtils.hideKeyboard(view2);
         ViewCapture viewCapture = ViewCapture.instance;
         MaterialButton materialButton = (MaterialButton) view2.findViewById(R.id.btn_action_compose_Done);
         ViewCapture.startScaleAnimation(viewCapture, materialButton, 0.0f, 200L, null, 8);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.igen.spectrum.R;
 import app.alert.sheet.ViewCapture;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -33,7 +33,7 @@ public final class DoneClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
         // The keyboard is hidden before the animations start, so the layout is not still resizing
         // while they run.
-        AdUtils.hideKeyboard(view3);
+        UiUtils.hideKeyboard(view3);
         ViewCapture viewCapture = ViewCapture.instance;
         ViewCapture.startScaleAnimation(viewCapture, (ImageView) view3.findViewById(R.id.btn_action_back), 0.0f, 200L, null, 8);
         // Clearing the selection is handed to the Done button's animation, not run directly here.

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.igen.spectrum.R;
 
 /**
@@ -25,6 +25,6 @@ public final class ShowKeyboardDialogListener implements DialogInterface.OnClick
         Fragment fragment = this.fragment;
         ((EditText) fragment.requireView().findViewById(R.id.action_compose_to_editText)).requestFocus();
         EditText toField = (EditText) fragment.requireView().findViewById(R.id.action_compose_to_editText);
-        AdUtils.requestFocusAndShowKeyboard(toField);
+        UiUtils.requestFocusAndShowKeyboard(toField);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.igen.spectrum.R;
 
 import app.alert.sheet.AnimatorEndAction;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +33,7 @@ public final class MapsAnimateClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(view2, "$view");
         Intrinsics.checkNotNullParameter(mapsFragment, "this$0");
         // The keyboard is hidden before the fade starts.
-        AdUtils.hideKeyboard(view2);
+        UiUtils.hideKeyboard(view2);
         ImageView imageView = (ImageView) view2.findViewById(R.id.maps_image);
         MapsBackAnimationAction mapsBackAnimationAction = new MapsBackAnimationAction(view2, mapsFragment);
         Intrinsics.checkNotNullParameter(mapsBackAnimationAction, "completion");

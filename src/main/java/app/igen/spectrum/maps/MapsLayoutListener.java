@@ -7,7 +7,7 @@ import app.action.TemplateCatalog;
 import app.action.TemplateChooser;
 import app.action.TemplateViewCallbacks;
 import app.alert.sheet.CategoryKind;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

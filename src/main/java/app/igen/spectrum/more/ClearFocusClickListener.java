@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.igen.spectrum.R;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 
 /**
  * Hides the keyboard and clears focus from the top edit text of the held view.
@@ -17,7 +17,7 @@ public final class ClearFocusClickListener implements View.OnClickListener {
         View view2 = this.view;
         BarCodeFragment.BarCodeFactory barCodeFactory = BarCodeFragment.factory;
         // The keyboard is hidden through the clicked view, not through the held view.
-        AdUtils.hideKeyboard(view);
+        UiUtils.hideKeyboard(view);
         ((EditText) view2.findViewById(R.id.more_top_edit_text)).clearFocus();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.igen.spectrum.R;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.alert.sheet.ViewCapture;
 
 import com.google.android.material.button.MaterialButton;
@@ -22,7 +22,7 @@ public final class DoneButtonClickListener implements View.OnClickListener {
         View view2 = this.view;
         BarCodeFragment barCodeFragment = this.fragment;
         BarCodeFragment.BarCodeFactory barCodeFactory = BarCodeFragment.factory;
-        AdUtils.hideKeyboard(view2);
+        UiUtils.hideKeyboard(view2);
         ViewCapture viewCapture = ViewCapture.instance;
         ViewCapture.startScaleAnimation$default(viewCapture, (MaterialButton) view2.findViewById(R.id.btn_action_Done), 0.0f, 200L, null, 8);
         // Only the back button's animation is given RefreshAction, which clears the fragment's

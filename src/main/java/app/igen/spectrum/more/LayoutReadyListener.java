@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import app.action.TemplateCatalog;
 import app.action.TemplateChooser;
 import app.action.TemplateViewCallbacks;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.alert.sheet.CategoryKind;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
         String templateName = helper.getTemplate(categoryKind, moreData.moreType.value).thumbnail;
         TemplateViewCallbacks creation = this.fragment.creation;
         Intrinsics.checkNotNull(creation);
-        AdUtils.onViewUpdated(creation, this.view, templateName);
+        UiUtils.onViewUpdated(creation, this.view, templateName);
     }
 
     public LayoutReadyListener(View view2, BarCodeFragment barCodeFragment) {

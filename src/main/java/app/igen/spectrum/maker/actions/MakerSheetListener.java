@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import app.igen.spectrum.R;
 import app.alert.sheet.AlertFragment;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
@@ -59,7 +59,7 @@ public final class MakerSheetListener implements AlertFragment.AlertListener {
             EditText editText = themeEditorBinding3.editTextTitleMaker;
             // Throws if the binding holds no title field, before the keyboard is requested.
             Intrinsics.checkNotNullExpressionValue(editText, "binding.editTextTitleMaker");
-            AdUtils.requestFocusAndShowKeyboard(editText);
+            UiUtils.requestFocusAndShowKeyboard(editText);
         } else if (i == 1) {
             CropImage.ActivityBuilder builder = CropImage.activity();
             builder.setActivityTitle(this.activity.getString(R.string.select));

@@ -18,7 +18,7 @@ import app.igen.spectrum.SpectrumApplication;
 import app.igen.spectrum.data.Manifest;
 import app.igen.spectrum.data.ManifestController;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateViewCallbacks;
 import app.content.block.ContentBlock;
 import app.content.block.ContentBlockFragment;
@@ -205,6 +205,6 @@ public final class ContentActivity extends AppCompatActivity implements Template
 
     @Override
     public void onItemSelected(View view, String str, Fragment fragment) {
-        AdUtils.onViewUpdated(this, view, str);
+        UiUtils.onViewUpdated(this, view, str);
     }
 }

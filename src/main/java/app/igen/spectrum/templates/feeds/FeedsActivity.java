@@ -21,7 +21,7 @@ import app.igen.spectrum.SpectrumApplication;
 import app.igen.spectrum.data.Manifest;
 import app.igen.spectrum.data.ManifestController;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateViewCallbacks;
 import app.feeds.link.FeedsCheckAction;
 import app.feeds.link.FeedsCleanupAction;
@@ -258,6 +258,6 @@ public final class FeedsActivity extends AppCompatActivity implements TemplateVi
 
     @Override
     public void onItemSelected(View view, String tag, Fragment fragment) {
-        AdUtils.onViewUpdated(this, view, tag);
+        UiUtils.onViewUpdated(this, view, tag);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 
 import app.igen.spectrum.databinding.ContainerBinding;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateViewCallbacks;
 import app.gallery.images.GalleryFragment;
 import app.gallery.images.GalleryTemplateParam;
@@ -59,7 +59,7 @@ public final class ImagesActivity extends AppCompatActivity implements TemplateV
 
     @Override
     public void onItemSelected(View view, String id, Fragment fragment) {
-        AdUtils.onViewUpdated(this, view, id);
+        UiUtils.onViewUpdated(this, view, id);
     }
 
     @Override

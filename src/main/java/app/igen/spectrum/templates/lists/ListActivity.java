@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateViewCallbacks;
 import app.igen.spectrum.ui.listheader.CellRenderer;
 import app.igen.spectrum.ui.listheader.ListTemplate2;
@@ -80,7 +80,7 @@ public final class ListActivity extends AppCompatActivity implements TemplateVie
 
     @Override
     public void onItemSelected(View view, String str, Fragment fragment) {
-        AdUtils.onViewUpdated(this, view, str);
+        UiUtils.onViewUpdated(this, view, str);
     }
 
     /**

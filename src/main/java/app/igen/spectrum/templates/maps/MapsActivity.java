@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateBaseActivity;
 import app.action.TemplateViewCallbacks;
 import app.igen.spectrum.maps.MapsActivityResetAction;
@@ -71,7 +71,7 @@ public final class MapsActivity extends TemplateBaseActivity implements Template
 
     @Override
     public void onItemSelected(View view, String id, Fragment fragment) {
-        AdUtils.onViewUpdated(this, view, id);
+        UiUtils.onViewUpdated(this, view, id);
     }
 
     @Override

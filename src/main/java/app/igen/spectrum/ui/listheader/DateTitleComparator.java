@@ -1,6 +1,6 @@
 package app.igen.spectrum.ui.listheader;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.igen.spectrum.data.ListSection;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +16,11 @@ public final class DateTitleComparator<T> implements Comparator {
         // present and parse to a date, or NullPointerException is thrown.
         String title = ((ListSection) obj2).getTitle();
         Intrinsics.checkNotNull(title);
-        Date parseDateString = AdUtils.parseDateString(title);
+        Date parseDateString = UiUtils.parseDateString(title);
         Intrinsics.checkNotNull(parseDateString);
         String title2 = ((ListSection) obj).getTitle();
         Intrinsics.checkNotNull(title2);
-        Date parseDateString2 = AdUtils.parseDateString(title2);
+        Date parseDateString2 = UiUtils.parseDateString(title2);
         Intrinsics.checkNotNull(parseDateString2);
         return kotlin.comparisons.ComparisonsKt.compareValues(parseDateString, parseDateString2);
     }

@@ -2,7 +2,7 @@ package app.igen.spectrum.ui.listheader;
 
 import android.view.View;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateViewCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class DismissClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         Intrinsics.checkNotNullParameter(targetView, "$view");
         new HeaderCollapseAction(listTemplate2).invoke(0);
-        AdUtils.hideKeyboard(targetView);
+        UiUtils.hideKeyboard(targetView);
         // If callbacks is null, only the collapse and the keyboard hide take effect.
         TemplateViewCallbacks templateViewCallbacks = listTemplate2.callbacks;
         if (templateViewCallbacks != null) {

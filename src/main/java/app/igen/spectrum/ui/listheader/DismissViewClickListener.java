@@ -2,7 +2,7 @@ package app.igen.spectrum.ui.listheader;
 
 import android.view.View;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateViewCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ public final class DismissViewClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(cellRenderer, "this$0");
         Intrinsics.checkNotNullParameter(targetView, "$view");
         cellRenderer.collapseHeader();
-        AdUtils.hideKeyboard(targetView);
+        UiUtils.hideKeyboard(targetView);
         TemplateViewCallbacks templateViewCallbacks = cellRenderer.callbacks;
         if (templateViewCallbacks != null) {
             templateViewCallbacks.clearSelection();

@@ -2,7 +2,7 @@ package app.igen.spectrum.ui.listheader;
 
 import android.view.View;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,6 +21,6 @@ public final class FocusOnClickListener implements View.OnClickListener {
         int requestCode = CellRenderer.requestCode;
         view.setFocusable(true);
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        AdUtils.requestFocusAndShowKeyboard(view);
+        UiUtils.requestFocusAndShowKeyboard(view);
     }
 }

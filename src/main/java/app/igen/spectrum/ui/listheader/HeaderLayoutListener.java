@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import app.igen.spectrum.R;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateViewCallbacks;
 
 import java.util.Objects;

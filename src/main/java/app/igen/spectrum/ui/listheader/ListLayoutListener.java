@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.igen.spectrum.databinding.ChatInputBinding;
 import app.action.TemplateViewCallbacks;
 

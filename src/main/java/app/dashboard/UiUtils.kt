@@ -1,4 +1,4 @@
-@file:JvmName("AdUtils")
+@file:JvmName("UiUtils")
 
 package app.dashboard
 
