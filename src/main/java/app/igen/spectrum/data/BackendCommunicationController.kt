@@ -230,24 +230,24 @@ class BackendCommunicationController {
      * No alert is shown for a successful response. For AppsResponse, getResult() is itself the
      * Boolean success flag.
      */
-    fun getSilentResponse(response: Response<Any>): Pair {
+    fun getSilentResponse(response: Response<Any>): SilentResponse {
         if (response.isSuccessful) {
             val body = response.body()
             if (body is UserResponse) {
                 val isSuccess = java.lang.Boolean.parseBoolean(body.result)
-                return Pair(isSuccess, body)
+                return SilentResponse(isSuccess, body)
             }
 
             if (body is AppsResponse) {
                 val apps = body.getResult()
-                return Pair(apps, body)
+                return SilentResponse(apps, body)
             }
             // Any other successful type counts as success; an empty body throws through !!.
-            return Pair(true, body!!)
+            return SilentResponse(true, body!!)
         } else {
             val error = JSONObject("{'ErrorCode': '" + response.code() + "', 'ErrorMessage':'" + response.errorBody() + "'}")
             invalidResponse(error)
-            return Pair(false, error)
+            return SilentResponse(false, error)
         }
     }
 
