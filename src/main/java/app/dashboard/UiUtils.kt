@@ -771,10 +771,10 @@ fun Uri?.isMediaContentUri(): Boolean {
     return this != null && ContentResolver.SCHEME_CONTENT == scheme && MediaStore.AUTHORITY == authority
 }
 
-fun isSizeWithinLimits(clietnWidth: Int, clientHeight: Int): Boolean {
+fun isSizeWithinLimits(clientWidth: Int, clientHeight: Int): Boolean {
     // Int.MIN_VALUE in either dimension is rejected. 512 × 384 passes, and 513 wide fails.
-    return (clietnWidth != Int.MIN_VALUE && clientHeight != Int.MIN_VALUE
-            && clietnWidth <= 512 && clientHeight <= 384)
+    return (clientWidth != Int.MIN_VALUE && clientHeight != Int.MIN_VALUE
+            && clientWidth <= 512 && clientHeight <= 384)
 }
 
 fun TemplateViewCallbacks.onViewUpdated(view: View, tempScreen: String) {

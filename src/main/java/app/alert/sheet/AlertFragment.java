@@ -373,20 +373,20 @@ public class AlertFragment extends Fragment implements View.OnClickListener
         contentLayout.setBackgroundDrawable(style.dialogBackground);
         contentLayout.setPadding(style.padding, style.padding, style.padding, style.padding);
         graphicsLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ContentGlobalLayoutListener(this, graphicsLayout));
-        Context ctxtx = requireContext();
+        Context blurContext = requireContext();
         // in app blur effect
-        ImageView viewBlur = new ImageView(ctxtx);
+        ImageView viewBlur = new ImageView(blurContext);
         // onDestroyView finds this view again by the tag and removes it.
         viewBlur.setTag(Blurry.class.getSimpleName());
 
         // blur options
-        Blurry.Composer optionsBlur = Blurry.with(ctxtx);
-        optionsBlur.color(ContextCompat.getColor(ctxtx, R.color.black_alpha));
+        Blurry.Composer optionsBlur = Blurry.with(blurContext);
+        optionsBlur.color(ContextCompat.getColor(blurContext, R.color.black_alpha));
         optionsBlur.radius(25);
         optionsBlur.sampling(2);
         // The blur bitmap takes the captured bitmap's size, the decor view's measured size.
 
-        Resources blurResources = ctxtx.getResources();
+        Resources blurResources = blurContext.getResources();
         this.decorView.setDrawingCacheEnabled(true);
         // Dropping the old cache first makes getDrawingCache capture the screen as it is now.
         this.decorView.destroyDrawingCache();

@@ -95,7 +95,7 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
             val context = fragment.context
 
             if (context != null) {
-                val corpRequest = CropImage.activity()
+                val cropRequest = CropImage.activity()
                         .setActivityTitle("Circle Image")
                         .setGuidelines(CropImageView.Guidelines.ON)
                         .setCropShape(cropImageView)
@@ -103,7 +103,7 @@ class ContentBlockFragment : Fragment(), View.OnFocusChangeListener {
                         .setCropMenuCropButtonTitle("Done")
 
                 // 203: crop image activity request
-                fragment.startActivityForResult(corpRequest.getIntent(context),  203)
+                fragment.startActivityForResult(cropRequest.getIntent(context),  203)
 
             }
         }
