@@ -1,6 +1,7 @@
 package app.lists.ui;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import app.igen.spectrum.R;
@@ -26,15 +27,16 @@ public final class ImageAnimRunnable implements Runnable {
         Context context = chooserAdapter.context;
         float xdpi = AnimationValueHelper.requireDisplayMetrics(context, "context").xdpi;
         // target height of 24dp, converted to pixels
-        float f = 24;
+        float heightDp = 24;
         float densityDpi = context.getResources().getDisplayMetrics().densityDpi;
-        float f2 = 160;
-        chooserAdapter.animateHeight(findViewChecked, 150L, (int) (densityDpi / f2 * f), EmptyAction2.INSTANCE);
+        // A float, so the int densityDpi below is divided in floating point too.
+        float defaultDpi = DisplayMetrics.DENSITY_DEFAULT;
+        chooserAdapter.animateHeight(findViewChecked, 150L, (int) (densityDpi / defaultDpi * heightDp), EmptyAction2.INSTANCE);
         View bottomView = view.findViewById(R.id.image_anim_bottom);
         Context context2 = chooserAdapter.context;
         float xdpi2 = AnimationValueHelper.requireDisplayMetrics(context2, "context").xdpi;
         // Only the bottom view's animation carries the ResetFlagAction2 completion.
-        chooserAdapter.animateHeight(bottomView, 150L, (int) (context2.getResources().getDisplayMetrics().densityDpi / f2 * f), new ResetFlagAction2(chooserAdapter));
+        chooserAdapter.animateHeight(bottomView, 150L, (int) (context2.getResources().getDisplayMetrics().densityDpi / defaultDpi * heightDp), new ResetFlagAction2(chooserAdapter));
     }
 
 }
