@@ -202,12 +202,12 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // Click handlers are attached only in clickable mode.
                     if (clickable) {
                         holder.itemView.setOnClickListener(
-                                new ItemViewClickListener(this, position));
+                                new AddCellClickListener(this, position));
                     }
 
                     // The add cell consumes long clicks, so no drag or edit action starts from it.
                     holder.itemView.setOnLongClickListener(
-                            ConsumeLongClickListener2.INSTANCE);
+                            VerticalAddCellLongClickConsumer.INSTANCE);
                     return;
                 }
 
@@ -255,7 +255,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (clickable) {
 
                         holder.itemView.setOnClickListener(
-                                new ItemClickListener3(
+                                new VerticalLinkClickListener(
                                         listener,
                                         position,
                                         vh));
@@ -301,12 +301,12 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     if (clickable) {
                         holder.itemView.setOnClickListener(
-                                new ItemViewClickListener(this, position));
+                                new AddCellClickListener(this, position));
                     }
 
                     holder.itemView.clearAnimation();
                     holder.itemView.setOnLongClickListener(
-                            ConsumeLongClickListener.INSTANCE);
+                            AddCellLongClickConsumer.INSTANCE);
                     return;
                 }
 
@@ -349,7 +349,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (clickable) {
 
                         holder.itemView.setOnClickListener(
-                                new ItemClickListener4(
+                                new LinkCellClickListener(
                                         listener,
                                         position,
                                         vh));
@@ -357,7 +357,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // In the screen and horizontal layouts, link cells get a long-click action
                         // only in clickable mode.
                         holder.itemView.setOnLongClickListener(
-                                new ItemLongClickListener2(
+                                new ScreenLinkLongClickListener(
                                         this,
                                         position,
                                         listener,
@@ -397,11 +397,11 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     if (clickable) {
                         holder.itemView.setOnClickListener(
-                                new ItemClickListener(this, position));
+                                new HorizontalAddCellClickListener(this, position));
                     }
 
                     holder.itemView.setOnLongClickListener(
-                            ConsumeLongClickListener.INSTANCE);
+                            AddCellLongClickConsumer.INSTANCE);
                     return;
                 }
 
@@ -443,13 +443,13 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (clickable) {
 
                         holder.itemView.setOnClickListener(
-                                new ItemClickListener2(
+                                new HorizontalLinkClickListener(
                                         listener,
                                         position,
                                         vh));
 
                         holder.itemView.setOnLongClickListener(
-                                new ItemLongClickListener(
+                                new HorizontalLinkLongClickListener(
                                         this,
                                         position,
                                         listener,
@@ -487,7 +487,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     if (clickable) {
                         holder.itemView.setOnClickListener(
-                                new ItemViewClickListener2(this, position));
+                                new SideMenuAddCellClickListener(this, position));
                     }
                     return;
                 }
@@ -529,7 +529,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (clickable) {
 
                         holder.itemView.setOnClickListener(
-                                new ItemClickListener4(
+                                new LinkCellClickListener(
                                         listener,
                                         position,
                                         vh));

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Swallows long presses: returning true marks them handled with no action.
  */
-public final class ConsumeLongClickListener implements View.OnLongClickListener {
-    public static final ConsumeLongClickListener INSTANCE = new ConsumeLongClickListener();
+public final class VerticalAddCellLongClickConsumer implements View.OnLongClickListener {
+    public static final VerticalAddCellLongClickConsumer INSTANCE = new VerticalAddCellLongClickConsumer();
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View v) {

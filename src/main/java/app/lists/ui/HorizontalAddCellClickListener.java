@@ -6,12 +6,12 @@ import android.view.View;
  * Opens the item at the position captured when this listener was built, not the holder's current
  * position.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class HorizontalAddCellClickListener implements View.OnClickListener {
 
     public final MenuAdapter owner;
     public final int position;
 
-	public ItemClickListener(MenuAdapter owner, int position) {
+	public HorizontalAddCellClickListener(MenuAdapter owner, int position) {
 		this.owner = owner;
 		this.position = position;
 	}

@@ -3,13 +3,13 @@ package app.lists.ui;
 import android.view.View;
 
 /**
- * Same as ItemViewClickListener: it opens the item at the position bound at creation.
+ * Opens the item at the position bound at creation and passes along the tapped view.
  */
-public final class ItemViewClickListener2 implements View.OnClickListener {
+public final class AddCellClickListener implements View.OnClickListener {
     public final MenuAdapter adapter;
     public final int position;
 
-    public ItemViewClickListener2(MenuAdapter menuAdapter, int i) {
+    public AddCellClickListener(MenuAdapter menuAdapter, int i) {
         this.adapter = menuAdapter;
         this.position = i;
     }

@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Swallows long presses: returning true marks them handled with no action.
  */
-public final class ConsumeLongClickListener2 implements View.OnLongClickListener {
-    public static final ConsumeLongClickListener2 INSTANCE = new ConsumeLongClickListener2();
+public final class AddCellLongClickConsumer implements View.OnLongClickListener {
+    public static final AddCellLongClickConsumer INSTANCE = new AddCellLongClickConsumer();
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View v) {

@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dashboard.CellActionListener;
 
 /**
- * Click handler for a cell in a screen menu row.
+ * Click handler for a link cell in a vertical menu row.
  */
-public final class ItemClickListener3 implements View.OnClickListener {
+public final class VerticalLinkClickListener implements View.OnClickListener {
 
     public final CellActionListener listener;
     public final int position;
     public final RecyclerView.ViewHolder holder;
 
-	public ItemClickListener3(CellActionListener listener, int position, RecyclerView.ViewHolder holder) {
+	public VerticalLinkClickListener(CellActionListener listener, int position, RecyclerView.ViewHolder holder) {
 		this.listener = listener;
 		this.position = position;
 		this.holder = holder;

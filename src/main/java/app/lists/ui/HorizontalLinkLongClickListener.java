@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dashboard.CellActionListener;
 import app.igen.spectrum.maker.actions.LayoutType;
 
-public final class ItemLongClickListener implements View.OnLongClickListener {
+public final class HorizontalLinkLongClickListener implements View.OnLongClickListener {
 
     public final MenuAdapter owner;
     public final int position;
     public final CellActionListener listener;
     public final MenuAdapter.HorizontalViewHolder holder;
 
-	public ItemLongClickListener(MenuAdapter owner, int position, CellActionListener listener, MenuAdapter.HorizontalViewHolder holder) {
+	public HorizontalLinkLongClickListener(MenuAdapter owner, int position, CellActionListener listener, MenuAdapter.HorizontalViewHolder holder) {
 		this.owner = owner;
 		this.position = position;
 		this.listener = listener;

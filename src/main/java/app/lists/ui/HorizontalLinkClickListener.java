@@ -7,15 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dashboard.CellActionListener;
 
 /**
- * Click handler for a cell in a vertical menu row.
+ * Click handler for a link cell in a horizontal menu row.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class HorizontalLinkClickListener implements View.OnClickListener {
 
     public final CellActionListener listener;
     public final int position;
     public final RecyclerView.ViewHolder holder;
 
-	public ItemClickListener2(CellActionListener listener, int position, RecyclerView.ViewHolder holder) {
+	public HorizontalLinkClickListener(CellActionListener listener, int position, RecyclerView.ViewHolder holder) {
 		this.listener = listener;
 		this.position = position;
 		this.holder = holder;

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dashboard.CellActionListener;
 import app.igen.spectrum.maker.actions.LayoutType;
 
-public final class ItemLongClickListener2 implements View.OnLongClickListener {
+public final class ScreenLinkLongClickListener implements View.OnLongClickListener {
     public final MenuAdapter adapter;
     public final int position;
     public final CellActionListener listener;
     public final MenuAdapter.ScreenViewHolder holder;
 
-    public ItemLongClickListener2(MenuAdapter menuAdapter, int i, CellActionListener cellActionListener, MenuAdapter.ScreenViewHolder screenViewHolder) {
+    public ScreenLinkLongClickListener(MenuAdapter menuAdapter, int i, CellActionListener cellActionListener, MenuAdapter.ScreenViewHolder screenViewHolder) {
         this.adapter = menuAdapter;
         this.position = i;
         this.listener = cellActionListener;

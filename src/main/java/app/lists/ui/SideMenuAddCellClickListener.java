@@ -3,13 +3,13 @@ package app.lists.ui;
 import android.view.View;
 
 /**
- * Opens the item at the position bound at creation and passes along the tapped view.
+ * Same as AddCellClickListener: it opens the item at the position bound at creation.
  */
-public final class ItemViewClickListener implements View.OnClickListener {
+public final class SideMenuAddCellClickListener implements View.OnClickListener {
     public final MenuAdapter adapter;
     public final int position;
 
-    public ItemViewClickListener(MenuAdapter menuAdapter, int i) {
+    public SideMenuAddCellClickListener(MenuAdapter menuAdapter, int i) {
         this.adapter = menuAdapter;
         this.position = i;
     }

@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dashboard.CellActionListener;
 
 /**
- * Forwards a side-menu tap to the listener with the bound position. The view it passes is the
- * holder's itemView, not the tapped view v.
+ * Forwards a screen or side-menu link-cell tap to the listener with the bound position. The view
+ * it passes is the holder's itemView, not the tapped view v.
  */
-public final class ItemClickListener4 implements View.OnClickListener {
+public final class LinkCellClickListener implements View.OnClickListener {
     public final CellActionListener listener;
     public final int position;
     public final RecyclerView.ViewHolder holder;
 
-    public ItemClickListener4(CellActionListener cellActionListener, int i, RecyclerView.ViewHolder sideMenuViewHolder) {
+    public LinkCellClickListener(CellActionListener cellActionListener, int i, RecyclerView.ViewHolder sideMenuViewHolder) {
         this.listener = cellActionListener;
         this.position = i;
         this.holder = sideMenuViewHolder;
