@@ -31,7 +31,7 @@ import app.igen.spectrum.more.CounterMoreFragment
 import app.igen.spectrum.more.MoreData
 import app.igen.spectrum.more.MoreType
 import app.igen.spectrum.ui.listheader.CellRenderer
-import app.igen.spectrum.ui.listheader.ListTemplate2
+import app.igen.spectrum.ui.listheader.ListTemplateFragment
 import app.igen.spectrum.ui.listheader.ListTypeParams
 import app.igen.spectrum.ui.listheader.ListsType
 import app.media.v2.MediaSlideshowFragment
@@ -119,10 +119,10 @@ object TemplateLoader : TemplateViewCallbacks, Application.ActivityLifecycleCall
                 title = item.listsType.label
 
                 fragment = when (item.listsType) {
-                    // Only event and sectionRounded use ListTemplate2; every other list type is
-                    // shown with CellRenderer.
+                    // Only event and sectionRounded use ListTemplateFragment; every other list type
+                    // is shown with CellRenderer.
                     ListsType.event, ListsType.sectionRounded ->
-                        ListTemplate2.newInstance2(context, true, item, this)
+                        ListTemplateFragment.newInstance(context, true, item, this)
                     else -> CellRenderer.create(context, true, item, this)
                 }
             }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.dashboard.UiUtils;
 import app.action.TemplateViewCallbacks;
 import app.igen.spectrum.ui.listheader.CellRenderer;
-import app.igen.spectrum.ui.listheader.ListTemplate2;
+import app.igen.spectrum.ui.listheader.ListTemplateFragment;
 import app.igen.spectrum.ui.listheader.ListTypeParams;
 import app.igen.spectrum.ui.listheader.ListsType;
 import app.alert.sheet.CircularRevealAnimator;
@@ -182,9 +182,9 @@ public final class ListActivity extends AppCompatActivity implements TemplateVie
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The choice depends on declaration order: reordering ListsType constants changes which
-        // types get ListTemplate2.
+        // types get ListTemplateFragment.
         int ordinal = params.listsType.ordinal();
-        Fragment factory = ((ordinal == 21 || ordinal == 24) ? ListTemplate2.newInstance2(this, false, params, this) : CellRenderer.newInstance(this, false, params, this));
+        Fragment factory = ((ordinal == 21 || ordinal == 24) ? ListTemplateFragment.newInstance(this, false, params, this) : CellRenderer.newInstance(this, false, params, this));
         transaction.add(R.id.list_activity_frame, factory, "lists");
         transaction.commit();
     }

@@ -47,8 +47,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Editor of every list style but events and rounded contacts (those open ListTemplate2). Flat
- * styles (tasks, simple, descriptions, FAQ) show the rows of one section through
+ * Editor of every list style but events and rounded contacts (those open ListTemplateFragment).
+ * Flat styles (tasks, simple, descriptions, FAQ) show the rows of one section through
  * NonSectionListAdapter; the sectioned ones (products, sorted, grouped, sections, contacts) show
  * every section through ListCellAdapter. Row 0 of the first section is the "+ Add" row; it is kept
  * out of the template's sections, which are updated after every edit. The header image is picked

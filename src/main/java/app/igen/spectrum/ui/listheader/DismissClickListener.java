@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
  * selection.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
     public final View view;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View clicked) {
-        ListTemplate2 listTemplate2 = this.fragment;
+        ListTemplateFragment listTemplate2 = this.fragment;
         View targetView = this.view;
-        int requestCode = ListTemplate2.requestCode;
+        int requestCode = ListTemplateFragment.requestCode;
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         Intrinsics.checkNotNullParameter(targetView, "$view");
         new HeaderCollapseAction(listTemplate2).invoke(0);
@@ -31,7 +31,7 @@ public final class DismissClickListener implements View.OnClickListener {
         }
     }
 
-    public DismissClickListener(ListTemplate2 listTemplate2, View view) {
+    public DismissClickListener(ListTemplateFragment listTemplate2, View view) {
         this.fragment = listTemplate2;
         this.view = view;
     }

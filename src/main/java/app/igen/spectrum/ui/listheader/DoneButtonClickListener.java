@@ -17,19 +17,19 @@ import java.util.List;
  * Keeps only the first section, hands it to the adapter for the list type, then disables Done.
  */
 public final class DoneButtonClickListener implements View.OnClickListener {
-    public final ListTemplate2 listTemplate;
+    public final ListTemplateFragment listTemplate;
 
     public final View view;
 
-    public DoneButtonClickListener(ListTemplate2 listTemplate2, View view) {
+    public DoneButtonClickListener(ListTemplateFragment listTemplate2, View view) {
         this.listTemplate = listTemplate2;
         this.view = view;
     }
 
     public final void onClick(View view) {
-        ListTemplate2 listTemplate2 = this.listTemplate;
+        ListTemplateFragment listTemplate2 = this.listTemplate;
         View view2 = this.view;
-        int defaultValue = ListTemplate2.DEFAULT_VALUE;
+        int defaultValue = ListTemplateFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         Intrinsics.checkNotNullParameter(view2, "$view");
         List<ListSection> list = listTemplate2.mSections;

@@ -11,17 +11,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ExpandHeaderClickListener implements View.OnClickListener {
     public final View view;
 
-    public final ListTemplate2 listTemplate;
+    public final ListTemplateFragment listTemplate;
 
-    public ExpandHeaderClickListener(View view, ListTemplate2 listTemplate2) {
+    public ExpandHeaderClickListener(View view, ListTemplateFragment listTemplate2) {
         this.view = view;
         this.listTemplate = listTemplate2;
     }
 
     public final void onClick(View view) {
         View view2 = this.view;
-        ListTemplate2 listTemplate2 = this.listTemplate;
-        int defaultValue = ListTemplate2.DEFAULT_VALUE;
+        ListTemplateFragment listTemplate2 = this.listTemplate;
+        int defaultValue = ListTemplateFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(view2, "$view");
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         ((FrameLayout) view2.findViewById(R.id.list_add_header_container)).setBackgroundColor(listTemplate2.mOrangeHexColor);

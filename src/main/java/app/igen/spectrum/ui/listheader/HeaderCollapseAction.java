@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  * Selection callback for the photo action sheet. It receives the chosen position as an Integer.
  */
 public final class HeaderCollapseAction extends Lambda implements Function1 {
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
 
-    public HeaderCollapseAction(ListTemplate2 listTemplate2) {
+    public HeaderCollapseAction(ListTemplateFragment listTemplate2) {
         super(1);
         this.fragment = listTemplate2;
     }
@@ -24,8 +24,8 @@ public final class HeaderCollapseAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         Integer position = (Integer) o;
-        ListTemplate2 listTemplate2 = this.fragment;
-        int requestCode = ListTemplate2.requestCode;
+        ListTemplateFragment listTemplate2 = this.fragment;
+        int requestCode = ListTemplateFragment.requestCode;
         FrameLayout frameLayout = (FrameLayout) listTemplate2.requireView().findViewById(R.id.list_add_header_container);
         int color = listTemplate2.mOrangeHexColor;
         // Darkens the header by scaling each RGB channel by 0.95 and keeping alpha. For example,

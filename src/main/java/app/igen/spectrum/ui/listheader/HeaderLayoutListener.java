@@ -18,20 +18,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
         // Removed first, so later layout passes do not run it again.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        ListTemplate2 listTemplate2 = this.fragment;
+        ListTemplateFragment listTemplate2 = this.fragment;
         ((RelativeLayout) this.view.findViewById(R.id.top_bar_list)).getHeight();
-        int requestCode = ListTemplate2.requestCode;
+        int requestCode = ListTemplateFragment.requestCode;
         Objects.requireNonNull(listTemplate2);
-        ListTemplate2 headerFragment = this.fragment;
+        ListTemplateFragment headerFragment = this.fragment;
         ((FrameLayout) this.view.findViewById(R.id.list_add_header_container)).getHeight();
         Objects.requireNonNull(headerFragment);
-        ListTemplate2 owner = this.fragment;
+        ListTemplateFragment owner = this.fragment;
         TemplateViewCallbacks templateViewCallbacks = owner.callbacks;
         // With no callbacks, nothing is notified. listParams is required only when callbacks is
         // set, and a null value then throws a NullPointerException.
@@ -47,7 +47,7 @@ public final class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayo
         }
     }
 
-    public HeaderLayoutListener(View view, ListTemplate2 listTemplate2) {
+    public HeaderLayoutListener(View view, ListTemplateFragment listTemplate2) {
         this.view = view;
         this.fragment = listTemplate2;
     }

@@ -11,7 +11,7 @@ import app.igen.spectrum.R
  * ofInt. The header controls stay hidden throughout.
  */
 class HideHeaderAnimListener(
-    private val headerView: View, private val parentTemplate: ListTemplate2
+    private val headerView: View, private val parentTemplate: ListTemplateFragment
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // Throws ClassCastException if the animator yields non-Int values, such as from ofFloat.

@@ -8,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Hides the captured view, not the clicked one, then refreshes the template.
  */
 public final class HideViewClickListener implements View.OnClickListener {
-    public final ListTemplate2 listTemplate;
+    public final ListTemplateFragment listTemplate;
 
     public final View view;
 
-    public HideViewClickListener(ListTemplate2 listTemplate2, View view) {
+    public HideViewClickListener(ListTemplateFragment listTemplate2, View view) {
         this.listTemplate = listTemplate2;
         this.view = view;
     }
 
     public final void onClick(View view) {
-        ListTemplate2 listTemplate2 = this.listTemplate;
+        ListTemplateFragment listTemplate2 = this.listTemplate;
         View view2 = this.view;
-        int defaultValue = ListTemplate2.DEFAULT_VALUE;
+        int defaultValue = ListTemplateFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         Intrinsics.checkNotNullParameter(view2, "$view");
         listTemplate2.updateNameButtons(view2, false);

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ignored.
  */
 public final class PhotoPickerAnimatorListener implements Animator.AnimatorListener {
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animator) {
@@ -29,7 +29,7 @@ public final class PhotoPickerAnimatorListener implements Animator.AnimatorListe
     public void onAnimationStart(Animator animator) {
     }
 
-    public PhotoPickerAnimatorListener(ListTemplate2 listTemplate2) {
+    public PhotoPickerAnimatorListener(ListTemplateFragment listTemplate2) {
         this.fragment = listTemplate2;
     }
 
@@ -39,7 +39,7 @@ public final class PhotoPickerAnimatorListener implements Animator.AnimatorListe
         arrayList.add("Take photo");
         arrayList.add("Choose from Gallery");
         ActionSheetPicker actionSheetPicker = new ActionSheetPicker();
-        ListTemplate2 listTemplate2 = this.fragment;
+        ListTemplateFragment listTemplate2 = this.fragment;
         Context context = listTemplate2.mContext;
         // context is cast to Activity, so it must be one. If it is null, no sheet is shown and a
         // NullPointerException is thrown.

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ResetViewAction extends Lambda implements Function0 {
-    public final ListTemplate2 listTemplate;
+    public final ListTemplateFragment listTemplate;
 
-    public ResetViewAction(ListTemplate2 listTemplate2) {
+    public ResetViewAction(ListTemplateFragment listTemplate2) {
         super(0);
         this.listTemplate = listTemplate2;
     }

@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
  * but counts getRows() and passes false to the base constructor.
  */
 public final class RowSwipeCallback extends SwipeDeleteCallbackBase {
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        ListTemplate2 listTemplate2 = this.fragment;
+        ListTemplateFragment listTemplate2 = this.fragment;
         ListCellAdapter listCellAdapter = listTemplate2.mAdapterRecycler;
         if (listCellAdapter != null) {
             // Section and row indexes come from scrollOffsetA and scrollOffsetB on the adapter,
@@ -77,7 +77,7 @@ public final class RowSwipeCallback extends SwipeDeleteCallbackBase {
         throw null;
     }
 
-    public RowSwipeCallback(ListTemplate2 listTemplate2, int swipeDirs, Context context) {
+    public RowSwipeCallback(ListTemplateFragment listTemplate2, int swipeDirs, Context context) {
         super(swipeDirs, false, context);
         this.fragment = listTemplate2;
     }

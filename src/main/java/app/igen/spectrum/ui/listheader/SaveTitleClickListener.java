@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Collapses the header and submits the text of the section title field through LinkSubmitHelper.
  */
 public final class SaveTitleClickListener implements View.OnClickListener {
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ListTemplate2 listTemplate2 = this.fragment;
-        int requestCode = ListTemplate2.requestCode;
+        ListTemplateFragment listTemplate2 = this.fragment;
+        int requestCode = ListTemplateFragment.requestCode;
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         new HeaderCollapseAction(listTemplate2).invoke(0);
         LinkSubmitHelper defaultInstance = LinkSubmitHelper.Companion;
@@ -38,7 +38,7 @@ public final class SaveTitleClickListener implements View.OnClickListener {
                     listTemplate2.viewCache.put(Integer.valueOf((int) R.id.lists_sectioned_temp_edit_text_title_section), cached);
                 }
             }
-            ListTemplate2.updateTemplateSections(listTemplate2, true, 0);
+            ListTemplateFragment.updateTemplateSections(listTemplate2, true, 0);
             instance.submitLink(context, ((EditText) cached).getText().toString(), new ResetViewAction(listTemplate2));
             return;
         }
@@ -47,7 +47,7 @@ public final class SaveTitleClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public SaveTitleClickListener(ListTemplate2 listTemplate2) {
+    public SaveTitleClickListener(ListTemplateFragment listTemplate2) {
         this.fragment = listTemplate2;
     }
 }

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the template's section actions. The clicked view is not used.
  */
 public final class SectionActionClickListener implements View.OnClickListener {
-    public final ListTemplate2 listTemplate;
+    public final ListTemplateFragment listTemplate;
 
-    public SectionActionClickListener(ListTemplate2 listTemplate2) {
+    public SectionActionClickListener(ListTemplateFragment listTemplate2) {
         this.listTemplate = listTemplate2;
     }
 
     public final void onClick(View view) {
-        ListTemplate2 listTemplate2 = this.listTemplate;
-        int defaultValue = ListTemplate2.DEFAULT_VALUE;
+        ListTemplateFragment listTemplate2 = this.listTemplate;
+        int defaultValue = ListTemplateFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         listTemplate2.showSectionActions();
     }

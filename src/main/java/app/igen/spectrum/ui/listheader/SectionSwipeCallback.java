@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * constructor, where RowSwipeCallback passes false.
  */
 public final class SectionSwipeCallback extends SwipeDeleteCallbackBase {
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        ListTemplate2 listTemplate2 = this.fragment;
+        ListTemplateFragment listTemplate2 = this.fragment;
         ListAdapter eventSectionAdapter = listTemplate2.mAdapterRecyclerEvent;
         // The target position comes from the adapter's downRow and downSection, not from
         // viewHolder, so both must still index into sections when the swipe ends.
@@ -68,7 +68,7 @@ public final class SectionSwipeCallback extends SwipeDeleteCallbackBase {
         throw null;
     }
 
-    public SectionSwipeCallback(ListTemplate2 listTemplate2, int swipeDirs, Context context) {
+    public SectionSwipeCallback(ListTemplateFragment listTemplate2, int swipeDirs, Context context) {
         super(swipeDirs, true, context);
         this.fragment = listTemplate2;
     }

@@ -12,9 +12,9 @@ import java.util.Calendar;
  * "<weekday>, <day> <month> <year>", the shape onItemClicked reads back.
  */
 public final class SectionsCallbackHolder implements DatePickerDialog.OnDateSetListener {
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
 
-    public SectionsCallbackHolder(ListTemplate2 listTemplate2) {
+    public SectionsCallbackHolder(ListTemplateFragment listTemplate2) {
         this.fragment = listTemplate2;
     }
 

@@ -11,7 +11,7 @@ import app.igen.spectrum.R
  * frame and keeps the controls visible.
  */
 class ShowHeaderAnimListener(
-    private val parentTemplate: ListTemplate2
+    private val parentTemplate: ListTemplateFragment
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val `val` = valueAnimator.animatedValue as Int

@@ -10,15 +10,15 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
-    public final ListTemplate2 listTemplate;
+    public final ListTemplateFragment listTemplate;
 
-    public TimeSetListener(ListTemplate2 listTemplate2) {
+    public TimeSetListener(ListTemplateFragment listTemplate2) {
         this.listTemplate = listTemplate2;
     }
 
     public final void onTimeSet(TimePickerDialog timePickerDialog, int hourOfDay, int minute, int second) {
-        ListTemplate2 listTemplate2 = this.listTemplate;
-        int defaultValue = ListTemplate2.DEFAULT_VALUE;
+        ListTemplateFragment listTemplate2 = this.listTemplate;
+        int defaultValue = ListTemplateFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         Calendar instance = Calendar.getInstance();
         // Calendar fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND.

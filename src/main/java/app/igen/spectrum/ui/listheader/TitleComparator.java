@@ -16,7 +16,7 @@ public final class TitleComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         ListSection section = (ListSection) obj;
         ListSection section2 = (ListSection) obj2;
-        int defaultValue = ListTemplate2.DEFAULT_VALUE;
+        int defaultValue = ListTemplateFragment.DEFAULT_VALUE;
         String title = section.getTitle();
         Intrinsics.checkNotNull(title);
         String title2 = section2.getTitle();

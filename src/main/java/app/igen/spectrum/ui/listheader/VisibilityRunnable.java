@@ -7,19 +7,19 @@ import kotlin.jvm.internal.Intrinsics;
  * runnable is created, not when it runs.
  */
 public final class VisibilityRunnable implements Runnable {
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
     public final int visibility;
 
-    public VisibilityRunnable(ListTemplate2 listTemplate2, int visibility) {
+    public VisibilityRunnable(ListTemplateFragment listTemplate2, int visibility) {
         this.fragment = listTemplate2;
         this.visibility = visibility;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ListTemplate2 listTemplate2 = this.fragment;
+        ListTemplateFragment listTemplate2 = this.fragment;
         int visibility = this.visibility;
-        int requestCode = ListTemplate2.requestCode;
+        int requestCode = ListTemplateFragment.requestCode;
         Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
         listTemplate2.getBinding().toggleView.setVisibility(visibility);
     }

@@ -46,7 +46,7 @@ import app.igen.spectrum.data.ImageData;
 import app.igen.spectrum.data.ListTemplate;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.ui.listheader.CellRenderer;
-import app.igen.spectrum.ui.listheader.ListTemplate2;
+import app.igen.spectrum.ui.listheader.ListTemplateFragment;
 import app.lists.ui.CellViewHolder;
 import app.igen.spectrum.data.ListRecord;
 import app.igen.spectrum.data.ListSection;
@@ -219,7 +219,7 @@ public class ListEditorTest {
     @Test
     public void contactsGoIntoInitialSectionsAndAreSaved() {
         ListActivity activity = open("contacts@example.test", 24);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
 
         for (String[] name : new String[][]{{"Zoe", "Quill"}, {"Zack", "Young"}}) {
@@ -239,7 +239,7 @@ public class ListEditorTest {
     @Test
     public void eventTakesDateAndTimeFromThePickersAndKeepsThemWhenReadBack() {
         ListActivity activity = open("events@example.test", 21);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
 
         tap(row(list, 1).eventContainer);
@@ -307,7 +307,7 @@ public class ListEditorTest {
     @Test
     public void contactIconComesFromTheIconPicker() {
         ListActivity activity = open("icon@example.test", 24);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);
@@ -383,7 +383,7 @@ public class ListEditorTest {
     @Test
     public void eventEditedAndAnotherDeletedThenSaved() {
         ListActivity activity = open("eventedit@example.test", 21);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
         int sections = editor.mAdapterRecyclerEvent.sections.size();
 
@@ -455,7 +455,7 @@ public class ListEditorTest {
     @Test
     public void contactAvatarFromACropInACircle() throws Exception {
         ListActivity activity = open("avatar@example.test", 24);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);
@@ -483,7 +483,7 @@ public class ListEditorTest {
     @Test
     public void contactsSortByFirstOrLastName() {
         ListActivity activity = open("sort@example.test", 24);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         activity.findViewById(R.id.list_contact_name_btn).performClick();
         assertEquals("[N, A, B, C]", titles(editor.mSections));
         activity.findViewById(R.id.list_contact_last_name_btn).performClick();
@@ -494,7 +494,7 @@ public class ListEditorTest {
     @Test
     public void accentedContactKeepsItsSectionWhenSorted() {
         ListActivity activity = open("accent@example.test", 24);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);

@@ -57,7 +57,7 @@ import java.sql.Timestamp
 import java.util.Calendar
 import java.util.Locale
 
-class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.EmojiHost,
+class ListTemplateFragment : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.EmojiHost,
     ActionListener {
     companion object {
         const val DEFAULT_VALUE = 0
@@ -66,13 +66,13 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         val requestCode = CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE
 
         @JvmStatic
-        fun newInstance2(
+        fun newInstance(
             mContext: Context,
             readOnly: Boolean,
             listTemplateParams: ListTypeParams,
             fragmentCreation: TemplateViewCallbacks
-        ): ListTemplate2 {
-            val fragment = ListTemplate2()
+        ): ListTemplateFragment {
+            val fragment = ListTemplateFragment()
             fragment.mContext = mContext
             fragment.mListTemplateParams = listTemplateParams
             fragment.mReadOnly = readOnly
@@ -81,7 +81,7 @@ class ListTemplate2 : ChooseTypeFragment(), View.OnClickListener, EmojiFragment.
         }
 
         @JvmStatic
-        fun updateTemplateSections(listTemplate: ListTemplate2, b: Boolean, flags: Int) {
+        fun updateTemplateSections(listTemplate: ListTemplateFragment, b: Boolean, flags: Int) {
             // bit 1 of flags selects the default value (true) instead of b
             if (flags and 1 != 0 || b) {
                 listTemplate.mSections!!.first().rows.removeAt(0)
