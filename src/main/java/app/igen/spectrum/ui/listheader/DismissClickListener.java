@@ -17,22 +17,22 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View clicked) {
-        ListTemplateFragment listTemplate2 = this.fragment;
+        ListTemplateFragment listTemplateFragment = this.fragment;
         View targetView = this.view;
         int requestCode = ListTemplateFragment.requestCode;
-        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
+        Intrinsics.checkNotNullParameter(listTemplateFragment, "this$0");
         Intrinsics.checkNotNullParameter(targetView, "$view");
-        new HeaderCollapseAction(listTemplate2).invoke(0);
+        new HeaderCollapseAction(listTemplateFragment).invoke(0);
         UiUtils.hideKeyboard(targetView);
         // If callbacks is null, only the collapse and the keyboard hide take effect.
-        TemplateViewCallbacks templateViewCallbacks = listTemplate2.callbacks;
+        TemplateViewCallbacks templateViewCallbacks = listTemplateFragment.callbacks;
         if (templateViewCallbacks != null) {
             templateViewCallbacks.clearSelection();
         }
     }
 
-    public DismissClickListener(ListTemplateFragment listTemplate2, View view) {
-        this.fragment = listTemplate2;
+    public DismissClickListener(ListTemplateFragment listTemplateFragment, View view) {
+        this.fragment = listTemplateFragment;
         this.view = view;
     }
 }

@@ -21,30 +21,30 @@ public final class DoneButtonClickListener implements View.OnClickListener {
 
     public final View view;
 
-    public DoneButtonClickListener(ListTemplateFragment listTemplate2, View view) {
-        this.listTemplate = listTemplate2;
+    public DoneButtonClickListener(ListTemplateFragment listTemplateFragment, View view) {
+        this.listTemplate = listTemplateFragment;
         this.view = view;
     }
 
     public final void onClick(View view) {
-        ListTemplateFragment listTemplate2 = this.listTemplate;
+        ListTemplateFragment listTemplateFragment = this.listTemplate;
         View view2 = this.view;
         int defaultValue = ListTemplateFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
+        Intrinsics.checkNotNullParameter(listTemplateFragment, "this$0");
         Intrinsics.checkNotNullParameter(view2, "$view");
-        List<ListSection> list = listTemplate2.mSections;
+        List<ListSection> list = listTemplateFragment.mSections;
         Intrinsics.checkNotNull(list);
         // Needs at least one section. The section is read before clear() so it can be added back.
         ListSection section = list.get(0);
-        List<ListSection> list2 = listTemplate2.mSections;
+        List<ListSection> list2 = listTemplateFragment.mSections;
         if (list2 != null) {
             list2.clear();
         }
-        List<ListSection> list3 = listTemplate2.mSections;
+        List<ListSection> list3 = listTemplateFragment.mSections;
         if (list3 != null) {
             list3.add(section);
         }
-        ListTypeParams listTemplateParams = listTemplate2.mListTemplateParams;
+        ListTypeParams listTemplateParams = listTemplateFragment.mListTemplateParams;
         if (listTemplateParams == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mListTemplateParams");
             throw null;
@@ -53,7 +53,7 @@ public final class DoneButtonClickListener implements View.OnClickListener {
         // contactRounded uses the cell adapter with no avatar. Every other type uses the event
         // adapter.
         if (listTemplateParams.listsType == ListsType.contactRounded) {
-            ListCellAdapter listCellAdapter = listTemplate2.mAdapterRecycler;
+            ListCellAdapter listCellAdapter = listTemplateFragment.mAdapterRecycler;
             sectionAdapter = listCellAdapter;
             if (sectionAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapterRecycler");
@@ -63,14 +63,14 @@ public final class DoneButtonClickListener implements View.OnClickListener {
             listCellAdapter.avatarType = new NoneImageType((String) null, 1);
             listCellAdapter.useSimpleImageMenu = true;
         } else {
-            sectionAdapter = listTemplate2.mAdapterRecyclerEvent;
+            sectionAdapter = listTemplateFragment.mAdapterRecyclerEvent;
             if (sectionAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapterRecyclerEvent");
                 throw null;
             }
         }
         // The adapter receives the list that was just trimmed to one section.
-        sectionAdapter.setSections(listTemplate2.mSections);
+        sectionAdapter.setSections(listTemplateFragment.mSections);
         ((MaterialButton) view2.findViewById(R.id.btn_list_Done)).setEnabled(false);
         ((MaterialButton) view2.findViewById(R.id.btn_list_Done)).setAlpha(0.4f);
     }

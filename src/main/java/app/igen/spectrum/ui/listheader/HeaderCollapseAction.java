@@ -16,25 +16,25 @@ import kotlin.jvm.internal.Lambda;
 public final class HeaderCollapseAction extends Lambda implements Function1 {
     public final ListTemplateFragment fragment;
 
-    public HeaderCollapseAction(ListTemplateFragment listTemplate2) {
+    public HeaderCollapseAction(ListTemplateFragment listTemplateFragment) {
         super(1);
-        this.fragment = listTemplate2;
+        this.fragment = listTemplateFragment;
     }
 
     @Override
     public Object invoke(Object o) {
         Integer position = (Integer) o;
-        ListTemplateFragment listTemplate2 = this.fragment;
+        ListTemplateFragment listTemplateFragment = this.fragment;
         int requestCode = ListTemplateFragment.requestCode;
-        FrameLayout frameLayout = (FrameLayout) listTemplate2.requireView().findViewById(R.id.list_add_header_container);
-        int color = listTemplate2.mOrangeHexColor;
+        FrameLayout frameLayout = (FrameLayout) listTemplateFragment.requireView().findViewById(R.id.list_add_header_container);
+        int color = listTemplateFragment.mOrangeHexColor;
         // Darkens the header by scaling each RGB channel by 0.95 and keeping alpha. For example,
         // red 200 becomes 190 and 255 becomes 242.
         frameLayout.setBackgroundColor(Color.argb(Color.alpha(color), Math.max((int) (Color.red(color) * 0.95F), 0), Math.max((int) (Color.green(color) * 0.95F), 0), Math.max((int) (Color.blue(color) * 0.95F), 0)));
         // Animates from the container's current measured height to -500 over 100 ms.
         // ShowHeaderAnimListener applies each frame.
-        ValueAnimator ofInt = ValueAnimator.ofInt(((FrameLayout) listTemplate2.requireView().findViewById(R.id.list_add_header_container)).getMeasuredHeight(), -500);
-        ofInt.addUpdateListener(new ShowHeaderAnimListener(listTemplate2));
+        ValueAnimator ofInt = ValueAnimator.ofInt(((FrameLayout) listTemplateFragment.requireView().findViewById(R.id.list_add_header_container)).getMeasuredHeight(), -500);
+        ofInt.addUpdateListener(new ShowHeaderAnimListener(listTemplateFragment));
         ofInt.setDuration(100L);
         ofInt.start();
         return Unit.INSTANCE;

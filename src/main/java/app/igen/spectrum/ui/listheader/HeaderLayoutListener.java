@@ -24,10 +24,10 @@ public final class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public void onGlobalLayout() {
         // Removed first, so later layout passes do not run it again.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        ListTemplateFragment listTemplate2 = this.fragment;
+        ListTemplateFragment listTemplateFragment = this.fragment;
         ((RelativeLayout) this.view.findViewById(R.id.top_bar_list)).getHeight();
         int requestCode = ListTemplateFragment.requestCode;
-        Objects.requireNonNull(listTemplate2);
+        Objects.requireNonNull(listTemplateFragment);
         ListTemplateFragment headerFragment = this.fragment;
         ((FrameLayout) this.view.findViewById(R.id.list_add_header_container)).getHeight();
         Objects.requireNonNull(headerFragment);
@@ -47,8 +47,8 @@ public final class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayo
         }
     }
 
-    public HeaderLayoutListener(View view, ListTemplateFragment listTemplate2) {
+    public HeaderLayoutListener(View view, ListTemplateFragment listTemplateFragment) {
         this.view = view;
-        this.fragment = listTemplate2;
+        this.fragment = listTemplateFragment;
     }
 }

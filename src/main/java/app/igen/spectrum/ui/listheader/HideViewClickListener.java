@@ -12,18 +12,18 @@ public final class HideViewClickListener implements View.OnClickListener {
 
     public final View view;
 
-    public HideViewClickListener(ListTemplateFragment listTemplate2, View view) {
-        this.listTemplate = listTemplate2;
+    public HideViewClickListener(ListTemplateFragment listTemplateFragment, View view) {
+        this.listTemplate = listTemplateFragment;
         this.view = view;
     }
 
     public final void onClick(View view) {
-        ListTemplateFragment listTemplate2 = this.listTemplate;
+        ListTemplateFragment listTemplateFragment = this.listTemplate;
         View view2 = this.view;
         int defaultValue = ListTemplateFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
+        Intrinsics.checkNotNullParameter(listTemplateFragment, "this$0");
         Intrinsics.checkNotNullParameter(view2, "$view");
-        listTemplate2.updateNameButtons(view2, false);
-        listTemplate2.buildSections();
+        listTemplateFragment.updateNameButtons(view2, false);
+        listTemplateFragment.buildSections();
     }
 }

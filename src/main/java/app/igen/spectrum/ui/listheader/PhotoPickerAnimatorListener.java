@@ -29,8 +29,8 @@ public final class PhotoPickerAnimatorListener implements Animator.AnimatorListe
     public void onAnimationStart(Animator animator) {
     }
 
-    public PhotoPickerAnimatorListener(ListTemplateFragment listTemplate2) {
-        this.fragment = listTemplate2;
+    public PhotoPickerAnimatorListener(ListTemplateFragment listTemplateFragment) {
+        this.fragment = listTemplateFragment;
     }
 
     @Override // android.animation.Animator.AnimatorListener
@@ -39,12 +39,12 @@ public final class PhotoPickerAnimatorListener implements Animator.AnimatorListe
         arrayList.add("Take photo");
         arrayList.add("Choose from Gallery");
         ActionSheetPicker actionSheetPicker = new ActionSheetPicker();
-        ListTemplateFragment listTemplate2 = this.fragment;
-        Context context = listTemplate2.mContext;
+        ListTemplateFragment listTemplateFragment = this.fragment;
+        Context context = listTemplateFragment.mContext;
         // context is cast to Activity, so it must be one. If it is null, no sheet is shown and a
         // NullPointerException is thrown.
         if (context != null) {
-            actionSheetPicker.showSheet((Activity) context, "Title", "message", arrayList, new HeaderCollapseAction(listTemplate2));
+            actionSheetPicker.showSheet((Activity) context, "Title", "message", arrayList, new HeaderCollapseAction(listTemplateFragment));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ResetViewAction extends Lambda implements Function0 {
     public final ListTemplateFragment listTemplate;
 
-    public ResetViewAction(ListTemplateFragment listTemplate2) {
+    public ResetViewAction(ListTemplateFragment listTemplateFragment) {
         super(0);
-        this.listTemplate = listTemplate2;
+        this.listTemplate = listTemplateFragment;
     }
 
     /**

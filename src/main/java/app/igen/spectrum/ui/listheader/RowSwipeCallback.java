@@ -25,15 +25,15 @@ public final class RowSwipeCallback extends SwipeDeleteCallbackBase {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        ListTemplateFragment listTemplate2 = this.fragment;
-        ListCellAdapter listCellAdapter = listTemplate2.mAdapterRecycler;
+        ListTemplateFragment listTemplateFragment = this.fragment;
+        ListCellAdapter listCellAdapter = listTemplateFragment.mAdapterRecycler;
         if (listCellAdapter != null) {
             // Section and row indexes come from scrollOffsetA and scrollOffsetB on the adapter,
             // not from viewHolder.
             int sectionIndex = listCellAdapter.scrollOffsetA;
             if (listCellAdapter != null) {
                 int rowIndex = listCellAdapter.scrollOffsetB;
-                List<ListSection> list = listTemplate2.mSections;
+                List<ListSection> list = listTemplateFragment.mSections;
                 Intrinsics.checkNotNull(list);
                 int size = list.get(sectionIndex).getRows().size();
                 // Logs the row count at error level on every swipe.
@@ -77,8 +77,8 @@ public final class RowSwipeCallback extends SwipeDeleteCallbackBase {
         throw null;
     }
 
-    public RowSwipeCallback(ListTemplateFragment listTemplate2, int swipeDirs, Context context) {
+    public RowSwipeCallback(ListTemplateFragment listTemplateFragment, int swipeDirs, Context context) {
         super(swipeDirs, false, context);
-        this.fragment = listTemplate2;
+        this.fragment = listTemplateFragment;
     }
 }

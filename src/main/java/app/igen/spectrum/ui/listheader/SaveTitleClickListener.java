@@ -17,29 +17,29 @@ public final class SaveTitleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ListTemplateFragment listTemplate2 = this.fragment;
+        ListTemplateFragment listTemplateFragment = this.fragment;
         int requestCode = ListTemplateFragment.requestCode;
-        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
-        new HeaderCollapseAction(listTemplate2).invoke(0);
+        Intrinsics.checkNotNullParameter(listTemplateFragment, "this$0");
+        new HeaderCollapseAction(listTemplateFragment).invoke(0);
         LinkSubmitHelper defaultInstance = LinkSubmitHelper.Companion;
         LinkSubmitHelper instance = LinkSubmitHelper.getInstance();
-        Context context = listTemplate2.mContext;
+        Context context = listTemplateFragment.mContext;
         if (context != null) {
             // The title EditText is read from viewCache first and stored there on its first
             // lookup, so later clicks skip findViewById.
-            View cached = listTemplate2.viewCache.get(Integer.valueOf((int) R.id.lists_sectioned_temp_edit_text_title_section));
+            View cached = listTemplateFragment.viewCache.get(Integer.valueOf((int) R.id.lists_sectioned_temp_edit_text_title_section));
             if (cached == null) {
-                View root = listTemplate2.getView();
+                View root = listTemplateFragment.getView();
                 // With no root view or no view with this id, cached stays null and is not put in
                 // the cache.
                 if (root == null || (cached = root.findViewById(R.id.lists_sectioned_temp_edit_text_title_section)) == null) {
                     cached = null;
                 } else {
-                    listTemplate2.viewCache.put(Integer.valueOf((int) R.id.lists_sectioned_temp_edit_text_title_section), cached);
+                    listTemplateFragment.viewCache.put(Integer.valueOf((int) R.id.lists_sectioned_temp_edit_text_title_section), cached);
                 }
             }
-            ListTemplateFragment.updateTemplateSections(listTemplate2, true, 0);
-            instance.submitLink(context, ((EditText) cached).getText().toString(), new ResetViewAction(listTemplate2));
+            ListTemplateFragment.updateTemplateSections(listTemplateFragment, true, 0);
+            instance.submitLink(context, ((EditText) cached).getText().toString(), new ResetViewAction(listTemplateFragment));
             return;
         }
         // A null context means nothing is submitted and a NullPointerException is thrown.
@@ -47,7 +47,7 @@ public final class SaveTitleClickListener implements View.OnClickListener {
         throw null;
     }
 
-    public SaveTitleClickListener(ListTemplateFragment listTemplate2) {
-        this.fragment = listTemplate2;
+    public SaveTitleClickListener(ListTemplateFragment listTemplateFragment) {
+        this.fragment = listTemplateFragment;
     }
 }

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SectionActionClickListener implements View.OnClickListener {
     public final ListTemplateFragment listTemplate;
 
-    public SectionActionClickListener(ListTemplateFragment listTemplate2) {
-        this.listTemplate = listTemplate2;
+    public SectionActionClickListener(ListTemplateFragment listTemplateFragment) {
+        this.listTemplate = listTemplateFragment;
     }
 
     public final void onClick(View view) {
-        ListTemplateFragment listTemplate2 = this.listTemplate;
+        ListTemplateFragment listTemplateFragment = this.listTemplate;
         int defaultValue = ListTemplateFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
-        listTemplate2.showSectionActions();
+        Intrinsics.checkNotNullParameter(listTemplateFragment, "this$0");
+        listTemplateFragment.showSectionActions();
     }
 }

@@ -24,14 +24,14 @@ public final class SectionSwipeCallback extends SwipeDeleteCallbackBase {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        ListTemplateFragment listTemplate2 = this.fragment;
-        ListAdapter eventSectionAdapter = listTemplate2.mAdapterRecyclerEvent;
+        ListTemplateFragment listTemplateFragment = this.fragment;
+        ListAdapter eventSectionAdapter = listTemplateFragment.mAdapterRecyclerEvent;
         // The target position comes from the adapter's downRow and downSection, not from
         // viewHolder, so both must still index into sections when the swipe ends.
         if (eventSectionAdapter != null) {
             int sectionIndex = eventSectionAdapter.downRow;
             int childIndex = eventSectionAdapter.downSection;
-            List<ListSection> list = listTemplate2.mSections;
+            List<ListSection> list = listTemplateFragment.mSections;
             Intrinsics.checkNotNull(list);
             // If the child being removed is the section's only child, the whole section is dropped
             // so no empty section remains. Otherwise only the child at childIndex is removed.
@@ -68,8 +68,8 @@ public final class SectionSwipeCallback extends SwipeDeleteCallbackBase {
         throw null;
     }
 
-    public SectionSwipeCallback(ListTemplateFragment listTemplate2, int swipeDirs, Context context) {
+    public SectionSwipeCallback(ListTemplateFragment listTemplateFragment, int swipeDirs, Context context) {
         super(swipeDirs, true, context);
-        this.fragment = listTemplate2;
+        this.fragment = listTemplateFragment;
     }
 }

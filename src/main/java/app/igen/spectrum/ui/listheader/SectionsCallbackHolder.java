@@ -14,8 +14,8 @@ import java.util.Calendar;
 public final class SectionsCallbackHolder implements DatePickerDialog.OnDateSetListener {
     public final ListTemplateFragment fragment;
 
-    public SectionsCallbackHolder(ListTemplateFragment listTemplate2) {
-        this.fragment = listTemplate2;
+    public SectionsCallbackHolder(ListTemplateFragment listTemplateFragment) {
+        this.fragment = listTemplateFragment;
     }
 
     @Override

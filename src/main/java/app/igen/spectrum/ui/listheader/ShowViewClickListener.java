@@ -12,18 +12,18 @@ public final class ShowViewClickListener implements View.OnClickListener {
 
     public final View view;
 
-    public ShowViewClickListener(ListTemplateFragment listTemplate2, View view) {
-        this.listTemplate = listTemplate2;
+    public ShowViewClickListener(ListTemplateFragment listTemplateFragment, View view) {
+        this.listTemplate = listTemplateFragment;
         this.view = view;
     }
 
     public final void onClick(View view) {
-        ListTemplateFragment listTemplate2 = this.listTemplate;
+        ListTemplateFragment listTemplateFragment = this.listTemplate;
         View view2 = this.view;
         int defaultValue = ListTemplateFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
+        Intrinsics.checkNotNullParameter(listTemplateFragment, "this$0");
         Intrinsics.checkNotNullParameter(view2, "$view");
-        listTemplate2.updateNameButtons(view2, true);
-        listTemplate2.buildSections();
+        listTemplateFragment.updateNameButtons(view2, true);
+        listTemplateFragment.buildSections();
     }
 }

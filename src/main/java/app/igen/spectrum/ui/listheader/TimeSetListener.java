@@ -12,14 +12,14 @@ import java.util.Calendar;
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final ListTemplateFragment listTemplate;
 
-    public TimeSetListener(ListTemplateFragment listTemplate2) {
-        this.listTemplate = listTemplate2;
+    public TimeSetListener(ListTemplateFragment listTemplateFragment) {
+        this.listTemplate = listTemplateFragment;
     }
 
     public final void onTimeSet(TimePickerDialog timePickerDialog, int hourOfDay, int minute, int second) {
-        ListTemplateFragment listTemplate2 = this.listTemplate;
+        ListTemplateFragment listTemplateFragment = this.listTemplate;
         int defaultValue = ListTemplateFragment.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
+        Intrinsics.checkNotNullParameter(listTemplateFragment, "this$0");
         Calendar instance = Calendar.getInstance();
         // Calendar fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND.
         instance.set(11, hourOfDay);
@@ -29,7 +29,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         // and "2:05 PM" otherwise in an English locale.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm a");
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm");
-        TextView timeText = listTemplate2.tv;
+        TextView timeText = listTemplateFragment.tv;
         Intrinsics.checkNotNull(timeText);
         timeText.setText(timePickerDialog.is24HourMode() ? simpleDateFormat2.format(instance.getTime()) : simpleDateFormat.format(instance.getTime()));
     }

@@ -10,17 +10,17 @@ public final class VisibilityRunnable implements Runnable {
     public final ListTemplateFragment fragment;
     public final int visibility;
 
-    public VisibilityRunnable(ListTemplateFragment listTemplate2, int visibility) {
-        this.fragment = listTemplate2;
+    public VisibilityRunnable(ListTemplateFragment listTemplateFragment, int visibility) {
+        this.fragment = listTemplateFragment;
         this.visibility = visibility;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ListTemplateFragment listTemplate2 = this.fragment;
+        ListTemplateFragment listTemplateFragment = this.fragment;
         int visibility = this.visibility;
         int requestCode = ListTemplateFragment.requestCode;
-        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
-        listTemplate2.getBinding().toggleView.setVisibility(visibility);
+        Intrinsics.checkNotNullParameter(listTemplateFragment, "this$0");
+        listTemplateFragment.getBinding().toggleView.setVisibility(visibility);
     }
 }
