@@ -6,10 +6,10 @@ import android.view.ViewTreeObserver;
  * One-shot pre-draw hook that copies the row's measured height into touchRow.
  */
 public class BindingHeightListener implements ViewTreeObserver.OnPreDrawListener {
-    public final ListAdapter state;
+    public final EventSectionAdapter state;
     public final CellViewHolder binding;
 
-    public BindingHeightListener(ListAdapter state, CellViewHolder binding) {
+    public BindingHeightListener(EventSectionAdapter state, CellViewHolder binding) {
         this.state = state;
         this.binding = binding;
     }

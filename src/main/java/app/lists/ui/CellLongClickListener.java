@@ -3,11 +3,11 @@ package app.lists.ui;
 import android.view.View;
 
 public final class CellLongClickListener implements View.OnLongClickListener {
-    public final ListAdapter state;
+    public final EventSectionAdapter state;
     public final int position;
     public final int index;
 
-    public CellLongClickListener(ListAdapter state, int position, int index) {
+    public CellLongClickListener(EventSectionAdapter state, int position, int index) {
         this.state = state;
         this.position = position;
         this.index = index;
@@ -15,7 +15,7 @@ public final class CellLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View it) {
-        ListAdapter adapter = this.state;
+        EventSectionAdapter adapter = this.state;
         int sno = this.position;
         int position = this.index;
         // Section 0 is never changed by a long press.

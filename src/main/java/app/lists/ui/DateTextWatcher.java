@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Records date edits into pendingDate.
  */
 public class DateTextWatcher implements TextWatcher {
-    public final ListAdapter owner;
+    public final EventSectionAdapter owner;
 
-    public DateTextWatcher(ListAdapter c) {
+    public DateTextWatcher(EventSectionAdapter c) {
         this.owner = c;
     }
 

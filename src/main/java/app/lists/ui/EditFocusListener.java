@@ -6,12 +6,12 @@ import android.view.View;
  * Focus listener that saves the edit with isUI true, so values are read straight from the editors.
  */
 public final class EditFocusListener implements View.OnFocusChangeListener {
-    public final ListAdapter owner;
+    public final EventSectionAdapter owner;
     public final CellViewHolder holder;
     public final int section;
     public final int row;
 
-    public EditFocusListener(ListAdapter listAdapter, CellViewHolder cellViewHolder, int i, int i2) {
+    public EditFocusListener(EventSectionAdapter listAdapter, CellViewHolder cellViewHolder, int i, int i2) {
         this.owner = listAdapter;
         this.holder = cellViewHolder;
         this.section = i;
@@ -20,7 +20,7 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        ListAdapter listAdapter = this.owner;
+        EventSectionAdapter listAdapter = this.owner;
         CellViewHolder cellViewHolder = this.holder;
         int i = this.section;
         int i2 = this.row;

@@ -1,7 +1,7 @@
 package app.lists.ui;
 
 public final class ResetRunnable2  implements Runnable {
-    public final ListAdapter owner;
+    public final EventSectionAdapter owner;
     public final CellViewHolder item;
 
     /**
@@ -9,7 +9,7 @@ public final class ResetRunnable2  implements Runnable {
      * incremented afterwards either way, so a reset leaves it at 1.
      */
     public final void run() {
-        ListAdapter owner = this.owner;
+        EventSectionAdapter owner = this.owner;
         CellViewHolder item = this.item;
         if (owner.pendingUpdates == 0) {
             owner.restoring = false;
@@ -24,7 +24,7 @@ public final class ResetRunnable2  implements Runnable {
         ++owner.pendingUpdates;
     }
 
-    public ResetRunnable2(ListAdapter owner, CellViewHolder item) {
+    public ResetRunnable2(EventSectionAdapter owner, CellViewHolder item) {
         this.owner = owner;
         this.item = item;
     }

@@ -14,13 +14,13 @@ import java.util.Calendar;
  * editors from the record.
  */
 public final class RowEditTouchListener implements View.OnTouchListener {
-    public final ListAdapter owner;
+    public final EventSectionAdapter owner;
     public final int index;
     public final int kind;
     public final CellViewHolder holder;
     public final ListRecord record;
 
-    public RowEditTouchListener(ListAdapter listAdapter, int i, int i2, CellViewHolder cellViewHolder, ListRecord listRecord) {
+    public RowEditTouchListener(EventSectionAdapter listAdapter, int i, int i2, CellViewHolder cellViewHolder, ListRecord listRecord) {
         this.owner = listAdapter;
         this.index = i;
         this.kind = i2;
@@ -30,7 +30,7 @@ public final class RowEditTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        ListAdapter listAdapter = this.owner;
+        EventSectionAdapter listAdapter = this.owner;
         int i = this.index;
         int i2 = this.kind;
         CellViewHolder cellViewHolder = this.holder;

@@ -5,10 +5,10 @@ import android.text.TextWatcher;
 import android.view.View;
 
 public class SearchTextWatcher implements TextWatcher {
-    public final ListAdapter state;
+    public final EventSectionAdapter state;
     public final CellViewHolder binding;
 
-    public SearchTextWatcher(ListAdapter state, CellViewHolder binding) {
+    public SearchTextWatcher(EventSectionAdapter state, CellViewHolder binding) {
         this.state = state;
         this.binding = binding;
     }
@@ -19,7 +19,7 @@ public class SearchTextWatcher implements TextWatcher {
         // The heading is INVISIBLE rather than GONE, so it keeps its layout space.
         if (s.length() > 0) {
             this.binding.eventTitleHeading.setVisibility(View.VISIBLE);
-            ListAdapter state = this.state;
+            EventSectionAdapter state = this.state;
             // Text set while restoring is not recorded. Clearing the field never resets
             // pendingTitle.
             if (!state.restoring) {

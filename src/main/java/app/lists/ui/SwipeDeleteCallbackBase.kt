@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 
 /**
  * enabled picks the adapter cast in getMovementFlags: false expects ListCellAdapter, true
- * ListAdapter (the event section adapter). A mismatch throws.
+ * EventSectionAdapter. A mismatch throws.
  */
 abstract class SwipeDeleteCallbackBase(flags : Int, var enabled : Boolean, private val context: Context) :
     ItemTouchHelper.Callback(){
@@ -126,7 +126,7 @@ abstract class SwipeDeleteCallbackBase(flags : Int, var enabled : Boolean, priva
                 adapter.isEditing
             }
             else -> {
-                position = (adapter as ListAdapter).downRow
+                position = (adapter as EventSectionAdapter).downRow
                 swipeCount = adapter.downSection
                 adapter.editing
             }

@@ -9,11 +9,11 @@ import app.igen.spectrum.data.ListRecord;
  * Click listener that opens the time picker flow for the record.
  */
 public final class TimeClickListener implements View.OnClickListener {
-    public final ListAdapter owner;
+    public final EventSectionAdapter owner;
     public final ListRecord record;
     public final int position;
 
-    public TimeClickListener(ListAdapter listAdapter, ListRecord listRecord, int i) {
+    public TimeClickListener(EventSectionAdapter listAdapter, ListRecord listRecord, int i) {
         this.owner = listAdapter;
         this.record = listRecord;
         this.position = i;
@@ -21,7 +21,7 @@ public final class TimeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ListAdapter listAdapter = this.owner;
+        EventSectionAdapter listAdapter = this.owner;
         ListRecord listRecord = this.record;
         int i = this.position;
         // The record's time string is parsed with "hh:mm aa", for example "03:05 PM".

@@ -6,11 +6,11 @@ import app.igen.spectrum.data.ListRecord;
 import app.dashboard.UiUtils;
 
 public final class TimeClickListener2 implements View.OnClickListener {
-    public final ListAdapter state;
+    public final EventSectionAdapter state;
     public final ListRecord record;
     public final int position;
 
-    public TimeClickListener2(ListAdapter state, ListRecord record, int position) {
+    public TimeClickListener2(EventSectionAdapter state, ListRecord record, int position) {
         this.state = state;
         this.record = record;
         this.position = position;

@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Records time edits into pendingTime.
  */
 public class TimeTextWatcher implements TextWatcher {
-    public final ListAdapter owner;
+    public final EventSectionAdapter owner;
 
-    public TimeTextWatcher(ListAdapter c) {
+    public TimeTextWatcher(EventSectionAdapter c) {
         this.owner = c;
     }
 

@@ -6,10 +6,10 @@ import android.view.ViewTreeObserver;
  * One-shot pre-draw hook that copies the section header's measured height into touchSection.
  */
 public class ToolbarHeightListener implements ViewTreeObserver.OnPreDrawListener {
-    public final ListAdapter state;
+    public final EventSectionAdapter state;
     public final SectionHeaderHolder holder;
 
-    public ToolbarHeightListener(ListAdapter state, SectionHeaderHolder holder) {
+    public ToolbarHeightListener(EventSectionAdapter state, SectionHeaderHolder holder) {
         this.state = state;
         this.holder = holder;
     }

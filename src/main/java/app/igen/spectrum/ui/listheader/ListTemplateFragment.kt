@@ -35,7 +35,7 @@ import app.igen.spectrum.data.ListSection
 import app.igen.spectrum.data.ListTemplate
 import app.igen.spectrum.data.ManifestController
 import app.igen.spectrum.databinding.ListBinding
-import app.lists.ui.ListAdapter as EventSectionAdapter
+import app.lists.ui.EventSectionAdapter
 import app.lists.ui.ListCellAdapter
 import app.lists.ui.SwipeDeleteCallbackBase
 import app.menu.model.ActionListener

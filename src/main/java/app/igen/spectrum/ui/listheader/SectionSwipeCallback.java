@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.igen.spectrum.data.ListSection;
 
-import app.lists.ui.ListAdapter;
+import app.lists.ui.EventSectionAdapter;
 import app.lists.ui.SwipeDeleteCallbackBase;
 import app.menu.model.SectionAdapter;
 
@@ -25,7 +25,7 @@ public final class SectionSwipeCallback extends SwipeDeleteCallbackBase {
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ListTemplateFragment listTemplateFragment = this.fragment;
-        ListAdapter eventSectionAdapter = listTemplateFragment.mAdapterRecyclerEvent;
+        EventSectionAdapter eventSectionAdapter = listTemplateFragment.mAdapterRecyclerEvent;
         // The target position comes from the adapter's downRow and downSection, not from
         // viewHolder, so both must still index into sections when the swipe ends.
         if (eventSectionAdapter != null) {

@@ -28,7 +28,7 @@ import java.util.List;
  * Sectioned adapter for event rows. Only one row is in edit mode at a time, tracked by editSection
  * and editRow together with the pending and default field values.
  */
-public class ListAdapter extends SectionAdapter {
+public class EventSectionAdapter extends SectionAdapter {
 
     public Context context;
 
@@ -82,7 +82,7 @@ public class ListAdapter extends SectionAdapter {
     public boolean mIsDateClicked = false;
 
 
-    public ListAdapter(Context context, List<ListSection> sections, ActionListener listener) {
+    public EventSectionAdapter(Context context, List<ListSection> sections, ActionListener listener) {
 
         super(sections);
 
