@@ -44,9 +44,9 @@ public final class ImageLoadCallback implements Function1 {
         CircleView circleView = this.circle;
         // A null argument fails when unboxed to int.
         int intValue = (Integer) obj;
-        // Only results 0 and 1 bind the carousel cell. Every other value is ignored.
+        // Only results 0 and 1 start the row-icon pick. Every other value is ignored.
         if (intValue == 0 || intValue == 1) {
-            listCellAdapter.eventHandler.bindCarouselCell(i, i2, listIconType, roundedImageView, roundedImageView2, textView, circleView);
+            listCellAdapter.eventHandler.pickRowIcon(i, i2, listIconType, roundedImageView, roundedImageView2, textView, circleView);
         }
         return null;
     }

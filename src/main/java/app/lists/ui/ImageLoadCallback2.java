@@ -47,7 +47,7 @@ public final class ImageLoadCallback2 implements Function1 {
 		// Renders only when the result is exactly 0. Null or any other value leaves the views
 		// untouched.
 		if (number != null && number.intValue() == 0) {
-			state2.eventHandler.bindCarouselCell(i, j, state2.avatarType, avatarView, thumbnailView, labelView, holder2.contactCellHighlight);
+			state2.eventHandler.pickRowIcon(i, j, state2.avatarType, avatarView, thumbnailView, labelView, holder2.contactCellHighlight);
 		}
 
 		// Always returns null, so callers get no value back.

@@ -25,6 +25,6 @@ public final class ListUpdateRunnable implements Runnable {
         int i = this.row;
         int i2 = this.column;
         CellViewHolder cellViewHolder = this.views;
-        listCellAdapter.eventHandler.bindCarouselCell(i, i2, new FontIconType(), cellViewHolder.contactTopImage, cellViewHolder.contactTopBlurImage, cellViewHolder.contactsCellExpandedIconText, cellViewHolder.contactCellHighlight);
+        listCellAdapter.eventHandler.pickRowIcon(i, i2, new FontIconType(), cellViewHolder.contactTopImage, cellViewHolder.contactTopBlurImage, cellViewHolder.contactsCellExpandedIconText, cellViewHolder.contactCellHighlight);
     }
 }

@@ -30,6 +30,6 @@ public final class ScheduledUpdateRunnable implements Runnable {
         CellViewHolder cellViewHolder = this.slot;
         // Same call as mode 0 in ViewModeListener, but this one does not change the text
         // visibility.
-        listCellAdapter.eventHandler.bindCarouselCell(position, index, new FontIconType(), cellViewHolder.productTopImage, cellViewHolder.productTopBlurImage, cellViewHolder.productsCellExpandedIconText, cellViewHolder.productCellHighlight);
+        listCellAdapter.eventHandler.pickRowIcon(position, index, new FontIconType(), cellViewHolder.productTopImage, cellViewHolder.productTopBlurImage, cellViewHolder.productsCellExpandedIconText, cellViewHolder.productCellHighlight);
     }
 }

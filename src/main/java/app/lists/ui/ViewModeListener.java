@@ -72,9 +72,9 @@ public final class ViewModeListener implements Function1 {
                 }
             } else {
                 // Only the font mode makes the title visible (0 is View.VISIBLE). It also goes
-                // through eventHandler.bindCarouselCell instead of showGalleryOptions.
+                // through eventHandler.pickRowIcon instead of showGalleryOptions.
                 textView.setVisibility(0);
-                listCellAdapter.eventHandler.bindCarouselCell(modeId, groupId, new FontIconType(), leftImageView, rightImageView, textView, circleView);
+                listCellAdapter.eventHandler.pickRowIcon(modeId, groupId, new FontIconType(), leftImageView, rightImageView, textView, circleView);
                 iconType = new FontIconType();
             }
             // This stores a fresh instance, not the one passed to the adapter, and only after the

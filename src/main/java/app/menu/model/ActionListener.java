@@ -17,12 +17,12 @@ import java.sql.Timestamp;
 public interface ActionListener {
 
     /**
-     * Receives itemCount and position so each cell can be bound differently by its place in the
-     * carousel.
+     * Starts the icon pick for the row at (section, row): the crop for an image type, the icon
+     * picker for a font type.
      */
-    void bindCarouselCell(int itemCount, int position, ListIconType listIcon,
-                          RoundedImageView videoThumb,
-                          RoundedImageView overlay, TextView label, CircleView indexIcon);
+    void pickRowIcon(int section, int row, ListIconType type,
+                     RoundedImageView icon,
+                     RoundedImageView imageView, TextView fontText, CircleView circleIcon);
 
     void onPositionChanged(int newPos, int oldPos);
 

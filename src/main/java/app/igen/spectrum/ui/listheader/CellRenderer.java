@@ -468,8 +468,8 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
     }
 
     @Override
-    public void bindCarouselCell(int itemCount, int position, ListIconType listIcon, RoundedImageView videoThumb, RoundedImageView overlay, TextView label, CircleView indexIcon) {
-        pickIcon(itemCount, position, listIcon, label);
+    public void pickRowIcon(int section, int row, ListIconType type, RoundedImageView icon, RoundedImageView imageView, TextView fontText, CircleView circleIcon) {
+        pickIcon(section, row, type, fontText);
     }
 
     @Override

@@ -1129,7 +1129,7 @@ class ListTemplateFragment : ChooseTypeFragment(), View.OnClickListener, EmojiFr
         mCurrentSectionOffsetY = headerLabelHeight
     }
 
-    override fun bindCarouselCell(
+    override fun pickRowIcon(
         section: Int,
         row: Int,
         type: ListIconType?,
