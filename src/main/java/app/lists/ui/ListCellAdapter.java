@@ -218,8 +218,8 @@ public class ListCellAdapter extends SectionAdapter {
 
 
     /**
-     * Offers gallery or camera. ImageLoadCallback receives the row position and the views to
-     * update.
+     * Offers gallery or camera. PhotoSourceSheetCallback receives the section, the row and the
+     * views to update.
      */
     public final void showGalleryOptions(int section, int row, ListIconType type,
                                     RoundedImageView squareImg, RoundedImageView circleImg,
@@ -234,7 +234,7 @@ public class ListCellAdapter extends SectionAdapter {
                 "Title",
                 "message",
                 options,
-                new ImageLoadCallback(
+                new PhotoSourceSheetCallback(
                         this,
                         section,
                         row,

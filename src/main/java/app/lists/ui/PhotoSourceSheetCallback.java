@@ -9,22 +9,23 @@ import app.igen.spectrum.ui.listheader.ListIconType;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Image-load callback. Row, section, views and icon type are fixed when the callback is created.
+ * Handles the "CHOOSE FROM GALLERY" / "TAKE PHOTO" action sheet. Section, row, views and icon type
+ * are fixed when the callback is created.
  */
-public final class ImageLoadCallback implements Function1 {
+public final class PhotoSourceSheetCallback implements Function1 {
     public final ListCellAdapter owner;
-    public final int row;
     public final int section;
+    public final int row;
     public final ListIconType type;
     public final RoundedImageView firstImage;
     public final RoundedImageView secondImage;
     public final TextView textView;
     public final CircleView circle;
 
-    public ImageLoadCallback(ListCellAdapter listCellAdapter, int i, int i2, ListIconType listIconType, RoundedImageView roundedImageView, RoundedImageView roundedImageView2, TextView textView, CircleView circleView) {
+    public PhotoSourceSheetCallback(ListCellAdapter listCellAdapter, int i, int i2, ListIconType listIconType, RoundedImageView roundedImageView, RoundedImageView roundedImageView2, TextView textView, CircleView circleView) {
         this.owner = listCellAdapter;
-        this.row = i;
-        this.section = i2;
+        this.section = i;
+        this.row = i2;
         this.type = listIconType;
         this.firstImage = roundedImageView;
         this.secondImage = roundedImageView2;
@@ -35,8 +36,8 @@ public final class ImageLoadCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ListCellAdapter listCellAdapter = this.owner;
-        int i = this.row;
-        int i2 = this.section;
+        int i = this.section;
+        int i2 = this.row;
         ListIconType listIconType = this.type;
         RoundedImageView roundedImageView = this.firstImage;
         RoundedImageView roundedImageView2 = this.secondImage;
