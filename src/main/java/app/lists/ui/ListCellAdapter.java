@@ -209,7 +209,7 @@ public class ListCellAdapter extends SectionAdapter {
 
             new ActionSheetPicker().showSheet((Activity) context, "Title", "message",
                     menuItems,
-                    new ImageLoadCallback2(this, section, row, squareImage,
+                    new IconOptionsSheetCallback(this, section, row, squareImage,
                             circleImage, removeButton, holder)
             );
         }

@@ -9,23 +9,24 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Receives an Integer result and redraws the avatar of cell (indexA, indexB).
+ * Handles the "CHOOSE IMAGE" / "REMOVE" action sheet: receives an Integer result and starts the
+ * icon pick for cell (section, row).
  */
-public final class ImageLoadCallback2 implements Function1 {
+public final class IconOptionsSheetCallback implements Function1 {
 
     public final ListCellAdapter state;
 
-    public final int indexA;
-    public final int indexB;
+    public final int section;
+    public final int row;
     public final RoundedImageView avatar;
     public final RoundedImageView thumbnail;
     public final TextView label;
     public final CellViewHolder holder;
 
-	public ImageLoadCallback2(ListCellAdapter state, int indexA, int indexB, RoundedImageView avatar, RoundedImageView thumbnail, TextView label, CellViewHolder holder) {
+	public IconOptionsSheetCallback(ListCellAdapter state, int section, int row, RoundedImageView avatar, RoundedImageView thumbnail, TextView label, CellViewHolder holder) {
 		this.state = state;
-		this.indexA = indexA;
-		this.indexB = indexB;
+		this.section = section;
+		this.row = row;
 		this.avatar = avatar;
 		this.thumbnail = thumbnail;
 		this.label = label;
@@ -35,8 +36,8 @@ public final class ImageLoadCallback2 implements Function1 {
 	@Override
 	public final Object invoke(Object obj) {
 		ListCellAdapter state2 = state;
-		int i = indexA;
-		int j = indexB;
+		int i = section;
+		int j = row;
 		RoundedImageView avatarView = avatar;
 		RoundedImageView thumbnailView = thumbnail;
 		TextView labelView = label;
