@@ -248,9 +248,9 @@ public class EventSectionAdapter extends SectionAdapter {
         // the row within its section.
         viewHolder.eventContainer.setOnTouchListener(new RowEditTouchListener(this, position, adapterPosition, viewHolder, record));
 
-        viewHolder.eventDateEdit.setOnClickListener(new TimeClickListener(this, record, adapterPosition));
+        viewHolder.eventDateEdit.setOnClickListener(new EventDateClickListener(this, record, adapterPosition));
 
-        viewHolder.eventTimeEdit.setOnClickListener(new TimeClickListener2(this, record, adapterPosition));
+        viewHolder.eventTimeEdit.setOnClickListener(new EventTimeClickListener(this, record, adapterPosition));
 
         // Focus on the done text saves with isUI true, taking values from the editors.
         viewHolder.eventDescDoneText.setOnFocusChangeListener(new EditFocusListener(this, viewHolder, adapterPosition, position));

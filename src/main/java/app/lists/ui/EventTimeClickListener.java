@@ -5,12 +5,12 @@ import android.view.View;
 import app.igen.spectrum.data.ListRecord;
 import app.dashboard.UiUtils;
 
-public final class TimeClickListener2 implements View.OnClickListener {
+public final class EventTimeClickListener implements View.OnClickListener {
     public final EventSectionAdapter state;
     public final ListRecord record;
     public final int position;
 
-    public TimeClickListener2(EventSectionAdapter state, ListRecord record, int position) {
+    public EventTimeClickListener(EventSectionAdapter state, ListRecord record, int position) {
         this.state = state;
         this.record = record;
         this.position = position;

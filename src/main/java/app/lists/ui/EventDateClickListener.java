@@ -6,14 +6,15 @@ import app.dashboard.UiUtils;
 import app.igen.spectrum.data.ListRecord;
 
 /**
- * Click listener that opens the time picker flow for the record.
+ * Click listener for an event row's date field. It passes isDate true, so the host opens the date
+ * picker for the record.
  */
-public final class TimeClickListener implements View.OnClickListener {
+public final class EventDateClickListener implements View.OnClickListener {
     public final EventSectionAdapter owner;
     public final ListRecord record;
     public final int position;
 
-    public TimeClickListener(EventSectionAdapter listAdapter, ListRecord listRecord, int i) {
+    public EventDateClickListener(EventSectionAdapter listAdapter, ListRecord listRecord, int i) {
         this.owner = listAdapter;
         this.record = listRecord;
         this.position = i;
