@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class EndActionListener implements Animator.AnimatorListener {
-    public final Function0<Unit> $endAction;
+    public final Function0<Unit> endAction;
 
     public void onAnimationCancel(Animator animator) {
     }
 
     public EndActionListener(Function0<Unit> function0) {
-        this.$endAction = function0;
+        this.endAction = function0;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class EndActionListener implements Animator.AnimatorListener {
      * finishes or is cancelled.
      */
     public void onAnimationEnd(Animator animator) {
-        this.$endAction.invoke();
+        this.endAction.invoke();
     }
 
     public void onAnimationRepeat(Animator animator) {

@@ -10,12 +10,12 @@ import app.igen.spectrum.R;
  * Widens the inner promo view and fades it in, then hands off to PromoSlashRunnable.
  */
 public final class InvisiblePromoReveal implements Runnable {
-    public final ChooserAdapter $cell;
-    public final View $view;
+    public final ChooserAdapter adapter;
+    public final View view;
 
     public final void run() {
-        ChooserAdapter chooserAdapter = this.$cell;
-        View view = this.$view;
+        ChooserAdapter chooserAdapter = this.adapter;
+        View view = this.view;
         View innerView = AnimationValueHelper.findCheckedView(chooserAdapter, "this$0", view, "$view", R.id.cell_invisible_promo_inner, "view.cell_invisible_promo_inner");
         Context context = chooserAdapter.context;
         float xdpi = AnimationValueHelper.getCheckedDisplayMetrics(context, "context").xdpi;
@@ -27,7 +27,7 @@ public final class InvisiblePromoReveal implements Runnable {
     }
 
     public InvisiblePromoReveal(ChooserAdapter chooserAdapter, View view) {
-        this.$cell = chooserAdapter;
-        this.$view = view;
+        this.adapter = chooserAdapter;
+        this.view = view;
     }
 }

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
  * from 0.2 to 0, all over 500 ms.
  */
 public final class ScaleAnimationStarter implements Runnable {
-    public final MenuAdapter $adapter;
-    public final View $view;
-    public final View $backView;
+    public final MenuAdapter adapter;
+    public final View view;
+    public final View backView;
 
     public final void run() {
-        MenuAdapter menuAdapter = this.$adapter;
-        View view = this.$view;
-        View backView = this.$backView;
+        MenuAdapter menuAdapter = this.adapter;
+        View view = this.view;
+        View backView = this.backView;
         Intrinsics.checkNotNullParameter(menuAdapter, "this$0");
         Intrinsics.checkNotNullParameter(view, "$view");
         Intrinsics.checkNotNullParameter(backView, "$backView");
@@ -92,8 +92,8 @@ public final class ScaleAnimationStarter implements Runnable {
     }
 
     public ScaleAnimationStarter(MenuAdapter menuAdapter, View view, View backView) {
-        this.$adapter = menuAdapter;
-        this.$view = view;
-        this.$backView = backView;
+        this.adapter = menuAdapter;
+        this.view = view;
+        this.backView = backView;
     }
 }

@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Lambda;
  * isClosing back to false.
  */
 public final class MapsActivityResetAction extends Lambda implements Function0 {
-    public final MapsActivity $this_reset;
+    public final MapsActivity activity;
 
     public MapsActivityResetAction(MapsActivity mapsActivity) {
         super(0);
-        this.$this_reset = mapsActivity;
+        this.activity = mapsActivity;
     }
 
     @Override
     public Object invoke() {
-        ComponentActivity componentActivity = this.$this_reset;
+        ComponentActivity componentActivity = this.activity;
         int i = MapsActivity.defaultMapType;
         componentActivity.getOnBackPressedDispatcher().onBackPressed();
-        this.$this_reset.isClosing = false;
+        this.activity.isClosing = false;
         return Unit.INSTANCE;
     }
 }

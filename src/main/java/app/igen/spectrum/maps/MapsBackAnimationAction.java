@@ -17,22 +17,22 @@ import kotlin.jvm.internal.Lambda;
  * Scales the back and done buttons down to 0 over 200 ms each.
  */
 public final class MapsBackAnimationAction extends Lambda implements Function0 {
-    public final MapsFragment $this_backAnimation;
-    public final View $view;
+    public final MapsFragment fragment;
+    public final View view;
 
     public MapsBackAnimationAction(View view, MapsFragment mapsFragment) {
         super(0);
-        this.$view = view;
-        this.$this_backAnimation = mapsFragment;
+        this.view = view;
+        this.fragment = mapsFragment;
     }
 
     @Override
     public Object invoke() {
         ViewCapture viewCapture = ViewCapture.instance;
-        ViewCapture.playScaleAnimation$default(viewCapture, (ImageView) this.$view.findViewById(R.id.btn_maps_back), 0.0f, 200L, null, 8);
+        ViewCapture.playScaleAnimation$default(viewCapture, (ImageView) this.view.findViewById(R.id.btn_maps_back), 0.0f, 200L, null, 8);
         // Only the done button's animation carries a completion, so the dismiss waits for that
         // button alone.
-        viewCapture.playScaleAnimation((MaterialButton) this.$view.findViewById(R.id.btn_feeds_Done), 0.0f, 200L, new MapsDismissAction(this.$this_backAnimation));
+        viewCapture.playScaleAnimation((MaterialButton) this.view.findViewById(R.id.btn_feeds_Done), 0.0f, 200L, new MapsDismissAction(this.fragment));
         return Unit.INSTANCE;
     }
 }

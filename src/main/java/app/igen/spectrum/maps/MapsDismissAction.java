@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * must be set by then.
  */
 public final class MapsDismissAction extends Lambda implements Function0 {
-    public final MapsFragment $this_dismiss;
+    public final MapsFragment fragment;
 
     public MapsDismissAction(MapsFragment mapsFragment) {
         super(0);
-        this.$this_dismiss = mapsFragment;
+        this.fragment = mapsFragment;
     }
 
     @Override
     public Object invoke() {
-        TemplateViewCallbacks templateViewCallbacks = this.$this_dismiss.fragmentCreation;
+        TemplateViewCallbacks templateViewCallbacks = this.fragment.fragmentCreation;
         Intrinsics.checkNotNull(templateViewCallbacks);
         templateViewCallbacks.clearSelection();
         return Unit.INSTANCE;

@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Ref;
  * request.
  */
 public final class CategoryIconLoader extends Lambda implements Function2 {
-   public final Ref.ObjectRef<Map<Integer, List<SVGIcon>>> $iconsRef;
+   public final Ref.ObjectRef<Map<Integer, List<SVGIcon>>> iconsRef;
 
    public CategoryIconLoader(Ref.ObjectRef<Map<Integer, List<SVGIcon>>> iconsRef) {
       super(2);
-      this.$iconsRef = iconsRef;
+      this.iconsRef = iconsRef;
    }
 
    @Override
@@ -38,7 +38,7 @@ public final class CategoryIconLoader extends Lambda implements Function2 {
             while(true) {
                int current = categoryId++;
                // Every collector receives the same ref, so all requests fill one map.
-               BackendCommunicationControllerKt.getAPI().getSVGIcons(current, new CategoryIconsCollector(this.$iconsRef));
+               BackendCommunicationControllerKt.getAPI().getSVGIcons(current, new CategoryIconsCollector(this.iconsRef));
                if (current == count) {
                   break;
                }

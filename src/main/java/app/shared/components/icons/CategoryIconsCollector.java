@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Ref;
  * their category id.
  */
 public final class CategoryIconsCollector extends Lambda implements Function2 {
-   public final Ref.ObjectRef<Map<Integer, List<SVGIcon>>> $iconsRef;
+   public final Ref.ObjectRef<Map<Integer, List<SVGIcon>>> iconsRef;
 
    public CategoryIconsCollector(Ref.ObjectRef<Map<Integer, List<SVGIcon>>> iconsRef) {
       super(2);
-      this.$iconsRef = iconsRef;
+      this.iconsRef = iconsRef;
    }
 
    @Override
@@ -27,7 +27,7 @@ public final class CategoryIconsCollector extends Lambda implements Function2 {
       boolean success = (Boolean) successArg;
       List<SVGIcon> icons = (List<SVGIcon>) iconsArg;
       if (success && icons != null && !icons.isEmpty()) {
-         this.$iconsRef.element.put(icons.get(0).getCatId(), icons);
+         this.iconsRef.element.put(icons.get(0).getCatId(), icons);
       }
       return Unit.INSTANCE;
    }

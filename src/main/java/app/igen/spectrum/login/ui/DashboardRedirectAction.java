@@ -13,25 +13,25 @@ import kotlin.jvm.internal.Lambda;
  * Loader dismiss callback that opens the dashboard only when the request succeeded.
  */
 public final class DashboardRedirectAction extends Lambda implements Function1 {
-    public final boolean $shouldNavigate;
-    public final LoginActivity $activity;
+    public final boolean shouldNavigate;
+    public final LoginActivity activity;
 
     public DashboardRedirectAction(boolean z, LoginActivity loginActivity) {
         super(1);
-        this.$shouldNavigate = z;
-        this.$activity = loginActivity;
+        this.shouldNavigate = z;
+        this.activity = loginActivity;
     }
 
     @Override
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        // When $shouldNavigate is false the user stays on the login screen.
-        if (this.$shouldNavigate) {
-            Intent intent = new Intent(this.$activity.getApplicationContext(), DashboardContainerActivity.class);
+        // When shouldNavigate is false the user stays on the login screen.
+        if (this.shouldNavigate) {
+            Intent intent = new Intent(this.activity.getApplicationContext(), DashboardContainerActivity.class);
             intent.addFlags(65536);
-            this.$activity.startActivity(intent);
-            this.$activity.overridePendingTransition(0, 0);
-            this.$activity.finish();
+            this.activity.startActivity(intent);
+            this.activity.overridePendingTransition(0, 0);
+            this.activity.finish();
         }
         return Unit.INSTANCE;
     }

@@ -19,21 +19,21 @@ import kotlin.jvm.internal.Intrinsics;
  * ignored.
  */
 public final class GoogleSignInResultRunnable implements Runnable {
-    public final Intent $data;
-    public final int $requestCode;
-    public final LoginActivity this$0;
+    public final Intent data;
+    public final int requestCode;
+    public final LoginActivity activity;
 
     public GoogleSignInResultRunnable(int i, Intent intent, LoginActivity loginActivity) {
-        this.$requestCode = i;
-        this.$data = intent;
-        this.this$0 = loginActivity;
+        this.requestCode = i;
+        this.data = intent;
+        this.activity = loginActivity;
     }
 
     @Override
     public final void run() {
-        int requestCode = this.$requestCode;
-        Intent data = this.$data;
-        LoginActivity activity = this.this$0;
+        int requestCode = this.requestCode;
+        Intent data = this.data;
+        LoginActivity activity = this.activity;
         if (requestCode == 1001) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {

@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Lambda;
  * listener for the next stage.
  */
 public final class LoginButtonMorphAction extends Lambda implements Function0 {
-    public final LoginActivity $activity;
-    public final View $this_googleSignInButton;
+    public final LoginActivity activity;
+    public final View googleSignInButton;
 
     public LoginButtonMorphAction(LoginActivity loginActivity, View view) {
         super(0);
-        this.$activity = loginActivity;
-        this.$this_googleSignInButton = view;
+        this.activity = loginActivity;
+        this.googleSignInButton = view;
     }
 
     @Override
     public Object invoke() {
-        ActivityLoginBinding binding = this.$activity.binding;
+        ActivityLoginBinding binding = this.activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
@@ -53,13 +53,13 @@ public final class LoginButtonMorphAction extends Lambda implements Function0 {
             // a circle.
             this_morph2circle.morph(width, height, height, height, this_morph2circle.dpToPx(this_morph2circle.cornerRadiusDp), this_morph2circle.getHeight() / 2, 255, 255, false, new LoginRevealListener(this_morph2circle));
         }
-        LoginActivity loginActivity = this.$activity;
+        LoginActivity loginActivity = this.activity;
         ActivityLoginBinding binding2 = loginActivity.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // The listener is attached on every call, even when no morph ran.
-        binding2.joinBtn.setButtonAnimationListener(new LoginViewContext(loginActivity, this.$this_googleSignInButton));
+        binding2.joinBtn.setButtonAnimationListener(new LoginViewContext(loginActivity, this.googleSignInButton));
         return Unit.INSTANCE;
     }
 }
