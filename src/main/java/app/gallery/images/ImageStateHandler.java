@@ -34,7 +34,7 @@ public final class ImageStateHandler extends Lambda implements Function1 {
         ViewMode type = slot.type;
         // Only the ViewMode with ordinal 0 maps to 1. Other modes map to 0 and a null type to -1,
         // so those ignore the state.
-        if ((type == null ? -1 : WhenMappings.$SwitchMap$app$studio$main$screens$gallery$ViewMode[type.ordinal()]) == 1 && it == ImageUploadingState.success) {
+        if ((type == null ? -1 : UploadRefreshSwitch.viewModeCases[type.ordinal()]) == 1 && it == ImageUploadingState.success) {
             RecyclerView.Adapter adapter = this.fragment.mGalleryAdapter;
             // An unassigned adapter throws UninitializedPropertyAccessException.
             if (adapter == null) {
@@ -45,15 +45,15 @@ public final class ImageStateHandler extends Lambda implements Function1 {
         }
     }
 
-    public abstract static class WhenMappings {
-        public static final int[] $SwitchMap$app$studio$main$screens$gallery$ViewMode;
+    public abstract static class UploadRefreshSwitch {
+        public static final int[] viewModeCases;
 
         static {
             ViewMode.values();
             // Only index 0 gets a non-zero entry.
             int[] mapping = new int[4];
             mapping[0] = 1;
-            $SwitchMap$app$studio$main$screens$gallery$ViewMode = mapping;
+            viewModeCases = mapping;
         }
     }
 }

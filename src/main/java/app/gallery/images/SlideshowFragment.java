@@ -380,9 +380,9 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
                                             mode = currentTemplate.type;
                                         }
                                         // A null mode reads as -1. Only SLIDESHOW maps to 1 in
-                                        // SwitchMaps, so only that mode gets the defaults and an
-                                        // adapter.
-                                        if ((mode == null ? -1 : SwitchMaps.$SwitchMap$app$common$ui$action$images$ViewMode[mode.ordinal()]) == 1) {
+                                        // CreateViewModeSwitch, so only that mode gets the defaults
+                                        // and an adapter.
+                                        if ((mode == null ? -1 : CreateViewModeSwitch.viewModeCases[mode.ordinal()]) == 1) {
                                             // Nine default drawables, gallery1 through gallery9,
                                             // are later loaded by loadDefaultImages.
                                             setThumbnailWidth(160);
@@ -583,15 +583,15 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
     }
 
     // Maps ViewMode ordinals to the case labels of the mode switch in onCreateView.
-    public abstract static class SwitchMaps {
-        public static final int[] $SwitchMap$app$common$ui$action$images$ViewMode;
+    public abstract static class CreateViewModeSwitch {
+        public static final int[] viewModeCases;
 
         static {
             ViewMode.values();
             int[] mapping = new int[4];
             // SLIDESHOW (ordinal 2) is the only mode given case 1; the others read 0.
             mapping[2] = 1;
-            $SwitchMap$app$common$ui$action$images$ViewMode = mapping;
+            viewModeCases = mapping;
         }
     }
 }
