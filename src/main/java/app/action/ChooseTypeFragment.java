@@ -31,7 +31,7 @@ public class ChooseTypeFragment extends Fragment {
             return value;
         }
     }
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         viewCache.clear();
     }
 
@@ -39,7 +39,7 @@ public class ChooseTypeFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Drop cached views so none from the destroyed hierarchy are reused.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override

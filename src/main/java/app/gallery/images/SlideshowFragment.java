@@ -90,10 +90,10 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
      */
     public String currentPhotoPath = "";
     public String cameraPermission = "android.permission.CAMERA";
-    public Map<Integer, View> _$_findViewCache;
+    public Map<Integer, View> viewCache;
 
     public SlideshowFragment() {
-        this._$_findViewCache = new LinkedHashMap<>();
+        this.viewCache = new LinkedHashMap<>();
     }
 
     /**
@@ -441,7 +441,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
     public void onDestroyView() {
         super.onDestroyView();
         // Cached views belong to the destroyed view and must not outlive it.
-        this._$_findViewCache.clear();
+        this.viewCache.clear();
     }
 
     @Override
@@ -477,8 +477,8 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
         return file;
     }
 
-    public void _$_clearFindViewByIdCache() {
-        this._$_findViewCache.clear();
+    public void clearViewCache() {
+        this.viewCache.clear();
     }
 
     public final void openGallery() {

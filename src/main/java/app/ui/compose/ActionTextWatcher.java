@@ -52,7 +52,7 @@ public final class ActionTextWatcher implements TextWatcher {
             PaymentFragment paymentFragment = this.fragment;
             // Validity is read from the PayPal email field itself, not from the sequence passed
             // in.
-            Editable text = ((EditText) paymentFragment._$_findCachedViewById(R.id.action_paypal_top_edit_text)).getText();
+            Editable text = ((EditText) paymentFragment.findCachedViewById(R.id.action_paypal_top_edit_text)).getText();
             Intrinsics.checkNotNullExpressionValue(text, "action_paypal_top_edit_text.text");
             if (paymentFragment.isValidEmail(text)) {
                 f2 = 1.0f;

@@ -209,7 +209,7 @@ public final class PaymentFragment extends Fragment implements View.OnClickListe
     }
 
     // looks a view up by id once and keeps it for later calls
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         Map<Integer, View> cache = this.viewCache;
         View found = cache.get(id);
         if (found == null) {

@@ -34,7 +34,7 @@ public final class PaymentSubmitListener implements View.OnClickListener {
     public final void onClick(View clicked) {
         PaymentFragment fragment = this.fragment;
         View view = this.view;
-        EditText emailField = (EditText) fragment._$_findCachedViewById(R.id.action_paypal_top_edit_text);
+        EditText emailField = (EditText) fragment.findCachedViewById(R.id.action_paypal_top_edit_text);
         String template = null;
         // A missing field becomes the text "null", which has no @ and so fails the email check,
         // which shows an error dialog.

@@ -22,10 +22,10 @@ public final class CountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // onFinish sets second1 and second2 to "0"; every other digit keeps its value from the last tick.
-        TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.second1);
+        TextView textView = (TextView) this.fragment.findCachedViewById(R.id.second1);
         Intrinsics.checkNotNull(textView);
         textView.setText("0");
-        TextView textView2 = (TextView) this.fragment._$_findCachedViewById(R.id.second2);
+        TextView textView2 = (TextView) this.fragment.findCachedViewById(R.id.second2);
         Intrinsics.checkNotNull(textView2);
         textView2.setText("0");
     }
@@ -43,51 +43,51 @@ public final class CountdownTimer extends CountDownTimer {
         // hoursLeft and the minute views show minutesLeft.
         this.fragment.setDigits(this.fragment.daysLeft);
         if (this.fragment.getDigits().length == 1) {
-            TextView textView = (TextView) this.fragment._$_findCachedViewById(R.id.day1);
+            TextView textView = (TextView) this.fragment.findCachedViewById(R.id.day1);
             textView.setText("0");
-            TextView textView2 = (TextView) this.fragment._$_findCachedViewById(R.id.day2);
+            TextView textView2 = (TextView) this.fragment.findCachedViewById(R.id.day2);
             textView2.setText(String.valueOf(this.fragment.getDigits()[0]));
         } else {
-            TextView textView3 = (TextView) this.fragment._$_findCachedViewById(R.id.day1);
+            TextView textView3 = (TextView) this.fragment.findCachedViewById(R.id.day1);
             textView3.setText(String.valueOf(this.fragment.daysLeft / 10));
-            TextView textView4 = (TextView) this.fragment._$_findCachedViewById(R.id.day2);
+            TextView textView4 = (TextView) this.fragment.findCachedViewById(R.id.day2);
             textView4.setText(String.valueOf(this.fragment.daysLeft % 10));
         }
         this.fragment.setDigits(this.fragment.hoursLeft);
         if (this.fragment.getDigits().length == 1) {
-            TextView textView5 = (TextView) this.fragment._$_findCachedViewById(R.id.hour1);
+            TextView textView5 = (TextView) this.fragment.findCachedViewById(R.id.hour1);
             textView5.setText("0");
-            TextView textView6 = (TextView) this.fragment._$_findCachedViewById(R.id.hour2);
+            TextView textView6 = (TextView) this.fragment.findCachedViewById(R.id.hour2);
             textView6.setText(String.valueOf(this.fragment.getDigits()[0]));
         } else {
-            TextView textView7 = (TextView) this.fragment._$_findCachedViewById(R.id.hour1);
+            TextView textView7 = (TextView) this.fragment.findCachedViewById(R.id.hour1);
             textView7.setText(String.valueOf(this.fragment.getDigits()[0]));
-            TextView textView8 = (TextView) this.fragment._$_findCachedViewById(R.id.hour2);
+            TextView textView8 = (TextView) this.fragment.findCachedViewById(R.id.hour2);
             textView8.setText(String.valueOf(this.fragment.getDigits()[1]));
         }
         this.fragment.setDigits(this.fragment.minutesLeft);
         if (this.fragment.getDigits().length == 1) {
-            TextView textView9 = (TextView) this.fragment._$_findCachedViewById(R.id.minute1);
+            TextView textView9 = (TextView) this.fragment.findCachedViewById(R.id.minute1);
             textView9.setText("0");
-            TextView textView10 = (TextView) this.fragment._$_findCachedViewById(R.id.minute2);
+            TextView textView10 = (TextView) this.fragment.findCachedViewById(R.id.minute2);
             textView10.setText(String.valueOf(this.fragment.getDigits()[0]));
         } else {
-            TextView textView11 = (TextView) this.fragment._$_findCachedViewById(R.id.minute1);
+            TextView textView11 = (TextView) this.fragment.findCachedViewById(R.id.minute1);
             textView11.setText(String.valueOf(this.fragment.getDigits()[0]));
-            TextView textView12 = (TextView) this.fragment._$_findCachedViewById(R.id.minute2);
+            TextView textView12 = (TextView) this.fragment.findCachedViewById(R.id.minute2);
             textView12.setText(String.valueOf(this.fragment.getDigits()[1]));
         }
         this.fragment.setDigits(this.fragment.secondsLeft);
         if (this.fragment.getDigits().length == 1) {
-            TextView textView13 = (TextView) this.fragment._$_findCachedViewById(R.id.second1);
+            TextView textView13 = (TextView) this.fragment.findCachedViewById(R.id.second1);
             textView13.setText("0");
-            TextView textView14 = (TextView) this.fragment._$_findCachedViewById(R.id.second2);
+            TextView textView14 = (TextView) this.fragment.findCachedViewById(R.id.second2);
             textView14.setText(String.valueOf(this.fragment.getDigits()[0]));
             return;
         }
-        TextView textView15 = (TextView) this.fragment._$_findCachedViewById(R.id.second1);
+        TextView textView15 = (TextView) this.fragment.findCachedViewById(R.id.second1);
         textView15.setText(String.valueOf(this.fragment.getDigits()[0]));
-        TextView textView16 = (TextView) this.fragment._$_findCachedViewById(R.id.second2);
+        TextView textView16 = (TextView) this.fragment.findCachedViewById(R.id.second2);
         textView16.setText(String.valueOf(this.fragment.getDigits()[1]));
     }
 }

@@ -46,7 +46,7 @@ class CounterMoreFragment : Fragment(), View.OnClickListener, View.OnFocusChange
     @JvmField var middleGap = 33
     @JvmField var bottomGap = 28
     lateinit var digits: IntArray
-    fun `_$_findCachedViewById`(id: Int): View? = view.findViewById(id)
+    fun findCachedViewById(id: Int): View? = view.findViewById(id)
     @JvmField var daysLeft: Int = 0
     @JvmField var hoursLeft: Int = 0
     @JvmField var minutesLeft: Int = 0
