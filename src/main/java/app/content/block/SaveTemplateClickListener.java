@@ -76,7 +76,7 @@ public final class SaveTemplateClickListener implements View.OnClickListener {
         Context context = contentBlockFragment.hostContext;
         Intrinsics.checkNotNull(context);
         // The submitted title comes from content_temp_edit_text_title, which is a different field
-        // from the block title used for the map; MakerActivity opens through OpenMakerAction2.
-        linkSubmitHelper2.submitLink(context, ((EditText) view3.findViewById(R.id.content_temp_edit_text_title)).getText().toString(), new OpenMakerAction2(contentBlockFragment));
+        // from the block title used for the map; MakerActivity opens through OpenMakerAction.
+        linkSubmitHelper2.submitLink(context, ((EditText) view3.findViewById(R.id.content_temp_edit_text_title)).getText().toString(), new OpenMakerAction(contentBlockFragment));
     }
 }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Opens MakerActivity after a content block is saved, then closes the current activity.
  */
-public final class OpenMakerAction2 extends Lambda implements Function0 {
+public final class OpenMakerAction extends Lambda implements Function0 {
     public final ContentBlockFragment fragment;
 
-    public OpenMakerAction2(ContentBlockFragment contentBlockFragment) {
+    public OpenMakerAction(ContentBlockFragment contentBlockFragment) {
         super(0);
         this.fragment = contentBlockFragment;
     }
