@@ -278,7 +278,7 @@ public class EventSectionAdapter extends SectionAdapter {
 
             // Posted with a 1 ms delay on the current thread's looper so it runs after this bind
             // returns.
-            new Handler().postDelayed(new ResetRunnable2(this, viewHolder), 1L);
+            new Handler().postDelayed(new EventEditSaveRunnable(this, viewHolder), 1L);
         }
     }
 

@@ -579,7 +579,7 @@ public class ListCellAdapter extends SectionAdapter {
                     this.restoredName = this.originalName;
                     this.restorePending = false;
                 }
-                new Handler().postDelayed(new ResetRunnable(this, cellViewHolder), 1L);
+                new Handler().postDelayed(new ContactEditSaveRunnable(this, cellViewHolder), 1L);
             }
         }
         cellViewHolder.root.getViewTreeObserver().addOnPreDrawListener(new HeightCaptureListener(this, cellViewHolder));

@@ -1,10 +1,10 @@
 package app.lists.ui;
 
-public final class ResetRunnable implements Runnable {
+public final class ContactEditSaveRunnable implements Runnable {
     public final ListCellAdapter owner;
     public final CellViewHolder holder;
 
-    public ResetRunnable(ListCellAdapter listCellAdapter, CellViewHolder cellViewHolder) {
+    public ContactEditSaveRunnable(ListCellAdapter listCellAdapter, CellViewHolder cellViewHolder) {
         this.owner = listCellAdapter;
         this.holder = cellViewHolder;
     }

@@ -1,6 +1,6 @@
 package app.lists.ui;
 
-public final class ResetRunnable2  implements Runnable {
+public final class EventEditSaveRunnable  implements Runnable {
     public final EventSectionAdapter owner;
     public final CellViewHolder item;
 
@@ -24,7 +24,7 @@ public final class ResetRunnable2  implements Runnable {
         ++owner.pendingUpdates;
     }
 
-    public ResetRunnable2(EventSectionAdapter owner, CellViewHolder item) {
+    public EventEditSaveRunnable(EventSectionAdapter owner, CellViewHolder item) {
         this.owner = owner;
         this.item = item;
     }
