@@ -568,7 +568,7 @@ public class ListCellAdapter extends SectionAdapter {
 
             cellViewHolder.sectionDescDoneText.setOnFocusChangeListener(new TasksFocusListener(this, cellViewHolder, i, i1));
             cellViewHolder.contactDescDoneText.setOnFocusChangeListener(new FocusSelectListener(this, cellViewHolder, i, i1));
-            cellViewHolder.listDescDoneText.setOnFocusChangeListener(new FocusChangeListener(this, cellViewHolder, i, i1));
+            cellViewHolder.listDescDoneText.setOnFocusChangeListener(new ContactDoneFocusListener(this, cellViewHolder, i, i1));
 
             // A view holds one OnTouchListener, so this replaces any earlier one.
             cellViewHolder.root.setOnTouchListener(new ItemTouchListener(this, i1, i, cellViewHolder));

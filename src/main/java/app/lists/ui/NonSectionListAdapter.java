@@ -266,7 +266,7 @@ extends RecyclerView.Adapter {
                 }
             }
             item.root.setOnTouchListener(new CellTouchListener(this, position, item));
-            item.singleListDescDoneText.setOnFocusChangeListener(new FocusChangeListener2(this, item, position));
+            item.singleListDescDoneText.setOnFocusChangeListener(new TitleDoneFocusListener(this, item, position));
             this.dragState = 0;
         } else if (ordinal == 7 || ordinal == 8) {
             item.descCellTitle.setText(this.records.get(position).getTitle());

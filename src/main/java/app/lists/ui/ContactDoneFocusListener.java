@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Saves contact edits for one cell when its view gains focus.
  */
-public final class FocusChangeListener
+public final class ContactDoneFocusListener
         implements View.OnFocusChangeListener {
 
     public final ListCellAdapter focusHost;
@@ -13,7 +13,7 @@ public final class FocusChangeListener
     public final int focusRow;
     public final int focusColumn;
 
-    public FocusChangeListener(
+    public ContactDoneFocusListener(
             ListCellAdapter aFocusHost,
             CellViewHolder aFocusTarget,
             int aFocusRow,

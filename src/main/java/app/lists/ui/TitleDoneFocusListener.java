@@ -2,12 +2,12 @@ package app.lists.ui;
 
 import android.view.View;
 
-public final class FocusChangeListener2 implements View.OnFocusChangeListener {
+public final class TitleDoneFocusListener implements View.OnFocusChangeListener {
     public final NonSectionListAdapter host;
     public final CellViewHolder binding;
     public final int position;
 
-    public FocusChangeListener2(NonSectionListAdapter host, CellViewHolder binding, int position) {
+    public TitleDoneFocusListener(NonSectionListAdapter host, CellViewHolder binding, int position) {
         this.host = host;
         this.binding = binding;
         this.position = position;
