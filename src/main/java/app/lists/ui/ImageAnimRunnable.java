@@ -35,8 +35,8 @@ public final class ImageAnimRunnable implements Runnable {
         View bottomView = view.findViewById(R.id.image_anim_bottom);
         Context context2 = chooserAdapter.context;
         float xdpi2 = AnimationValueHelper.requireDisplayMetrics(context2, "context").xdpi;
-        // Only the bottom view's animation carries the ResetFlagAction2 completion.
-        chooserAdapter.animateHeight(bottomView, 150L, (int) (context2.getResources().getDisplayMetrics().densityDpi / defaultDpi * heightDp), new ResetFlagAction2(chooserAdapter));
+        // Only the bottom view's animation carries the ImageUnlockClicksAction completion.
+        chooserAdapter.animateHeight(bottomView, 150L, (int) (context2.getResources().getDisplayMetrics().densityDpi / defaultDpi * heightDp), new ImageUnlockClicksAction(chooserAdapter));
     }
 
 }

@@ -44,9 +44,9 @@ public final class ServiceLinesAnimator extends Lambda implements Function0 {
         this.view.findViewById(R.id.service_line_5).animate().alpha(1.0f).setDuration(200).start();
         ChooserAdapter chooserAdapter5 = this.host;
         View findViewById5 = this.view.findViewById(R.id.service_line_5);
-        // Only line five passes a follow-up, ResetFlagAction, and its last argument is 32 instead
-        // of 96. Every line uses the same 200 ms duration.
-        chooserAdapter5.animateScale(findViewById5, 1.3f, 200L, true, 1.0f, false, new ResetFlagAction(this.host));
+        // Only line five passes a follow-up, ServiceUnlockClicksAction, and its last argument is 32
+        // instead of 96. Every line uses the same 200 ms duration.
+        chooserAdapter5.animateScale(findViewById5, 1.3f, 200L, true, 1.0f, false, new ServiceUnlockClicksAction(this.host));
         return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets host.clickLocked to false. Calling it again leaves the flag false.
+ * Sets host.clickLocked to false. ServiceLinesAnimator passes it with service line five.
  */
-public final class ResetFlagAction2 extends Lambda implements Function0 {
+public final class ServiceUnlockClicksAction extends Lambda implements Function0 {
     public final ChooserAdapter host;
 
-    public ResetFlagAction2(ChooserAdapter chooserAdapter) {
+    public ServiceUnlockClicksAction(ChooserAdapter chooserAdapter) {
         super(0);
         this.host = chooserAdapter;
     }

@@ -5,12 +5,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sets host.clickLocked to false. ServiceLinesAnimator passes it with service line five.
+ * Sets host.clickLocked to false. Calling it again leaves the flag false.
  */
-public final class ResetFlagAction extends Lambda implements Function0 {
+public final class ImageUnlockClicksAction extends Lambda implements Function0 {
     public final ChooserAdapter host;
 
-    public ResetFlagAction(ChooserAdapter chooserAdapter) {
+    public ImageUnlockClicksAction(ChooserAdapter chooserAdapter) {
         super(0);
         this.host = chooserAdapter;
     }
