@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ public final class AnimationStartRunnable implements Runnable {
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
         Animation animation = this.animation;
         Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-        ((AppViewHolder) viewHolder).deleteButton.setVisibility(0);
+        ((AppViewHolder) viewHolder).deleteButton.setVisibility(View.VISIBLE);
         // The animation is attached and then started explicitly, so it runs now.
         viewHolder.itemView.setAnimation(animation);
         viewHolder.itemView.getAnimation().start();

@@ -84,7 +84,7 @@ public final class FabMenuSetup extends Lambda implements Function1 {
         dashboardFragment.languageIndices = menuItems;
         ImageView imageView = this.iconView;
         // 0 is View.VISIBLE. The menu is rebuilt only when the icon view is null or not visible.
-        boolean iconVisible = imageView != null && imageView.getVisibility() == 0;
+        boolean iconVisible = imageView != null && imageView.getVisibility() == View.VISIBLE;
         if (!iconVisible) {
             DashboardFragment dashboardFragment2 = this.owner;
             FloatingActionMenu menu = dashboardFragment2.floatingMenu;

@@ -1,6 +1,7 @@
 package app.dashboard;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,7 @@ public final class ViewFadeTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        ((AppViewHolder) this.holder).deleteButton.setVisibility(4);
+        ((AppViewHolder) this.holder).deleteButton.setVisibility(View.INVISIBLE);
         this.animation.cancel();
         // Clears the fragment's isAnimating flag once the animation is cancelled.
         this.fragment.isAnimating = false;

@@ -1,6 +1,7 @@
 package app.alert.sheet;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.ViewTreeObserver;
 
@@ -34,7 +35,7 @@ public class CallableRevealListener implements ViewTreeObserver.OnGlobalLayoutLi
         anim.setDuration(500);
         // The callable runs when the reveal ends; its exceptions are caught and printed there.
         anim.addListener(new CallableAnimListener(circularRevealAnimator, callable));
-        circularRevealAnimator.view.setVisibility(0);
+        circularRevealAnimator.view.setVisibility(View.VISIBLE);
         anim.start();
     }
 }

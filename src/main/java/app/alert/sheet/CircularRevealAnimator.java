@@ -35,10 +35,10 @@ public class CircularRevealAnimator {
         this.activity = activity;
         // Both extras are required; if either is missing, revealX and revealY stay 0.
         if (!intent.hasExtra("EXTRA_CIRCULAR_REVEAL_X") || !intent.hasExtra("EXTRA_CIRCULAR_REVEAL_Y")) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
         }
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
         this.revealX = intent.getIntExtra("EXTRA_CIRCULAR_REVEAL_X", 0);
         this.revealY = intent.getIntExtra("EXTRA_CIRCULAR_REVEAL_Y", 0);
         ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
@@ -55,10 +55,10 @@ public class CircularRevealAnimator {
         this.view = view;
         this.activity = activity;
         if (!intent.hasExtra("EXTRA_CIRCULAR_REVEAL_X") || !intent.hasExtra("EXTRA_CIRCULAR_REVEAL_Y")) {
-            this.view.setVisibility(0);
+            this.view.setVisibility(View.VISIBLE);
             return;
         }
-        this.view.setVisibility(4);
+        this.view.setVisibility(View.INVISIBLE);
         this.revealX = intent.getIntExtra("EXTRA_CIRCULAR_REVEAL_X", 0);
         this.revealY = intent.getIntExtra("EXTRA_CIRCULAR_REVEAL_Y", 0);
         ViewTreeObserver viewTreeObserver = this.view.getViewTreeObserver();

@@ -1,6 +1,7 @@
 package app.alert.sheet;
 
 import android.animation.Animator;
+import android.view.View;
 import android.view.ViewAnimationUtils;
 import android.view.ViewTreeObserver;
 
@@ -25,7 +26,7 @@ public class CircularRevealStarter implements ViewTreeObserver.OnGlobalLayoutLis
         anim.setDuration(500);
         // Made visible (0) just before start, so the reveal, growing from radius 0, is what shows
         // the view.
-        circularRevealAnimator.view.setVisibility(0);
+        circularRevealAnimator.view.setVisibility(View.VISIBLE);
         anim.start();
         // Removed after the first layout so later layouts do not start the reveal again.
         this.revealAnimator.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -38,10 +38,10 @@ public final class CropModeSelectListener extends Lambda implements Function1 {
                 if (num != null && num.intValue() == 2) {
                     ImageView imageView = (ImageView) this.view.findViewById(R.id.content_header_image);
                     Intrinsics.checkNotNull(imageView);
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                     ContentBlockFragment contentBlockFragment = this.fragment;
                     ContentBlockFragment.Companion companion = ContentBlockFragment.Companion;
-                    contentBlockFragment.getBinding().contentAddHeaderButton.setVisibility(0);
+                    contentBlockFragment.getBinding().contentAddHeaderButton.setVisibility(View.VISIBLE);
                     // Mode 2 leaves editing off, unlike modes 0 and 1.
                     this.fragment.isEditing = false;
                 }

@@ -53,8 +53,8 @@ public final class CropRatioHandler extends Lambda implements Function1 {
             }
             // Throws NullPointerException when the fragment has no view.
             Intrinsics.checkNotNull(headerImage);
-            headerImage.setVisibility(8);
-            this.fragment.getBinding().contentAddHeaderButton.setVisibility(0);
+            headerImage.setVisibility(View.GONE);
+            this.fragment.getBinding().contentAddHeaderButton.setVisibility(View.VISIBLE);
          }
       } else {
          View root = this.fragment.getView();
@@ -62,9 +62,9 @@ public final class CropRatioHandler extends Lambda implements Function1 {
             headerImage = (ImageView) root.findViewById(R.id.content_header_image);
          }
          Intrinsics.checkNotNull(headerImage);
-         headerImage.setVisibility(8);
+         headerImage.setVisibility(View.GONE);
          this.fragment.getBinding();
-         this.fragment.getBinding().contentAddHeaderButton.setVisibility(0);
+         this.fragment.getBinding().contentAddHeaderButton.setVisibility(View.VISIBLE);
       }
    }
 }

@@ -63,8 +63,8 @@ public final class HeaderSelectionHandler extends Lambda implements Function1 {
          ImageView headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
          // 0 is View.VISIBLE and 8 is View.GONE, so the image takes the placeholder's place.
-         headerImage.setVisibility(0);
-         this.fragment.getBinding().contentAddHeaderButton.setVisibility(8);
+         headerImage.setVisibility(View.VISIBLE);
+         this.fragment.getBinding().contentAddHeaderButton.setVisibility(View.GONE);
          root = this.fragment.getView();
          headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
@@ -100,8 +100,8 @@ public final class HeaderSelectionHandler extends Lambda implements Function1 {
          View root = this.fragment.getView();
          ImageView headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
-         headerImage.setVisibility(0);
-         this.fragment.getBinding().contentAddHeaderButton.setVisibility(8);
+         headerImage.setVisibility(View.VISIBLE);
+         this.fragment.getBinding().contentAddHeaderButton.setVisibility(View.GONE);
          root = this.fragment.getView();
          headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
@@ -131,8 +131,8 @@ public final class HeaderSelectionHandler extends Lambda implements Function1 {
          View root = this.fragment.getView();
          ImageView headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
-         headerImage.setVisibility(0);
-         this.fragment.getBinding().contentAddHeaderButton.setVisibility(8);
+         headerImage.setVisibility(View.VISIBLE);
+         this.fragment.getBinding().contentAddHeaderButton.setVisibility(View.GONE);
          root = this.fragment.getView();
          headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);

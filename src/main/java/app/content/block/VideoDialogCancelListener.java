@@ -27,13 +27,13 @@ public final class VideoDialogCancelListener implements DialogInterface.OnClickL
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // 0 is View.VISIBLE. A visible frame is left as it is; otherwise it is hidden and the
       // placeholder returns.
-      if (((RelativeLayout) fragment.requireView().findViewById(R.id.content_video_frame)).getVisibility() != 0) {
-         ((RelativeLayout) fragment.requireView().findViewById(R.id.content_video_frame)).setVisibility(8);
+      if (((RelativeLayout) fragment.requireView().findViewById(R.id.content_video_frame)).getVisibility() != View.VISIBLE) {
+         ((RelativeLayout) fragment.requireView().findViewById(R.id.content_video_frame)).setVisibility(View.GONE);
          View root = fragment.getView();
          ImageView headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);
-         headerImage.setVisibility(8);
-         fragment.getBinding().contentAddHeaderButton.setVisibility(0);
+         headerImage.setVisibility(View.GONE);
+         fragment.getBinding().contentAddHeaderButton.setVisibility(View.VISIBLE);
       }
 
    }

@@ -36,11 +36,11 @@ public final class VideoUrlDialogListener implements DialogInterface.OnClickList
       ImageView headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
       Intrinsics.checkNotNull(headerImage);
       // 8 hides the image and 0 below shows the frame, so only one of them is visible.
-      headerImage.setVisibility(8);
+      headerImage.setVisibility(View.GONE);
       root = fragment.getView();
       RelativeLayout videoFrame = root == null ? null : (RelativeLayout) root.findViewById(R.id.content_video_frame);
       Intrinsics.checkNotNull(videoFrame);
-      videoFrame.setVisibility(0);
+      videoFrame.setVisibility(View.VISIBLE);
       root = fragment.getView();
       videoFrame = root == null ? null : (RelativeLayout) root.findViewById(R.id.content_video_frame);
       Intrinsics.checkNotNull(videoFrame);

@@ -1,5 +1,7 @@
 package app.gallery.images;
 
+import android.view.View;
+
 import java.util.List;
 
 import app.igen.spectrum.databinding.FragmentImagesBinding;
@@ -39,7 +41,7 @@ public final class ImagesSetupRunnable implements Runnable {
         FragmentImagesBinding imageViewerBinding = galleryFragment.getBinding();
         Intrinsics.checkNotNull(imageViewerBinding);
         // 0 is View.VISIBLE; the loading bar shows while the start image loads.
-        imageViewerBinding.imageUploadBar.setVisibility(0);
+        imageViewerBinding.imageUploadBar.setVisibility(View.VISIBLE);
         galleryFragment.refreshSelectedImage();
         FragmentImagesBinding imageViewerBinding2 = galleryFragment.getBinding();
         Intrinsics.checkNotNull(imageViewerBinding2);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 
 import app.igen.spectrum.views.TouchImageView;
 import app.alert.sheet.ImageResizeKt;
@@ -88,7 +89,7 @@ public final class LoadImageRunnable implements Runnable {
         fragment.addImages(kotlin.collections.CollectionsKt.listOf(new GalleryImage(Uri.parse(fragment.currentPhotoPath), bitmap, "", false)));
         FragmentImagesBinding progressBinding = fragment.getBinding();
         Intrinsics.checkNotNull(progressBinding);
-        progressBinding.imageUploadBar.setVisibility(0);
+        progressBinding.imageUploadBar.setVisibility(View.VISIBLE);
         fragment.refreshSelectedImage();
     }
 }

@@ -339,7 +339,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
                                                 Intrinsics.checkNotNull(tabsBinding);
                                                 // 8 is View.GONE, so a slideshow preview hides the
                                                 // tab strip.
-                                                tabsBinding.tabs.setVisibility(8);
+                                                tabsBinding.tabs.setVisibility(View.GONE);
                                             }
                                         } else {
                                             Manifest manifest = ManifestController.Companion.getShared().getManifest();
@@ -352,10 +352,10 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
                                             Intrinsics.checkNotNull(tabsBinding);
                                             // 0 is View.VISIBLE, so the back and done buttons only
                                             // show outside preview.
-                                            tabsBinding.backImage.setVisibility(0);
+                                            tabsBinding.backImage.setVisibility(View.VISIBLE);
                                             TabsBinding tabsBinding2 = this.binding;
                                             Intrinsics.checkNotNull(tabsBinding2);
-                                            tabsBinding2.doneButton.setVisibility(0);
+                                            tabsBinding2.doneButton.setVisibility(View.VISIBLE);
                                         }
                                         TabsBinding tabsBinding = this.binding;
                                         Intrinsics.checkNotNull(tabsBinding);

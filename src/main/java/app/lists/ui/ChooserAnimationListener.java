@@ -40,8 +40,8 @@ public final class ChooserAnimationListener implements Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. Invisible keeps the view's space in the
         // layout.
-        this.animatedView.findViewById(R.id.cell_invisible_view).setVisibility(4);
-        ((TextView) this.owner.getPView().findViewById(R.id.chooser_cell_desc)).setVisibility(0);
+        this.animatedView.findViewById(R.id.cell_invisible_view).setVisibility(View.INVISIBLE);
+        ((TextView) this.owner.getPView().findViewById(R.id.chooser_cell_desc)).setVisibility(View.VISIBLE);
         this.owner.slideUp((TextView) this.owner.getPView().findViewById(R.id.chooser_cell_desc));
         ChooserAdapter chooserAdapter = this.owner;
         // A null label never reaches the comparisons; that branch throws. Labels are matched
@@ -53,25 +53,25 @@ public final class ChooserAnimationListener implements Animator.AnimatorListener
             Intrinsics.throwUninitializedPropertyAccessException("cLabel");
             throw null;
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.lists))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.listAnim)).setVisibility(0);
+            ((RelativeLayout) this.animatedView.findViewById(R.id.listAnim)).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.feeds))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.feedsAnim)).setVisibility(0);
+            ((RelativeLayout) this.animatedView.findViewById(R.id.feedsAnim)).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.maps))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.mapAnim)).setVisibility(0);
+            ((RelativeLayout) this.animatedView.findViewById(R.id.mapAnim)).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.images))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.imageAnim)).setVisibility(0);
+            ((RelativeLayout) this.animatedView.findViewById(R.id.imageAnim)).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.media))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.mediaAnim)).setVisibility(0);
+            ((RelativeLayout) this.animatedView.findViewById(R.id.mediaAnim)).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.actions))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.actionAnim)).setVisibility(0);
+            ((RelativeLayout) this.animatedView.findViewById(R.id.actionAnim)).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.promo))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.promoAnim)).setVisibility(0);
+            ((RelativeLayout) this.animatedView.findViewById(R.id.promoAnim)).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.services))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.serviceAnim)).setVisibility(0);
+            ((RelativeLayout) this.animatedView.findViewById(R.id.serviceAnim)).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.content))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.contentAnim)).setVisibility(0);
+            ((RelativeLayout) this.animatedView.findViewById(R.id.contentAnim)).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.more))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.moreAnim)).setVisibility(0);
+            ((RelativeLayout) this.animatedView.findViewById(R.id.moreAnim)).setVisibility(View.VISIBLE);
         }
         // Posted 100 ms later on the main looper, so it runs after this callback returns,
         // whichever label matched.

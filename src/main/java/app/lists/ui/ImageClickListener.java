@@ -141,9 +141,9 @@ public final class ImageClickListener implements View.OnClickListener {
                     .hideSoftInputFromWindow(view.getWindowToken(), 0);
             // 8 is View.GONE. The icon text, image and top image are hidden before the delayed
             // reset redraws the icon.
-            binding.listsCellIconText.setVisibility(8);
-            binding.listsCellImage.setVisibility(8);
-            binding.roundedTopImage.setVisibility(8);
+            binding.listsCellIconText.setVisibility(View.GONE);
+            binding.listsCellImage.setVisibility(View.GONE);
+            binding.roundedTopImage.setVisibility(View.GONE);
             // The reset runs 100 ms later, after the keyboard hide has been requested.
             new Handler().postDelayed(new DefaultImageRunnable(host, position, binding), 100L);
         }

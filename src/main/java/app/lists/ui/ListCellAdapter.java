@@ -463,7 +463,7 @@ public class ListCellAdapter extends SectionAdapter {
                 }
             } else {
                 // 8 is View.GONE.
-                cellViewHolder.contactsCellIconText.setVisibility(8);
+                cellViewHolder.contactsCellIconText.setVisibility(View.GONE);
                 cellViewHolder.contactsCellImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.default_list_icon));
                 cellViewHolder.contactCellHighlight.setCircle(true);
             }
@@ -475,9 +475,9 @@ public class ListCellAdapter extends SectionAdapter {
                     if (!TextUtils.isEmpty(this.pendingFontName)) {
                         cellViewHolder.contactsCellExpandedIconText.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.pendingFontName + ".ttf"));
                     }
-                    cellViewHolder.contactsCellIconText.setVisibility(8);
+                    cellViewHolder.contactsCellIconText.setVisibility(View.GONE);
                 } else {
-                    cellViewHolder.contactExpandedBottomView.setVisibility(8);
+                    cellViewHolder.contactExpandedBottomView.setVisibility(View.GONE);
                 }
             }
             cellViewHolder.listCellTextView.setAlpha(i == 0 ? 0.4f : 1.0f);
@@ -542,13 +542,13 @@ public class ListCellAdapter extends SectionAdapter {
                     }
                 } else {
                     if (this.listMode != ListsType.sortedRounded) {
-                        cellViewHolder.contactEditContainer.setVisibility(8);
-                        cellViewHolder.sectionAndContactDoneContainer.setVisibility(8);
+                        cellViewHolder.contactEditContainer.setVisibility(View.GONE);
+                        cellViewHolder.sectionAndContactDoneContainer.setVisibility(View.GONE);
                     } else {
-                        cellViewHolder.listExpandedContainer.setVisibility(8);
-                        cellViewHolder.listDoneContainer.setVisibility(8);
+                        cellViewHolder.listExpandedContainer.setVisibility(View.GONE);
+                        cellViewHolder.listDoneContainer.setVisibility(View.GONE);
                     }
-                    cellViewHolder.contactListEditImageContainer.setVisibility(8);
+                    cellViewHolder.contactListEditImageContainer.setVisibility(View.GONE);
                 }
             }
             cellViewHolder.contactListEditImageContainer.setOnClickListener(new SelectionClickListener(this, i, i1, cellViewHolder));

@@ -681,7 +681,7 @@ public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // 0 is View.VISIBLE.
         boolean titleVisible =
-                binding.bottomBar.getVisibility() == 0;
+                binding.bottomBar.getVisibility() == View.VISIBLE;
 
         // While the title editor is visible, a tap only dismisses it. No screen opens and
         // selectedIndex is left unchanged.

@@ -131,8 +131,8 @@ extends RecyclerView.Adapter {
             item.blurTask.setVisibility(this.records.get(position).isBlur() ? 0 : 8);
             // Both edit containers start hidden on every bind, and only the editing row reopens
             // them below.
-            item.tasksCheckboxContainer.setVisibility(8);
-            item.taskDoneContainer.setVisibility(8);
+            item.tasksCheckboxContainer.setVisibility(View.GONE);
+            item.taskDoneContainer.setVisibility(View.GONE);
             // Orders the done and text rows before they are shown. With 0.45, the done row goes on
             // top once the keyboard offset exceeds 45% of screen height.
             if (position == this.editingPosition) {
@@ -141,8 +141,8 @@ extends RecyclerView.Adapter {
             item.titleWatcher = this.watch(item.tasksEdit, item.titleWatcher, new TitleWatcher(this, item, position));
             if (this.editing) {
                 if (position == this.editingPosition) {
-                    item.tasksCheckboxContainer.setVisibility(0);
-                    item.taskDoneContainer.setVisibility(0);
+                    item.tasksCheckboxContainer.setVisibility(View.VISIBLE);
+                    item.taskDoneContainer.setVisibility(View.VISIBLE);
                     // The add row opens with an empty field rather than its current title.
                     if (position == 0) {
                         item.tasksEdit.setText("");
@@ -155,8 +155,8 @@ extends RecyclerView.Adapter {
                     this.requestFocusDelayed(item.tasksEdit);
                     this.showKeyboard(item.tasksEdit);
                 } else {
-                    item.tasksCheckboxContainer.setVisibility(8);
-                    item.taskDoneContainer.setVisibility(8);
+                    item.tasksCheckboxContainer.setVisibility(View.GONE);
+                    item.taskDoneContainer.setVisibility(View.GONE);
                 }
             }
             item.root.setOnTouchListener(new TasksTouchListener(this, position, item));
@@ -164,8 +164,8 @@ extends RecyclerView.Adapter {
             this.dragState = 0;
         } else if (ordinal == 3) {
             item.listCellTextView.setText(this.records.get(position).getTitle());
-            item.listsCellImage.setVisibility(0);
-            item.listsEditImageContainer.setVisibility(8);
+            item.listsCellImage.setVisibility(View.VISIBLE);
+            item.listsEditImageContainer.setVisibility(View.GONE);
             // Clears roundedTopImage so a recycled holder does not keep a previous row's image.
             item.roundedTopImage.setImageDrawable(null);
             item.roundedTopImage.setImageBitmap(null);
@@ -173,7 +173,7 @@ extends RecyclerView.Adapter {
             // For image avatars the corner radius follows the record's own avatar type: 100 gives
             // a circle and 5 a slightly rounded square.
             if (!(this.avatarType instanceof FontIconType)) {
-                item.listsCellIconText.setVisibility(8);
+                item.listsCellIconText.setVisibility(View.GONE);
                 item.listsCellIconText.setText("");
                 if (this.records.get(position).getAvatarType() instanceof CircleImageType) {
                     item.listsCellImage.setCornerRadius(100.0f);
@@ -213,8 +213,8 @@ extends RecyclerView.Adapter {
                 // The expanded icon preview appears only for the row being edited and only with a
                 // font avatar type.
                 if (this.avatarType.equals(new FontIconType())) {
-                    item.listsCellExpandedIconText.setVisibility(0);
-                    item.listsExpandedBottomView.setVisibility(0);
+                    item.listsCellExpandedIconText.setVisibility(View.VISIBLE);
+                    item.listsExpandedBottomView.setVisibility(View.VISIBLE);
                     item.listsCellExpandedIconText.setText(this.fontPreview);
                     if (!TextUtils.isEmpty(this.fontName)) {
                         // The font file is loaded from assets as fontName plus ".ttf", so "Icons"
@@ -222,9 +222,9 @@ extends RecyclerView.Adapter {
                         Typeface typeface = Typeface.createFromAsset(this.context.getAssets(), this.fontName + ".ttf");
                         item.listsCellExpandedIconText.setTypeface(typeface);
                     }
-                    item.listsCellIconText.setVisibility(8);
+                    item.listsCellIconText.setVisibility(View.GONE);
                 } else {
-                    item.listsExpandedBottomView.setVisibility(8);
+                    item.listsExpandedBottomView.setVisibility(View.GONE);
                 }
             }
             // Because this runs after the edit block, row 0 always ends with the default icon and
@@ -239,8 +239,8 @@ extends RecyclerView.Adapter {
                 item.listCellTextView.setAlpha(0.4f);
             }
             item.listsBlur.setVisibility(this.records.get(position).isBlur() ? 0 : 8);
-            item.listsCellEditContainer.setVisibility(8);
-            item.listsDoneContainer.setVisibility(8);
+            item.listsCellEditContainer.setVisibility(View.GONE);
+            item.listsDoneContainer.setVisibility(View.GONE);
             if (position == this.editingPosition) {
                 this.arrangeRows(item.listsDoneContainer, item.listsShadowContainer, R.id.listsDoneContainer, R.id.list_lists_shadow_container, 0.45);
             }
@@ -248,9 +248,9 @@ extends RecyclerView.Adapter {
             item.listsEditImageContainer.setOnClickListener(new ImageClickListener(this, position, item));
             if (this.editing) {
                 if (position == this.editingPosition) {
-                    item.listsCellEditContainer.setVisibility(0);
-                    item.listsDoneContainer.setVisibility(0);
-                    item.listsEditImageContainer.setVisibility(0);
+                    item.listsCellEditContainer.setVisibility(View.VISIBLE);
+                    item.listsDoneContainer.setVisibility(View.VISIBLE);
+                    item.listsEditImageContainer.setVisibility(View.VISIBLE);
                     if (position == 0) {
                         item.singleListTitleEdit.setText("");
                     } else {
@@ -260,9 +260,9 @@ extends RecyclerView.Adapter {
                     this.requestFocusDelayed(item.singleListTitleEdit);
                     this.showKeyboard(item.singleListTitleEdit);
                 } else {
-                    item.listsCellEditContainer.setVisibility(8);
-                    item.listsDoneContainer.setVisibility(8);
-                    item.listsEditImageContainer.setVisibility(8);
+                    item.listsCellEditContainer.setVisibility(View.GONE);
+                    item.listsDoneContainer.setVisibility(View.GONE);
+                    item.listsEditImageContainer.setVisibility(View.GONE);
                 }
             }
             item.root.setOnTouchListener(new CellTouchListener(this, position, item));
@@ -283,8 +283,8 @@ extends RecyclerView.Adapter {
                 item.descCellDesc.setAlpha(0.4f);
             }
             item.faqBlurView.setVisibility(this.records.get(position).isBlur() ? 0 : 8);
-            item.descEditContainer.setVisibility(8);
-            item.faqDoneContainer.setVisibility(8);
+            item.descEditContainer.setVisibility(View.GONE);
+            item.faqDoneContainer.setVisibility(View.GONE);
             // Description cells use a lower threshold, 0.35, so their done row moves to the top
             // sooner than in task or list cells.
             if (position == this.editingPosition) {
@@ -294,8 +294,8 @@ extends RecyclerView.Adapter {
             item.descriptionWatcher = this.watch(item.descDescEdit, item.descriptionWatcher, new DescriptionWatcher(this, item, position));
             if (this.editing) {
                 if (position == this.editingPosition) {
-                    item.descEditContainer.setVisibility(0);
-                    item.faqDoneContainer.setVisibility(0);
+                    item.descEditContainer.setVisibility(View.VISIBLE);
+                    item.faqDoneContainer.setVisibility(View.VISIBLE);
                     if (position == 0) {
                         item.descTitleEdit.setText("");
                         item.descDescEdit.setText("");
@@ -307,8 +307,8 @@ extends RecyclerView.Adapter {
                     this.requestFocusDelayed(item.descTitleEdit);
                     this.showKeyboard(item.descTitleEdit);
                 } else {
-                    item.descEditContainer.setVisibility(8);
-                    item.faqDoneContainer.setVisibility(8);
+                    item.descEditContainer.setVisibility(View.GONE);
+                    item.faqDoneContainer.setVisibility(View.GONE);
                 }
             }
             item.root.setOnTouchListener(new DescriptionTouchListener(this, position, item));
@@ -370,8 +370,8 @@ extends RecyclerView.Adapter {
             }
         }
         this.clearDrafts();
-        item.descEditContainer.setVisibility(8);
-        item.faqDoneContainer.setVisibility(8);
+        item.descEditContainer.setVisibility(View.GONE);
+        item.faqDoneContainer.setVisibility(View.GONE);
     }
 
 
@@ -426,9 +426,9 @@ extends RecyclerView.Adapter {
             ((ListEditor)this.callback).onTitleEdited("", false);
         }
         this.clearDrafts();
-        item.listsCellEditContainer.setVisibility(8);
-        item.listsDoneContainer.setVisibility(8);
-        item.listsEditImageContainer.setVisibility(8);
+        item.listsCellEditContainer.setVisibility(View.GONE);
+        item.listsDoneContainer.setVisibility(View.GONE);
+        item.listsEditImageContainer.setVisibility(View.GONE);
     }
 
 
@@ -438,7 +438,7 @@ extends RecyclerView.Adapter {
         // focusedView may belong to a different cell than item. Its checkbox container is
         // therefore hidden separately before the reference is dropped.
         if (this.focusedView != null) {
-            this.focusedView.findViewById(R.id.list_tasks_checkbox_container).setVisibility(8);
+            this.focusedView.findViewById(R.id.list_tasks_checkbox_container).setVisibility(View.GONE);
         }
         this.focusedView = null;
         this.editing = false;
@@ -461,8 +461,8 @@ extends RecyclerView.Adapter {
             ((ListEditor)this.callback).onTitleEdited("", false);
         }
         this.clearDrafts();
-        item.tasksCheckboxContainer.setVisibility(8);
-        item.taskDoneContainer.setVisibility(8);
+        item.tasksCheckboxContainer.setVisibility(View.GONE);
+        item.taskDoneContainer.setVisibility(View.GONE);
     }
 
 

@@ -43,7 +43,7 @@ public final class RowEditTouchListener implements View.OnTouchListener {
             if (action == 1) {
                 View view2 = listAdapter.editingView;
                 if (view2 != null) {
-                    view2.findViewById(R.id.lists_contact_cell_editText_container_event).setVisibility(8);
+                    view2.findViewById(R.id.lists_contact_cell_editText_container_event).setVisibility(View.GONE);
                 }
                 if (listAdapter.editing) {
                     // Kind is passed as the section argument and index as the position. With isUI
@@ -57,8 +57,8 @@ public final class RowEditTouchListener implements View.OnTouchListener {
                     listAdapter.editRow = i2;
                     listAdapter.editing = true;
                     listAdapter.needsRestore = true;
-                    cellViewHolder.eventEditContainer.setVisibility(0);
-                    cellViewHolder.eventDoneContainer.setVisibility(0);
+                    cellViewHolder.eventEditContainer.setVisibility(View.VISIBLE);
+                    cellViewHolder.eventDoneContainer.setVisibility(View.VISIBLE);
                     // Kind 0 uses empty defaults. Any other kind captures the record's title, date
                     // and time as defaults.
                     if (i2 != 0) {

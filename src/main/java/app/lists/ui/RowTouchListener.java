@@ -37,7 +37,7 @@ public final class RowTouchListener implements View.OnTouchListener {
             if (action == 1) {
                 View view2 = listCellAdapter.expandedView;
                 if (view2 != null) {
-                    view2.findViewById(R.id.list_products_cell_editText_container).setVisibility(8);
+                    view2.findViewById(R.id.list_products_cell_editText_container).setVisibility(View.GONE);
                 }
                 // A tap while another edit is open saves the focused cell instead of opening this
                 // one.
@@ -48,7 +48,7 @@ public final class RowTouchListener implements View.OnTouchListener {
                     listCellAdapter.focusedSection = i2;
                     listCellAdapter.focusedRow = i;
                     listCellAdapter.restorePending = true;
-                    cellViewHolder.productsCellImage.setVisibility(4);
+                    cellViewHolder.productsCellImage.setVisibility(View.INVISIBLE);
                     listCellAdapter.eventHandler.onBoundsChanged(i, i2, listCellAdapter.pendingRow, listCellAdapter.pendingSection);
                     listCellAdapter.originalCategory = cellViewHolder.productsCellTextView.getText().toString();
                     // Kind 0 opens with empty editors. Any other kind copies the cell's current
@@ -69,9 +69,9 @@ public final class RowTouchListener implements View.OnTouchListener {
                         cellViewHolder.productsDescEdit.setText("");
                         cellViewHolder.productsDetailDescEdit.setText("");
                     }
-                    cellViewHolder.productsEditContainer.setVisibility(0);
-                    cellViewHolder.productDoneContainer.setVisibility(0);
-                    cellViewHolder.productEditImageContainer.setVisibility(0);
+                    cellViewHolder.productsEditContainer.setVisibility(View.VISIBLE);
+                    cellViewHolder.productDoneContainer.setVisibility(View.VISIBLE);
+                    cellViewHolder.productEditImageContainer.setVisibility(View.VISIBLE);
                     // Remembered so the next tap can hide this cell's editor container.
                     listCellAdapter.expandedView = cellViewHolder.root;
                 }

@@ -50,7 +50,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 			}
 		}
 		// 8 is View.GONE, so the collapsed icon text gives way to the expanded one.
-		holder2.contactsCellIconText.setVisibility(8);
+		holder2.contactsCellIconText.setVisibility(View.GONE);
 		// The list update is posted 100 ms later on the current thread's looper, after the views
 		// above have been swapped.
 		new Handler().postDelayed(new ListUpdateRunnable(state2, i, j, holder2), 100);

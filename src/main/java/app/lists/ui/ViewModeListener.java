@@ -1,5 +1,6 @@
 package app.lists.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.igen.spectrum.ui.listheader.CircleImageType;
@@ -73,7 +74,7 @@ public final class ViewModeListener implements Function1 {
             } else {
                 // Only the font mode makes the title visible (0 is View.VISIBLE). It also goes
                 // through eventHandler.pickRowIcon instead of showGalleryOptions.
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 listCellAdapter.eventHandler.pickRowIcon(modeId, groupId, new FontIconType(), leftImageView, rightImageView, textView, circleView);
                 iconType = new FontIconType();
             }

@@ -29,9 +29,9 @@ public final class CcCloseWatcher implements TextWatcher {
         // icon.
         Intrinsics.checkNotNull(text);
         if (text.length() > 0) {
-            ((ImageView) this.view.findViewById(R.id.action_editText_cc_close)).setVisibility(0);
+            ((ImageView) this.view.findViewById(R.id.action_editText_cc_close)).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) this.view.findViewById(R.id.action_editText_cc_close)).setVisibility(8);
+            ((ImageView) this.view.findViewById(R.id.action_editText_cc_close)).setVisibility(View.GONE);
         }
     }
 

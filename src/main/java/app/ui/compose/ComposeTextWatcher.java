@@ -36,9 +36,9 @@ public final class ComposeTextWatcher implements TextWatcher {
         Intrinsics.checkNotNull(charSequence);
         // The clear icon shows for any non-empty text. Visibility 0 is VISIBLE and 8 is GONE.
         if (charSequence.length() > 0) {
-            ((ImageView) view.findViewById(R.id.action_editText_to_msg_close)).setVisibility(0);
+            ((ImageView) view.findViewById(R.id.action_editText_to_msg_close)).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) view.findViewById(R.id.action_editText_to_msg_close)).setVisibility(8);
+            ((ImageView) view.findViewById(R.id.action_editText_to_msg_close)).setVisibility(View.GONE);
         }
         // Two or more characters enable sending. A single character still shows the clear icon but
         // keeps the button dimmed at 0.6 and isInitialized false.

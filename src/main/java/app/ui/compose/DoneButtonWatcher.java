@@ -33,9 +33,9 @@ public final class DoneButtonWatcher implements TextWatcher {
         Intrinsics.checkNotNull(text);
         // Visibility 0 is VISIBLE and 8 is GONE.
         if (text.length() > 0) {
-            ((ImageView) this.view.findViewById(R.id.action_editText_to_msg_close)).setVisibility(0);
+            ((ImageView) this.view.findViewById(R.id.action_editText_to_msg_close)).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) this.view.findViewById(R.id.action_editText_to_msg_close)).setVisibility(8);
+            ((ImageView) this.view.findViewById(R.id.action_editText_to_msg_close)).setVisibility(View.GONE);
         }
 
         // A single character shows the clear icon but leaves Done dimmed at 0.6 alpha.

@@ -34,9 +34,9 @@ public final class EmailWatcher implements TextWatcher {
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         Intrinsics.checkNotNull(text);
         if (text.length() > 0) {
-            ((ImageView) this.view.findViewById(R.id.action_editText_to_close)).setVisibility(0);
+            ((ImageView) this.view.findViewById(R.id.action_editText_to_close)).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) this.view.findViewById(R.id.action_editText_to_close)).setVisibility(8);
+            ((ImageView) this.view.findViewById(R.id.action_editText_to_close)).setVisibility(View.GONE);
         }
 
         // Empty text is never valid, and initialized below always mirrors dirty.

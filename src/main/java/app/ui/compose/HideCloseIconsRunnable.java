@@ -18,8 +18,8 @@ public final class HideCloseIconsRunnable implements Runnable {
     @Override
     public final void run() {
         View view = this.view;
-        ((ImageView) view.findViewById(R.id.action_editText_to_close)).setVisibility(8);
-        ((ImageView) view.findViewById(R.id.action_editText_subject_close)).setVisibility(8);
-        ((ImageView) view.findViewById(R.id.action_editText_cc_close)).setVisibility(8);
+        ((ImageView) view.findViewById(R.id.action_editText_to_close)).setVisibility(View.GONE);
+        ((ImageView) view.findViewById(R.id.action_editText_subject_close)).setVisibility(View.GONE);
+        ((ImageView) view.findViewById(R.id.action_editText_cc_close)).setVisibility(View.GONE);
     }
 }

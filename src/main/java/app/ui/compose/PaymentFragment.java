@@ -142,11 +142,11 @@ public final class PaymentFragment extends Fragment implements View.OnClickListe
                 // These cases follow ActionType's declaration order, so reordering that enum
                 // changes which container appears.
                 case 4:
-                    ((RelativeLayout) view.findViewById(R.id.actionPaymentContainer)).setVisibility(0);
+                    ((RelativeLayout) view.findViewById(R.id.actionPaymentContainer)).setVisibility(View.VISIBLE);
                     break;
                 case 5:
-                    ((RelativeLayout) view.findViewById(!this.isDonation ? R.id.donationContainer : R.id.dummyDonationContainer)).setVisibility(0);
-                    ((RelativeLayout) view.findViewById(R.id.actionPaymentContainer)).setVisibility(4);
+                    ((RelativeLayout) view.findViewById(!this.isDonation ? R.id.donationContainer : R.id.dummyDonationContainer)).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) view.findViewById(R.id.actionPaymentContainer)).setVisibility(View.INVISIBLE);
                     break;
             }
         }
@@ -162,8 +162,8 @@ public final class PaymentFragment extends Fragment implements View.OnClickListe
             ((TextView) view.findViewById(R.id.payment_type_currency_text)).setTextColor(this.color);
             ((TextView) view.findViewById(R.id.payment_type_currency_lbl)).setTextColor(this.color);
             ((EditText) view.findViewById(R.id.price_edittext)).setTextColor(this.color);
-            ((MaterialButton) view.findViewById(R.id.btn_action_Done)).setVisibility(0);
-            ((ImageView) view.findViewById(R.id.btn_action_back)).setVisibility(0);
+            ((MaterialButton) view.findViewById(R.id.btn_action_Done)).setVisibility(View.VISIBLE);
+            ((ImageView) view.findViewById(R.id.btn_action_back)).setVisibility(View.VISIBLE);
             ((RelativeLayout) view.findViewById(R.id.top_bar_action)).setBackgroundColor(this.color);
         } else {
             ((RelativeLayout) view.findViewById(R.id.top_bar_action)).setBackgroundColor(0);

@@ -30,9 +30,9 @@ public final class SubjectCloseWatcher implements TextWatcher {
         // icon.
         Intrinsics.checkNotNull(text);
         if (text.length() > 0) {
-            ((ImageView) this.view.findViewById(R.id.action_editText_subject_close)).setVisibility(0);
+            ((ImageView) this.view.findViewById(R.id.action_editText_subject_close)).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) this.view.findViewById(R.id.action_editText_subject_close)).setVisibility(8);
+            ((ImageView) this.view.findViewById(R.id.action_editText_subject_close)).setVisibility(View.GONE);
         }
     }
 

@@ -42,14 +42,14 @@ public final class SecondEditTextWatcher implements TextWatcher {
             ImageView imageView = (ImageView) this.rootView.findViewById(R.id.map_editText_close2);
             // Visibility 0 is View.VISIBLE and 8 is View.GONE, so hidden buttons take no layout
             // space.
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             TextView textView = (TextView) this.rootView.findViewById(R.id.maps_second_edit_text_add_btn);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             return;
         }
         ImageView imageView2 = (ImageView) this.rootView.findViewById(R.id.map_editText_close2);
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
         TextView textView2 = (TextView) this.rootView.findViewById(R.id.maps_second_edit_text_add_btn);
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
     }
 }

@@ -39,9 +39,9 @@ public final class InputTextWatcher implements TextWatcher {
         Intrinsics.checkNotNull(charSequence2);
         // Visibility 0 is VISIBLE and 8 is GONE.
         if (charSequence2.length() > 0) {
-            ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(0);
+            ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(8);
+            ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(View.GONE);
         }
         // The unformatted text is formatted here and written into editText at the end.
         CharSequence formatCode = this.fragment.formatCode(charSequence);

@@ -47,12 +47,12 @@ public final class UrlTextWatcher implements TextWatcher {
                 ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(1.0f);
                 ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setClickable(true);
             }
-            ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(0);
+            ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(View.VISIBLE);
             // Empty text hides the clear icon and disables the button.
             return;
         }
         ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(0.6f);
         ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setClickable(false);
-        ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(8);
+        ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(View.GONE);
     }
 }

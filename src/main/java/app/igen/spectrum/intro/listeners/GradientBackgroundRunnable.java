@@ -1,6 +1,7 @@
 package app.igen.spectrum.intro.listeners;
 
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 
 import app.igen.spectrum.databinding.VideoBinding;
 import app.alert.sheet.CrossfadeDrawable;
@@ -37,7 +38,7 @@ public final class GradientBackgroundRunnable implements Runnable {
         if (videoBinding != null) {
             // 0 is View.VISIBLE. Making the view visible does not lay it out within this call, so
             // the sizes read below still come from the last layout pass.
-            videoBinding.quaternaryContainer.setVisibility(0);
+            videoBinding.quaternaryContainer.setVisibility(View.VISIBLE);
             VideoBinding videoBinding2 = activity.binding;
             if (videoBinding2 != null) {
                 // At 0.8 alpha, what lies behind shows through the gradients. navGradientAnimator
@@ -101,7 +102,7 @@ public final class GradientBackgroundRunnable implements Runnable {
                                                                         // The nav view is made visible and set to 0.8 alpha,
                                                                         // like the container, before its gradients are
                                                                         // sized.
-                                                                        videoBinding16.navGradientAnimator.setVisibility(0);
+                                                                        videoBinding16.navGradientAnimator.setVisibility(View.VISIBLE);
                                                                         VideoBinding videoBinding17 = activity.binding;
                                                                         if (videoBinding17 != null) {
                                                                             videoBinding17.navGradientAnimator.setAlpha(0.8f);

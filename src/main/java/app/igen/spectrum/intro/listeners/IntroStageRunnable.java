@@ -1,5 +1,7 @@
 package app.igen.spectrum.intro.listeners;
 
+import android.view.View;
+
 import app.igen.spectrum.databinding.VideoBinding;
 import app.igen.spectrum.intro.IntroActivity;
 
@@ -26,10 +28,10 @@ public final class IntroStageRunnable implements Runnable {
         if (videoBinding != null) {
             // 4 is View.INVISIBLE, so firstImage keeps its layout space and its neighbours don't
             // shift. The 0 below is View.VISIBLE.
-            videoBinding.firstImage.setVisibility(4);
+            videoBinding.firstImage.setVisibility(View.INVISIBLE);
             VideoBinding videoBinding2 = activity.binding;
             if (videoBinding2 != null) {
-                videoBinding2.secondImage.setVisibility(0);
+                videoBinding2.secondImage.setVisibility(View.VISIBLE);
                 VideoBinding videoBinding3 = activity.binding;
                 if (videoBinding3 != null) {
                     videoBinding3.fifthLabel.animate().alpha(1.0f).setDuration(200).start();

@@ -2,6 +2,7 @@ package app.igen.spectrum.intro.listeners;
 
 import android.animation.Animator;
 import android.content.Intent;
+import android.view.View;
 
 import app.igen.spectrum.databinding.VideoBinding;
 import app.igen.spectrum.intro.IntroActivity;
@@ -57,7 +58,7 @@ public final class LoginNavigationListener implements Animator.AnimatorListener 
         if (videoBinding != null) {
             // INVISIBLE keeps the container's space, so the layout doesn't shift while the other
             // views animate.
-            videoBinding.bottomContainer.setVisibility(4);
+            videoBinding.bottomContainer.setVisibility(View.INVISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -2,6 +2,7 @@ package app.igen.spectrum.login.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import app.igen.spectrum.databinding.ActivityLoginBinding;
 import app.igen.spectrum.login.LoginActivity;
@@ -34,6 +35,6 @@ public final class LoginTextWatcher implements TextWatcher {
         }
         // Runs on every change, including deletions. Nothing in this class changes editIndicator
         // back.
-        binding.editIndicator.setVisibility(0);
+        binding.editIndicator.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
+import android.view.View;
+
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
@@ -23,7 +25,7 @@ public final class BlurDismissAction extends Lambda implements Function0 {
     public Object invoke() {
         ThemeEditorBinding binding = this.activity.binding;
         // 4 is View.INVISIBLE, so the bar keeps its layout space while hidden.
-        binding.bottomBar.setVisibility(4);
+        binding.bottomBar.setVisibility(View.INVISIBLE);
         binding.iconLeft.setAlpha(1.0f);
         binding.footerPanel.setClickable(true);
         binding.editTextTitleMaker.setEnabled(true);

@@ -1,5 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
+import android.view.View;
+
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
@@ -18,7 +20,7 @@ public final class CellPostRunnable implements Runnable {
     public final void run() {
         ThemeEditorBinding binding = this.activity.binding;
         // 4 is View.INVISIBLE.
-        binding.bottomBar.setVisibility(4);
+        binding.bottomBar.setVisibility(View.INVISIBLE);
         binding.bottomBar.setTranslationY(0.0f);
     }
 }

@@ -1,5 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
+import android.view.View;
+
 import app.igen.spectrum.R;
 import app.igen.spectrum.maker.MakerActivity;
 import app.igen.spectrum.views.BlurringView;
@@ -17,6 +19,6 @@ public final class HideBlurRunnable implements Runnable {
    @Override
    public final void run() {
       MakerActivity activity = this.activity;
-      ((BlurringView)activity.findCachedViewById(R.id.blur)).setVisibility(4);
+      ((BlurringView)activity.findCachedViewById(R.id.blur)).setVisibility(View.INVISIBLE);
    }
 }

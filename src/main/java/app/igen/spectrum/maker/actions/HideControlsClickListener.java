@@ -23,7 +23,7 @@ public final class HideControlsClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       MakerActivity activity = this.activity;
-      ((BlurringView)activity.findCachedViewById(R.id.blur)).setVisibility(8);
+      ((BlurringView)activity.findCachedViewById(R.id.blur)).setVisibility(View.GONE);
       ThemeEditorBinding binding = activity.binding;
       if (binding == null) {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
+import android.view.View;
+
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
@@ -19,7 +21,7 @@ public final class HideViewRunnable implements Runnable {
       MakerActivity activity = this.activity;
       ThemeEditorBinding binding = activity.binding;
       if (binding != null) {
-         binding.iconLeft.setVisibility(4);
+         binding.iconLeft.setVisibility(View.INVISIBLE);
       } else {
          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

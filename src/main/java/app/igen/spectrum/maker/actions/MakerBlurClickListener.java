@@ -20,12 +20,12 @@ public final class MakerBlurClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MakerActivity makerActivity = this.activity;
         Intrinsics.checkNotNullParameter((Object) makerActivity, "this$0");
-        ((BlurringView) makerActivity.findCachedViewById(R.id.blur)).setVisibility(8);
+        ((BlurringView) makerActivity.findCachedViewById(R.id.blur)).setVisibility(View.GONE);
         ThemeEditorBinding b = makerActivity.binding;
         if (b != null) {
             // 0 is View.VISIBLE. The title goes back to full scale only when the bottom bar was
             // actually open.
-            if (b.bottomBar.getVisibility() == 0) {
+            if (b.bottomBar.getVisibility() == View.VISIBLE) {
                 ThemeEditorBinding b2 = makerActivity.binding;
                 if (b2 != null) {
                     EditText editText = b2.editTextTitleMaker;

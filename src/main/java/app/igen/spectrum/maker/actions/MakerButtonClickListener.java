@@ -26,7 +26,7 @@ public final class MakerButtonClickListener implements View.OnClickListener {
             if (b != null) {
                 // While the top bar is visible, a tap only collapses it and leaves the bottom bar
                 // untouched.
-                if (b.topBar.getVisibility() == 0) {
+                if (b.topBar.getVisibility() == View.VISIBLE) {
                     makerActivity.hideTopBar();
                     return;
                 }
@@ -34,7 +34,7 @@ public final class MakerButtonClickListener implements View.OnClickListener {
                 if (b2 != null) {
                     // Bottom bar hidden: open it and lock the footer and the title. Bottom bar
                     // shown: the branch further down unlocks the footer and closes the bar.
-                    if (b2.bottomBar.getVisibility() != 0) {
+                    if (b2.bottomBar.getVisibility() != View.VISIBLE) {
                         ThemeEditorBinding b3 = makerActivity.binding;
                         if (b3 != null) {
                             // The footer stays unclickable while the bar is open. Only the closing
@@ -45,12 +45,12 @@ public final class MakerButtonClickListener implements View.OnClickListener {
                                 b4.editTextTitleMaker.setEnabled(false);
                                 ThemeEditorBinding b5 = makerActivity.binding;
                                 if (b5 != null) {
-                                    b5.bottomBar.setVisibility(0);
+                                    b5.bottomBar.setVisibility(View.VISIBLE);
                                     ThemeEditorBinding b6 = makerActivity.binding;
                                     if (b6 != null) {
                                         // 4 is INVISIBLE, so the icon keeps its layout space and
                                         // the layout does not shift.
-                                        b6.iconLeft.setVisibility(4);
+                                        b6.iconLeft.setVisibility(View.INVISIBLE);
                                         ThemeEditorBinding b7 = makerActivity.binding;
                                         if (b7 != null) {
                                             b7.iconLeft.animate().alpha(0.0f).setDuration(200).start();

@@ -26,7 +26,7 @@ public final class MakerEditClickListener implements View.OnClickListener {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		if (binding.bottomBar.getVisibility() == 0) {
+		if (binding.bottomBar.getVisibility() == View.VISIBLE) {
 			ThemeEditorBinding binding2 = makerActivity.binding;
 			if (binding2 != null) {
 
@@ -46,7 +46,7 @@ public final class MakerEditClickListener implements View.OnClickListener {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		if (binding3.topBar.getVisibility() == 0) {
+		if (binding3.topBar.getVisibility() == View.VISIBLE) {
 			ThemeEditorBinding binding4 = makerActivity.binding;
 			if (binding4 != null) {
 				editText = binding4.editTextTitleMaker;

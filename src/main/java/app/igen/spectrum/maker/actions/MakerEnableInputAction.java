@@ -1,5 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
+import android.view.View;
+
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
@@ -27,7 +29,7 @@ public final class MakerEnableInputAction extends Lambda implements Function0 {
         // it throws.
         if (themeEditorBinding != null) {
             // 4 is View.INVISIBLE, so the layout does not shift.
-            themeEditorBinding.bottomBar.setVisibility(4);
+            themeEditorBinding.bottomBar.setVisibility(View.INVISIBLE);
             themeEditorBinding.footerPanel.setClickable(true);
             themeEditorBinding.editTextTitleMaker.setEnabled(true);
             return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.igen.spectrum.maker.actions;
 
+import android.view.View;
 import android.widget.EditText;
 
 import app.igen.spectrum.databinding.ThemeEditorBinding;
@@ -35,7 +36,7 @@ public final class MakerEnableTitleAction extends Lambda implements Function0 {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		binding2.bottomBar.setVisibility(4);
+		binding2.bottomBar.setVisibility(View.INVISIBLE);
 		ThemeEditorBinding binding3 = this.activity.binding;
 		if (binding3 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 
@@ -49,7 +50,7 @@ public final class MakerFadeAnimationListener implements Animation.AnimationList
                         if (b5 != null) {
                             // blurBottom must be VISIBLE (0) before its alpha animation, or the
                             // fade-in would not be seen.
-                            b5.blurBottom.setVisibility(0);
+                            b5.blurBottom.setVisibility(View.VISIBLE);
                             ThemeEditorBinding b6 = this.activity.binding;
                             if (b6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
+import android.view.View;
+
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
@@ -17,7 +19,7 @@ public final class MakerHideRunnable implements Runnable {
         Intrinsics.checkNotNullParameter((Object) makerActivity, "this$0");
         ThemeEditorBinding b = makerActivity.binding;
         if (b != null) {
-            b.blurBottom.setVisibility(4);
+            b.blurBottom.setVisibility(View.INVISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -34,7 +34,7 @@ public final class MakerIconPickerCloseListener implements View.OnClickListener 
             throw null;
         }
         // 8 is View.GONE.
-        themeEditorBinding.swatchContainer.setVisibility(8);
+        themeEditorBinding.swatchContainer.setVisibility(View.GONE);
         makerActivity.hideTools(false);
         // Clears the selection before anything else can read it; later get calls with -1 would
         // throw.

@@ -58,7 +58,7 @@ public final class MakerPanelRunnable implements Runnable {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					binding.blurBottom.setVisibility(8);
+					binding.blurBottom.setVisibility(View.GONE);
 				} else {
 					Manifest manifest = ManifestController.Companion.getShared().getManifest();
 					// With no manifest or no link, the icon and font already held are used
@@ -99,7 +99,7 @@ public final class MakerPanelRunnable implements Runnable {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					binding2.swatchContainer.setVisibility(8);
+					binding2.swatchContainer.setVisibility(View.GONE);
 
 					FragmentManager supportFragmentManager = makerActivity.getSupportFragmentManager();
 					FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -110,7 +110,7 @@ public final class MakerPanelRunnable implements Runnable {
 						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					binding3.swatchContainer.setVisibility(0);
+					binding3.swatchContainer.setVisibility(View.VISIBLE);
 					// height of the icon picker: 390dp
 					float pickerHeight = makerActivity.getResources().getDisplayMetrics().density * 390.0f;
 					ThemeEditorBinding binding4 = makerActivity.binding;

@@ -1,6 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.igen.spectrum.databinding.ThemeEditorBinding;
@@ -50,7 +51,7 @@ public final class MakerRevealTask implements Runnable {
         }
         // 0 is View.VISIBLE; the overlay must be visible before its alpha animation can show
         // anything.
-        themeEditorBinding3.revealOverlay.setVisibility(0);
+        themeEditorBinding3.revealOverlay.setVisibility(View.VISIBLE);
         ThemeEditorBinding themeEditorBinding4 = makerActivity.binding;
         if (themeEditorBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

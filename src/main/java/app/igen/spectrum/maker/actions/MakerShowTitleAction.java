@@ -1,5 +1,6 @@
 package app.igen.spectrum.maker.actions;
 
+import android.view.View;
 import android.widget.EditText;
 
 import app.igen.spectrum.databinding.ThemeEditorBinding;
@@ -32,7 +33,7 @@ public final class MakerShowTitleAction extends Lambda implements Function0 {
             throw null;
         }
         // 4 is View.INVISIBLE, so the bar keeps its layout space while hidden.
-        themeEditorBinding.bottomBar.setVisibility(4);
+        themeEditorBinding.bottomBar.setVisibility(View.INVISIBLE);
         ThemeEditorBinding themeEditorBinding2 = this.activity.binding;
         if (themeEditorBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -294,7 +294,7 @@ public final class MakerTitleCallback implements EmojiListener {
         ThemeEditorBinding themeEditorBinding = this.activity.binding;
         if (themeEditorBinding != null) {
             // 8 is View.GONE, so the swatch area gives up its space.
-            themeEditorBinding.swatchContainer.setVisibility(8);
+            themeEditorBinding.swatchContainer.setVisibility(View.GONE);
             ArrayList<Link> arrayList = this.activity.mArrItems;
             if (arrayList != null) {
                 // mSelectedIndexInt must still point at the edited item here; it is reset to -1

@@ -1,5 +1,6 @@
 package app.igen.spectrum.maker.actions;
 
+import android.view.View;
 import android.widget.EditText;
 
 import app.igen.spectrum.databinding.ThemeEditorBinding;
@@ -25,7 +26,7 @@ public final class MakerTitleResetAction extends Lambda implements Function0 {
 			throw null;
 		}
 		// 4 is View.INVISIBLE, so the bar keeps its layout space while hidden.
-		binding.bottomBar.setVisibility(4);
+		binding.bottomBar.setVisibility(View.INVISIBLE);
 		ThemeEditorBinding binding2 = this.activity.binding;
 		if (binding2 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -23,7 +23,7 @@ public final class MakerToggleClickListener implements View.OnClickListener {
 		Intrinsics.checkNotNullParameter(makerActivity, "this$0");
 		ThemeEditorBinding binding = makerActivity.binding;
 		if (binding != null) {
-			if (binding.bottomBar.getVisibility() == 0) {
+			if (binding.bottomBar.getVisibility() == View.VISIBLE) {
 				// This is posted only while the bottom bar is VISIBLE (0).
 				makerActivity.postAction(new MakerShowTitleAction(makerActivity));
 			}
@@ -43,7 +43,7 @@ public final class MakerToggleClickListener implements View.OnClickListener {
 							if (binding5 != null) {
 								// The bottom bar is read again after the earlier post, and input
 								// is enabled only if the bar is still visible.
-								if (binding5.bottomBar.getVisibility() == 0) {
+								if (binding5.bottomBar.getVisibility() == View.VISIBLE) {
 									makerActivity.postAction(new MakerEnableInputAction(makerActivity));
 									return;
 								}

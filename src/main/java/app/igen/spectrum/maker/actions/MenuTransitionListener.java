@@ -2,6 +2,7 @@ package app.igen.spectrum.maker.actions;
 
 import android.animation.Animator;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.igen.spectrum.R;
@@ -32,7 +33,7 @@ public final class MenuTransitionListener implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         ((ImageView) this.activity.findCachedView(R.id.topImage)).setAlpha(0.0f);
-        ((ImageView) this.activity.findCachedView(R.id.topImage)).setVisibility(8);
+        ((ImageView) this.activity.findCachedView(R.id.topImage)).setVisibility(View.GONE);
     }
 
     public MenuTransitionListener(MenuMakerActivity menuMakerActivity) {

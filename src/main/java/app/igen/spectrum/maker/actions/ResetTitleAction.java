@@ -1,5 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
+import android.view.View;
+
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
@@ -20,7 +22,7 @@ public final class ResetTitleAction extends kotlin.jvm.internal.Lambda implement
       ThemeEditorBinding binding = this.activity.binding;
       MakerActivity activity;
       if (binding != null) {
-         binding.bottomBar.setVisibility(4);
+         binding.bottomBar.setVisibility(View.INVISIBLE);
          binding = this.activity.binding;
          if (binding != null) {
             binding.iconLeft.setAlpha(1.0F);

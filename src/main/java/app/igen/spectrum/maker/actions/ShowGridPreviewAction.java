@@ -2,6 +2,7 @@ package app.igen.spectrum.maker.actions;
 
 import android.net.Uri;
 import android.os.Parcelable;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.alert.sheet.ViewCapture;
@@ -32,7 +33,7 @@ public final class ShowGridPreviewAction extends kotlin.jvm.internal.Lambda impl
       ThemeEditorBinding binding = this.activity.binding;
       if (binding != null) {
          // 4 is View.INVISIBLE, so the bottom bar stays hidden while the previews are built.
-         binding.bottomBar.setVisibility(4);
+         binding.bottomBar.setVisibility(View.INVISIBLE);
          binding = this.activity.binding;
          if (binding != null) {
             binding.iconLeft.setAlpha(1.0F);

@@ -1,5 +1,7 @@
 package app.igen.spectrum.maker.actions;
 
+import android.view.View;
+
 import app.igen.spectrum.databinding.ThemeEditorBinding;
 import app.igen.spectrum.maker.MakerActivity;
 
@@ -21,7 +23,7 @@ public final class ShowTitleAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ThemeEditorBinding binding = this.activity.binding;
-        binding.bottomBar.setVisibility(4);
+        binding.bottomBar.setVisibility(View.INVISIBLE);
         binding.iconLeft.setAlpha(1.0f);
         binding.editTextTitleMaker.setEnabled(true);
         return Unit.INSTANCE;

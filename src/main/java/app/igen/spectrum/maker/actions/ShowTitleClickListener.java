@@ -22,10 +22,10 @@ public final class ShowTitleClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       MakerActivity activity = this.activity;
       BlurringView blur = (BlurringView)activity.findCachedViewById(R.id.blur);
-      blur.setVisibility(8);
+      blur.setVisibility(View.GONE);
       ThemeEditorBinding binding = activity.binding;
       if (binding != null) {
-         if (binding.bottomBar.getVisibility() == 0) {
+         if (binding.bottomBar.getVisibility() == View.VISIBLE) {
             binding = activity.binding;
             if (binding != null) {
                activity.animateEditText(binding.editTextTitleMaker, 1.0F);

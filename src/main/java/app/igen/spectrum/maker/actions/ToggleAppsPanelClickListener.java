@@ -41,7 +41,7 @@ public final class ToggleAppsPanelClickListener implements View.OnClickListener 
                      // 0 is View.VISIBLE. This branch runs when the top bar is INVISIBLE or GONE,
                      // and shows it. If the bar is already visible, the menu panel is hidden
                      // instead.
-                     if (binding.topBar.getVisibility() != 0) {
+                     if (binding.topBar.getVisibility() != View.VISIBLE) {
                         binding = activity.binding;
                         if (binding != null) {
                            // Focus is dropped only if the title field holds it. The field is
@@ -65,7 +65,7 @@ public final class ToggleAppsPanelClickListener implements View.OnClickListener 
 
                            binding = activity.binding;
                            if (binding != null) {
-                              binding.topBar.setVisibility(0);
+                              binding.topBar.setVisibility(View.VISIBLE);
                               binding = activity.binding;
                               if (binding != null) {
                                  // The title shrinks to 80% while the bar slides in. Both take 200

@@ -22,7 +22,7 @@ public final class ImageHeaderClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(binding);
         // emojiIcon is visible (0) only after ThumbnailUpdateAction has shown an image, so this
         // branch offers camera, library or remove.
-        if (((ChatInputBinding) binding).emojiIcon.getVisibility() == 0) {
+        if (((ChatInputBinding) binding).emojiIcon.getVisibility() == View.VISIBLE) {
             cellRenderer.isLoading = true;
             cellRenderer.showImageActionSheet(kotlin.collections.CollectionsKt.mutableListOf(new String[]{cellRenderer.getString(R.string.camera), cellRenderer.getString(R.string.choose_from_library), cellRenderer.getString(R.string.remove)}), new RefreshAfterResultAction(cellRenderer), new ResetHeaderAction(cellRenderer));
             return;

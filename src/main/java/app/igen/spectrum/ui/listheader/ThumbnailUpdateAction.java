@@ -2,6 +2,7 @@ package app.igen.spectrum.ui.listheader;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
@@ -37,10 +38,10 @@ public final class ThumbnailUpdateAction extends Lambda implements Function1 {
         layoutParams.height = 500;
         ViewBinding iconBinding = this.fragment.binding;
         Intrinsics.checkNotNull(iconBinding);
-        ((ChatInputBinding) iconBinding).emojiIcon.setVisibility(0);
+        ((ChatInputBinding) iconBinding).emojiIcon.setVisibility(View.VISIBLE);
         ViewBinding cameraBinding = this.fragment.binding;
         Intrinsics.checkNotNull(cameraBinding);
-        ((ChatInputBinding) cameraBinding).cameraButton.setVisibility(8);
+        ((ChatInputBinding) cameraBinding).cameraButton.setVisibility(View.GONE);
         ViewBinding containerBinding = this.fragment.binding;
         Intrinsics.checkNotNull(containerBinding);
         ((ChatInputBinding) containerBinding).previewContainer.setLayoutParams(layoutParams);
