@@ -1,5 +1,7 @@
 package app.action;
 
+import android.app.Activity;
+
 import app.igen.spectrum.templates.TemplateSelectionActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +22,7 @@ public final class TemplateResultListener implements androidx.activity.result.Ac
       // Marked for every result; only -1, Activity.RESULT_OK, passes OK on and closes this screen.
       selectionActivity.resultReceived = true;
       if (activityResult.getResultCode() == -1) {
-         selectionActivity.setResult(-1);
+         selectionActivity.setResult(Activity.RESULT_OK);
          selectionActivity.finish();
       }
 

@@ -1,5 +1,6 @@
 package app.action;
 
+import android.app.Activity;
 import android.view.View;
 
 import app.igen.spectrum.templates.TemplateViewActivity;
@@ -18,10 +19,10 @@ public final class TemplateViewClickListener implements View.OnClickListener {
       TemplateViewActivity viewActivity = this.activity;
       int marker = TemplateViewActivity.MARKER;
       Intrinsics.checkNotNullParameter(viewActivity, "this$0");
-      // Only the select button sets RESULT_OK (-1) and closes the activity; other views do
+      // Only the select button sets RESULT_OK and closes the activity; other views do
       // nothing.
       if (Intrinsics.areEqual(view, viewActivity.getBinding().selectButton)) {
-         viewActivity.setResult(-1);
+         viewActivity.setResult(Activity.RESULT_OK);
          viewActivity.finish();
       }
 

@@ -1,6 +1,7 @@
 package app.gallery.images;
 
 import common.util.AnimationValueHelper;
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -186,7 +187,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             // -1 is Activity.RESULT_OK; cancelled picks fall through every branch.
-            if (resultCode == -1 && requestCode == galleryRequestCode) {
+            if (resultCode == Activity.RESULT_OK && requestCode == galleryRequestCode) {
                 Intrinsics.checkNotNull(data);
                 Uri imageUri = data.getData();
                 Activity activity = getActivity();
@@ -219,7 +220,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
                 }
             }
             // Multi-select results carry their picked URIs under the "intent_path" extra.
-            if (resultCode == -1 && requestCode == 27) {
+            if (resultCode == Activity.RESULT_OK && requestCode == 27) {
                 Intrinsics.checkNotNull(data);
                 ArrayList paths = data.getParcelableArrayListExtra("intent_path");
                 Intrinsics.checkNotNull(paths);
@@ -252,7 +253,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
             }
             // The camera wrote its output to currentPhotoPath, the URI that createImageFile
             // recorded.
-            if (resultCode == -1 && requestCode == cameraRequestCode) {
+            if (resultCode == Activity.RESULT_OK && requestCode == cameraRequestCode) {
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(),
                             Uri.parse(currentPhotoPath));

@@ -74,7 +74,7 @@ public final class ListActivity extends AppCompatActivity implements TemplateVie
     @Override
     public void reloadContent() {
         // -1 is RESULT_OK, which tells the caller to reload.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

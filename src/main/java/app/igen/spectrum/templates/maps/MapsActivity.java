@@ -59,7 +59,7 @@ public final class MapsActivity extends TemplateBaseActivity implements Template
     @Override
     public void reloadContent() {
         // -1 is RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
