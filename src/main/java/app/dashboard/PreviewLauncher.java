@@ -23,9 +23,8 @@ public final class PreviewLauncher extends Lambda implements Function1 {
         // which is the non "#04bf14" branch.
         if (this.owner.languageIndices.size() == 5) {
             Intent intent = new Intent(this.owner.context, PreviewActivity.class);
-            // 65536 is FLAG_ACTIVITY_NO_ANIMATION. Request code 3 tags the result returned to this
-            // fragment.
-            intent.addFlags(65536);
+            // Request code 3 tags the result returned to this fragment.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             DashboardFragment dashboardFragment = this.owner;
             dashboardFragment.startActivityForResult(intent, 3);
         }

@@ -26,9 +26,8 @@ public final class OpenMakerAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Intent intent = new Intent(this.fragment.getActivity(), MakerActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: activities above an existing MakerActivity
-        // are cleared.
-        intent.addFlags(67108864);
+        // Activities above an existing MakerActivity are cleared.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Context context = this.fragment.hostContext;
         Intrinsics.checkNotNull(context);
         context.startActivity(intent);

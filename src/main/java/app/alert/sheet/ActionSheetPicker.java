@@ -56,7 +56,7 @@ public final class ActionSheetPicker {
         actionSheetPicker.dialog = newDialog;
         // Read back through getDialog so every later step works on the dialog just stored.
         BottomSheetDialog dialog = actionSheetPicker.getDialog();
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.image_picker);
         Window window = dialog.getWindow();
@@ -103,7 +103,7 @@ public final class ActionSheetPicker {
         Intrinsics.checkNotNullParameter(newDialog, "<set-?>");
         this.dialog = newDialog;
         BottomSheetDialog dialog = getDialog();
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.image_picker);
         Window window = dialog.getWindow();

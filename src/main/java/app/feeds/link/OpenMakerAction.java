@@ -21,9 +21,8 @@ public final class OpenMakerAction extends Lambda implements Function0 {
 
     public Object invoke() {
         Intent intent = new Intent(this.owner.getActivity(), MakerActivity.class);
-        // 67108864 is 0x04000000, FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing
-        // MakerActivity are removed.
-        intent.addFlags(67108864);
+        // Activities above an existing MakerActivity are removed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Context context = this.owner.context;
         Intrinsics.checkNotNull(context);
         context.startActivity(intent);

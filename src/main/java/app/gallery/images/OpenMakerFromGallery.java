@@ -21,7 +21,7 @@ public final class OpenMakerFromGallery extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Intent intent = new Intent(fragment.getActivity(), MakerActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Context context = fragment.context;
         // mContext must still be set here. If it is null, this throws before anything starts.
         Intrinsics.checkNotNull(context);

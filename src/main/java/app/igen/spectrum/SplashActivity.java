@@ -166,13 +166,13 @@ public final class SplashActivity extends AppCompatActivity {
                     switch (status) {
                         case UserAuthorized: {
                             Intent intent = new Intent(activity.getApplicationContext(), DashboardContainerActivity.class);
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             activity.startActivity(intent);
                             break;
                         }
                         default: {
                             Intent intent = new Intent(activity.getApplicationContext(), IntroActivity.class);
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             activity.startActivity(intent);
                             activity.overridePendingTransition(0, 0);
                             break;

@@ -46,8 +46,8 @@ public final class ManifestTemplateHandler extends Lambda implements Function1 {
 
       if (success) {
          Intent intent = new Intent(this.activity, MakerActivity.class);
-         // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, leaving the fade below to animate.
-         intent.addFlags(65536);
+         // No animation, leaving the fade below to animate.
+         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
          this.activity.startActivity(intent);
          this.activity.finish();
          this.activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

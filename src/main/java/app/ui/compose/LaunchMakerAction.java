@@ -27,7 +27,7 @@ public final class LaunchMakerAction extends Lambda implements Function0 {
     public Object invoke() {
         Intent intent = new Intent(this.fragment.getActivity(), MakerActivity.class);
         // Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Throws if the fragment was built without a context.
         Context context = this.fragment.context;
         Intrinsics.checkNotNull(context);

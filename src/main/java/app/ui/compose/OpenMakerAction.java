@@ -25,9 +25,8 @@ public final class OpenMakerAction extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         Intent intent = new Intent(this.fragment.getActivity(), MakerActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing MakerActivity in the task is
-        // reused and the activities above it are cleared.
-        intent.addFlags(67108864);
+        // An existing MakerActivity in the task is reused and the activities above it are cleared.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Context context = this.fragment.context;
         // A null context throws here, before anything starts.
         Intrinsics.checkNotNull(context);

@@ -27,7 +27,7 @@ public final class OpenMakerFallbackAction extends Lambda implements Function0 {
         Intent intent = new Intent(this.fragment.getActivity(), MakerActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP reuses an existing MakerActivity and clears the activities above
         // it.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Context context = this.fragment.context;
         // A null context throws here, before the new activity starts.
         Intrinsics.checkNotNull(context);

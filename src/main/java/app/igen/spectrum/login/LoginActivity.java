@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
@@ -288,9 +289,8 @@ public final class LoginActivity extends BaseActivity {
         ActivityLoginBinding loginBinding = ActivityLoginBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(loginBinding, "inflate(layoutInflater)");
         binding = loginBinding;
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, or
-        // the framework throws.
-        requestWindowFeature(1);
+        // The feature has to be requested before setContentView, or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

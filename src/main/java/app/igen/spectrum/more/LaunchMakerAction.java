@@ -25,8 +25,7 @@ public final class LaunchMakerAction extends Lambda<Unit> implements Function0<U
     @Override
     public Unit invoke() {
         Intent intent = new Intent(this.fragment.getActivity(), MakerActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Context context = this.fragment.context;
         Intrinsics.checkNotNull(context);
         context.startActivity(intent);

@@ -21,7 +21,7 @@ public final class DashboardLaunchListener implements DynamicAnimation.OnAnimati
     public final void onAnimationEnd(DynamicAnimation animation, boolean canceled, float value, float velocity) {
         LoginActivity activity = this.loginActivity;
         Intent intent = new Intent(activity.getApplicationContext(), DashboardContainerActivity.class);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // Unlike DashboardRedirectAction, this path marks the launch with signin_key = true.
         intent.putExtra("signin_key", true);
         activity.startActivity(intent);

@@ -28,7 +28,7 @@ public final class DashboardRedirectAction extends Lambda implements Function1 {
         // When shouldNavigate is false the user stays on the login screen.
         if (this.shouldNavigate) {
             Intent intent = new Intent(this.activity.getApplicationContext(), DashboardContainerActivity.class);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             this.activity.startActivity(intent);
             this.activity.overridePendingTransition(0, 0);
             this.activity.finish();

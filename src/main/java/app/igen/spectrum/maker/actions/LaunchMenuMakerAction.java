@@ -16,8 +16,8 @@ public final class LaunchMenuMakerAction extends kotlin.jvm.internal.Lambda impl
    @Override
    public Object invoke() {
       Intent intent = new Intent(this.activity, MenuMakerActivity.class);
-      // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so the menu maker opens without a transition.
-      intent.addFlags(65536);
+      // The menu maker opens without a transition.
+      intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
       // Sent under Intent.EXTRA_STREAM. This overload needs CarouselItem to be Parcelable.
       intent.putParcelableArrayListExtra("android.intent.extra.STREAM", this.activity.carouselItems);
       this.activity.startActivity(intent);

@@ -15,9 +15,8 @@ public final class OpenMenuMakerAction extends Lambda implements Function0 {
 	@Override
 	public Object invoke() {
 		Intent intent = new Intent(activity, MenuMakerActivity.class);
-		// 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION, so MenuMakerActivity opens without a
-		// transition.
-		intent.addFlags(65536);
+		// MenuMakerActivity opens without a transition.
+		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 		// streamUris go under Intent.EXTRA_STREAM.
 		intent.putParcelableArrayListExtra("android.intent.extra.STREAM", activity.carouselItems);
 		activity.startActivity(intent);

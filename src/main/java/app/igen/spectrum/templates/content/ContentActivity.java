@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -117,9 +118,8 @@ public final class ContentActivity extends AppCompatActivity implements Template
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the bar colors set below
-        // need in order to take effect.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        // The bar colors set below need this flag in order to take effect.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         Manifest manifest = ManifestController.Companion.getShared().getManifest();
         // The manifest must be loaded and hold a string Color.parseColor accepts, such as

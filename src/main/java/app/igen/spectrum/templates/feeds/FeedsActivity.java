@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -225,8 +226,8 @@ public final class FeedsActivity extends AppCompatActivity implements TemplateVi
         RelativeLayout layoutContainer = (RelativeLayout) view;
         // The layout must be set first so layoutContainer can be found for the animator.
         this.mRevealAnimation = new CircularRevealAnimator(layoutContainer, receivedIntent, this);
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, needed for the bar colors below.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        // Needed for the bar colors below.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         Manifest manifest = ManifestController.Companion.getShared().getManifest();
         // Needs a loaded manifest with a color Color.parseColor accepts; otherwise onCreate throws
         // here.
