@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 
 import app.alert.sheet.CategoryKind;
 import app.igen.spectrum.R;
@@ -90,14 +89,14 @@ public final class LinkSubmitHelper {
                 break;
             case "List": {
                 int[] labelLocation = new int[2];
-                ((TextView) view.findViewById(R.id.menu_vertical_label_textView)).getLocationInWindow(labelLocation);
-                revealX = labelLocation[0] + (((TextView) view.findViewById(R.id.menu_vertical_label_textView)).getWidth() / 2);
+                view.findViewById(R.id.menu_vertical_label_textView).getLocationInWindow(labelLocation);
+                revealX = labelLocation[0] + (view.findViewById(R.id.menu_vertical_label_textView).getWidth() / 2);
                 break;
             }
             case "Side": {
                 int[] labelLocation = new int[2];
-                ((TextView) view.findViewById(R.id.side_menu_vertical_label_textView)).getLocationInWindow(labelLocation);
-                revealX = labelLocation[0] + (((TextView) view.findViewById(R.id.side_menu_vertical_label_textView)).getWidth() / 2);
+                view.findViewById(R.id.side_menu_vertical_label_textView).getLocationInWindow(labelLocation);
+                revealX = labelLocation[0] + (view.findViewById(R.id.side_menu_vertical_label_textView).getWidth() / 2);
                 break;
             }
             default:

@@ -4,11 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import app.igen.spectrum.R;
-
-import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,19 +36,19 @@ public final class Barcode1CodeWatcher implements TextWatcher {
             Intrinsics.checkNotNull(charSequence);
             // The clear icon shows for any non-empty text and is hidden with GONE when empty.
             if (charSequence.length() > 0) {
-                ((ImageView) root.findViewById(R.id.more_editText_close)).setVisibility(View.VISIBLE);
+                root.findViewById(R.id.more_editText_close).setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) root.findViewById(R.id.more_editText_close)).setVisibility(View.GONE);
+                root.findViewById(R.id.more_editText_close).setVisibility(View.GONE);
             }
             CharSequence barcode = fragment.formatCode(charSequence);
             // Fewer than 12 raw characters dims the button to 0.6 and makes it unclickable.
             // Submission checks for alpha exactly 1.0.
             if (charSequence.length() < 12) {
-                ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setAlpha(0.6f);
-                ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setClickable(false);
+                root.findViewById(R.id.btn_action_Done_promo).setAlpha(0.6f);
+                root.findViewById(R.id.btn_action_Done_promo).setClickable(false);
             } else {
-                ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setAlpha(1.0f);
-                ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setClickable(true);
+                root.findViewById(R.id.btn_action_Done_promo).setAlpha(1.0f);
+                root.findViewById(R.id.btn_action_Done_promo).setClickable(true);
             }
             ((EditText) root.findViewById(R.id.editText)).setText(barcode);
         }

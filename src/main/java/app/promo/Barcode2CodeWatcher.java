@@ -4,11 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import app.igen.spectrum.R;
-
-import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,20 +34,20 @@ public final class Barcode2CodeWatcher implements TextWatcher {
             Intrinsics.checkNotNull(charSequence);
             // The clear icon shows only while there is text. An empty string hides it with GONE.
             if (charSequence.length() > 0) {
-                ((ImageView) root.findViewById(R.id.more_editText_close)).setVisibility(View.VISIBLE);
+                root.findViewById(R.id.more_editText_close).setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) root.findViewById(R.id.more_editText_close)).setVisibility(View.GONE);
+                root.findViewById(R.id.more_editText_close).setVisibility(View.GONE);
             }
             CharSequence barcode = fragment.formatCode(charSequence);
             // The length is measured on the raw text, not on the formatted result. With 11
             // characters the button is dimmed to 0.6 and unclickable, and 12 or more enables it.
             // PromoSubmitListener checks for exactly the 1.0 alpha.
             if (charSequence.length() < 12) {
-                ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setAlpha(0.6f);
-                ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setClickable(false);
+                root.findViewById(R.id.btn_action_Done_promo).setAlpha(0.6f);
+                root.findViewById(R.id.btn_action_Done_promo).setClickable(false);
             } else {
-                ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setAlpha(1.0f);
-                ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setClickable(true);
+                root.findViewById(R.id.btn_action_Done_promo).setAlpha(1.0f);
+                root.findViewById(R.id.btn_action_Done_promo).setClickable(true);
             }
             ((EditText) root.findViewById(R.id.editText)).setText(barcode);
         }

@@ -12,7 +12,6 @@ import app.igen.spectrum.data.Link;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.data.TemplateData;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +41,7 @@ public final class PromoSubmitListener implements View.OnClickListener {
             // The text watchers set alpha to exactly 1.0f only when the input is long enough.
             // Alpha is the gate here, not clickability, so any other alpha value leads to the
             // dialog.
-            if (((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).getAlpha() == 1.0f) {
+            if (root.findViewById(R.id.btn_action_Done_promo).getAlpha() == 1.0f) {
                 TemplateData templateData = ManifestController.Companion.getShared().getTemplateData();
                 // This is the shared map itself, so the puts below change the template data in
                 // place. Keys are only added or overwritten, never removed. checkNotNull throws if

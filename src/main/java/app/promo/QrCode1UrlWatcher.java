@@ -3,11 +3,8 @@ package app.promo;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.ImageView;
 
 import app.igen.spectrum.R;
-
-import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,15 +34,15 @@ public final class QrCode1UrlWatcher implements TextWatcher {
             // before.
             if (charSequence.length() > 0) {
                 if (Intrinsics.areEqual(charSequence, "http://") || charSequence.length() <= 7) {
-                    ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setAlpha(0.6f);
-                    ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setClickable(false);
+                    root.findViewById(R.id.btn_action_Done_promo).setAlpha(0.6f);
+                    root.findViewById(R.id.btn_action_Done_promo).setClickable(false);
                 } else {
-                    ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setAlpha(1.0f);
-                    ((MaterialButton) root.findViewById(R.id.btn_action_Done_promo)).setClickable(true);
+                    root.findViewById(R.id.btn_action_Done_promo).setAlpha(1.0f);
+                    root.findViewById(R.id.btn_action_Done_promo).setClickable(true);
                 }
-                ((ImageView) root.findViewById(R.id.more_editText_close)).setVisibility(View.VISIBLE);
+                root.findViewById(R.id.more_editText_close).setVisibility(View.VISIBLE);
             } else {
-                ((ImageView) root.findViewById(R.id.more_editText_close)).setVisibility(View.GONE);
+                root.findViewById(R.id.more_editText_close).setVisibility(View.GONE);
             }
         }
 

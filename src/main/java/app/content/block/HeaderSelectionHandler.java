@@ -78,7 +78,7 @@ public final class HeaderSelectionHandler extends Lambda implements Function1 {
          context = this.fragment.hostContext;
          Intrinsics.checkNotNull(context);
          headerImage.setColorFilter(context.getResources().getColor(R.color.main_color), PorterDuff.Mode.SRC_ATOP);
-         ViewGroup.LayoutParams layoutParams = ((ImageView) this.fragment.requireView().findViewById(R.id.content_header_image)).getLayoutParams();
+         ViewGroup.LayoutParams layoutParams = this.fragment.requireView().findViewById(R.id.content_header_image).getLayoutParams();
          // displayHeight must be set before a choice arrives. When it is null this branch throws
          // instead of resizing.
          Object displayHeight = this.fragment.displayHeight;
@@ -86,7 +86,7 @@ public final class HeaderSelectionHandler extends Lambda implements Function1 {
             // Setting the height alone does not resize the view; the requestLayout call below
             // applies it.
             layoutParams.height = MathKt.roundToInt(((Integer) displayHeight).intValue() * 0.35D);
-            ((ImageView) this.fragment.requireView().findViewById(R.id.content_header_image)).requestLayout();
+            this.fragment.requireView().findViewById(R.id.content_header_image).requestLayout();
             options = new ArrayList<>();
             options.add("Choose from Gallery");
             options.add("Take Photo");
@@ -114,11 +114,11 @@ public final class HeaderSelectionHandler extends Lambda implements Function1 {
          context = this.fragment.hostContext;
          Intrinsics.checkNotNull(context);
          headerImage.setColorFilter(context.getResources().getColor(R.color.main_color), PorterDuff.Mode.SRC_ATOP);
-         ViewGroup.LayoutParams layoutParams = ((ImageView) this.fragment.requireView().findViewById(R.id.content_header_image)).getLayoutParams();
+         ViewGroup.LayoutParams layoutParams = this.fragment.requireView().findViewById(R.id.content_header_image).getLayoutParams();
          Object displayHeight = this.fragment.displayHeight;
          if (displayHeight != null) {
             layoutParams.height = MathKt.roundToInt(((Integer) displayHeight).intValue() * 0.25D);
-            ((ImageView) this.fragment.requireView().findViewById(R.id.content_header_image)).requestLayout();
+            this.fragment.requireView().findViewById(R.id.content_header_image).requestLayout();
             options = new ArrayList<>();
             options.add("Choose from Gallery");
             options.add("Take Photo");
@@ -145,11 +145,11 @@ public final class HeaderSelectionHandler extends Lambda implements Function1 {
          context = this.fragment.hostContext;
          Intrinsics.checkNotNull(context);
          headerImage.setColorFilter(context.getResources().getColor(R.color.main_color), PorterDuff.Mode.SRC_ATOP);
-         ViewGroup.LayoutParams layoutParams = ((ImageView) this.fragment.requireView().findViewById(R.id.content_header_image)).getLayoutParams();
+         ViewGroup.LayoutParams layoutParams = this.fragment.requireView().findViewById(R.id.content_header_image).getLayoutParams();
          Object displayHeight = this.fragment.displayHeight;
          if (displayHeight != null) {
             layoutParams.height = MathKt.roundToInt(((Integer) displayHeight).intValue() * 0.25D);
-            ((ImageView) this.fragment.requireView().findViewById(R.id.content_header_image)).requestLayout();
+            this.fragment.requireView().findViewById(R.id.content_header_image).requestLayout();
             this.fragment.showVideoIdDialog();
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("displayHeight");

@@ -3,7 +3,6 @@ package app.content.block;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import app.igen.spectrum.R;
 
@@ -27,8 +26,8 @@ public final class VideoDialogCancelListener implements DialogInterface.OnClickL
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       // 0 is View.VISIBLE. A visible frame is left as it is; otherwise it is hidden and the
       // placeholder returns.
-      if (((RelativeLayout) fragment.requireView().findViewById(R.id.content_video_frame)).getVisibility() != View.VISIBLE) {
-         ((RelativeLayout) fragment.requireView().findViewById(R.id.content_video_frame)).setVisibility(View.GONE);
+      if (fragment.requireView().findViewById(R.id.content_video_frame).getVisibility() != View.VISIBLE) {
+         fragment.requireView().findViewById(R.id.content_video_frame).setVisibility(View.GONE);
          View root = fragment.getView();
          ImageView headerImage = root == null ? null : (ImageView) root.findViewById(R.id.content_header_image);
          Intrinsics.checkNotNull(headerImage);

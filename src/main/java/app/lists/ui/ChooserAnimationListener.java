@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.igen.spectrum.R;
@@ -41,7 +40,7 @@ public final class ChooserAnimationListener implements Animator.AnimatorListener
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. Invisible keeps the view's space in the
         // layout.
         this.animatedView.findViewById(R.id.cell_invisible_view).setVisibility(View.INVISIBLE);
-        ((TextView) this.owner.getPView().findViewById(R.id.chooser_cell_desc)).setVisibility(View.VISIBLE);
+        this.owner.getPView().findViewById(R.id.chooser_cell_desc).setVisibility(View.VISIBLE);
         this.owner.slideUp((TextView) this.owner.getPView().findViewById(R.id.chooser_cell_desc));
         ChooserAdapter chooserAdapter = this.owner;
         // A null label never reaches the comparisons; that branch throws. Labels are matched
@@ -53,25 +52,25 @@ public final class ChooserAnimationListener implements Animator.AnimatorListener
             Intrinsics.throwUninitializedPropertyAccessException("cLabel");
             throw null;
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.lists))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.listAnim)).setVisibility(View.VISIBLE);
+            this.animatedView.findViewById(R.id.listAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.feeds))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.feedsAnim)).setVisibility(View.VISIBLE);
+            this.animatedView.findViewById(R.id.feedsAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.maps))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.mapAnim)).setVisibility(View.VISIBLE);
+            this.animatedView.findViewById(R.id.mapAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.images))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.imageAnim)).setVisibility(View.VISIBLE);
+            this.animatedView.findViewById(R.id.imageAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.media))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.mediaAnim)).setVisibility(View.VISIBLE);
+            this.animatedView.findViewById(R.id.mediaAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.actions))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.actionAnim)).setVisibility(View.VISIBLE);
+            this.animatedView.findViewById(R.id.actionAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.promo))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.promoAnim)).setVisibility(View.VISIBLE);
+            this.animatedView.findViewById(R.id.promoAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.services))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.serviceAnim)).setVisibility(View.VISIBLE);
+            this.animatedView.findViewById(R.id.serviceAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.content))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.contentAnim)).setVisibility(View.VISIBLE);
+            this.animatedView.findViewById(R.id.contentAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.more))) {
-            ((RelativeLayout) this.animatedView.findViewById(R.id.moreAnim)).setVisibility(View.VISIBLE);
+            this.animatedView.findViewById(R.id.moreAnim).setVisibility(View.VISIBLE);
         }
         // Posted 100 ms later on the main looper, so it runs after this callback returns,
         // whichever label matched.

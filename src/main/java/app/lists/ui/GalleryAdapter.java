@@ -66,7 +66,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             matrix.setSaturation(0.0f);
             ((ImageView) view.findViewById(R.id.images_gallery_cell_image)).setColorFilter(new ColorMatrixColorFilter(matrix));
         }
-        ((ImageView) view.findViewById(R.id.images_gallery_cell_image)).setOnClickListener(new IndexClickListener(listener, position));
+        view.findViewById(R.id.images_gallery_cell_image).setOnClickListener(new IndexClickListener(listener, position));
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.lists.ui;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
-import android.widget.RelativeLayout;
 
 import java.util.Objects;
 
@@ -26,7 +25,7 @@ public final class MediaAnimationLambda extends Lambda implements Function0 {
 
 	@Override
 	public Object invoke() {
-		((RelativeLayout) rootView.findViewById(R.id.seekContainer)).setAlpha(1.0f);
+		rootView.findViewById(R.id.seekContainer).setAlpha(1.0f);
 		ChooserAdapter owner2 = owner;
 		// Steps run in order: show the seek bar, grow the top strip, then slide the circle.
 		View mediaAnimTop = rootView.findViewById(R.id.media_anim_top);

@@ -9,7 +9,6 @@ import app.igen.spectrum.R;
 import app.igen.spectrum.data.Link;
 import app.igen.spectrum.data.ManifestController;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Map;
@@ -31,7 +30,7 @@ public final class DoneClickListener implements View.OnClickListener {
 
         // Alpha acts as the enabled flag. MediaTextWatcher sets exactly 1.0 only while the field
         // has text, otherwise 0.6; any other alpha leads to the dialog.
-        if (((MaterialButton) view.findViewById(R.id.btn_media_Done)).getAlpha() == 1.0F) {
+        if (view.findViewById(R.id.btn_media_Done).getAlpha() == 1.0F) {
 
             Map<String, Object> map = ManifestController.Companion.getShared().getTemplateData().getMap();
             Objects.requireNonNull(map);

@@ -4,11 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 
 import app.igen.spectrum.R;
-
-import com.google.android.material.button.MaterialButton;
 
 // Enables the Done button and shows the clear icon while the text field is not empty.
 
@@ -35,15 +32,15 @@ public final class MediaTextWatcher implements TextWatcher {
 
         int intValue =  charSequence == null ? null : charSequence.length();
         if (intValue > 0) {
-            ((MaterialButton) view.findViewById(R.id.btn_media_Done)).setAlpha(1.0F);
-            ((ImageView) view.findViewById(R.id.media_editText_close)).setVisibility(View.VISIBLE);
-            ((MaterialButton) view.findViewById(R.id.btn_media_Done)).setClickable(true);
+            view.findViewById(R.id.btn_media_Done).setAlpha(1.0F);
+            view.findViewById(R.id.media_editText_close).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.btn_media_Done).setClickable(true);
 
         } else {
 
-            ((MaterialButton) view.findViewById(R.id.btn_media_Done)).setAlpha(0.6F);
-            ((ImageView) view.findViewById(R.id.media_editText_close)).setVisibility(View.GONE);
-            ((MaterialButton) view.findViewById(R.id.btn_media_Done)).setClickable(false);
+            view.findViewById(R.id.btn_media_Done).setAlpha(0.6F);
+            view.findViewById(R.id.media_editText_close).setVisibility(View.GONE);
+            view.findViewById(R.id.btn_media_Done).setClickable(false);
         }
     }
 

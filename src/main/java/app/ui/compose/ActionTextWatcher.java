@@ -7,8 +7,6 @@ import android.widget.EditText;
 
 import app.igen.spectrum.R;
 
-import com.google.android.material.button.MaterialButton;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,6 +60,6 @@ public final class ActionTextWatcher implements TextWatcher {
         } else {
             f2 = 0.6f;
         }
-        ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(f2);
+        this.view.findViewById(R.id.btn_action_Done).setAlpha(f2);
     }
 }

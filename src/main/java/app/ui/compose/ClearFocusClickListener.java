@@ -1,7 +1,6 @@
 package app.ui.compose;
 
 import android.view.View;
-import android.widget.EditText;
 
 import app.dashboard.UiUtils;
 import app.igen.spectrum.R;
@@ -20,11 +19,11 @@ public final class ClearFocusClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View clicked) {
         View view = this.view;
-        ((EditText) view.findViewById(R.id.editText2)).clearFocus();
-        ((EditText) view.findViewById(R.id.action_compose_subject_editText)).clearFocus();
-        ((EditText) view.findViewById(R.id.action_compose_cc_editText)).clearFocus();
-        ((EditText) view.findViewById(R.id.action_compose_to_editText)).clearFocus();
-        ((EditText) view.findViewById(R.id.action_compose_to_msg_editText)).clearFocus();
+        view.findViewById(R.id.editText2).clearFocus();
+        view.findViewById(R.id.action_compose_subject_editText).clearFocus();
+        view.findViewById(R.id.action_compose_cc_editText).clearFocus();
+        view.findViewById(R.id.action_compose_to_editText).clearFocus();
+        view.findViewById(R.id.action_compose_to_msg_editText).clearFocus();
         // Runs after every clearFocus call so that no field takes focus back and reopens the
         // keyboard.
         UiUtils.hideKeyboard(view);

@@ -3,11 +3,8 @@ package app.ui.compose;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.ImageView;
 
 import app.igen.spectrum.R;
-
-import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,18 +33,18 @@ public final class ComposeTextWatcher implements TextWatcher {
         Intrinsics.checkNotNull(charSequence);
         // The clear icon shows for any non-empty text. Visibility 0 is VISIBLE and 8 is GONE.
         if (charSequence.length() > 0) {
-            ((ImageView) view.findViewById(R.id.action_editText_to_msg_close)).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.action_editText_to_msg_close).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) view.findViewById(R.id.action_editText_to_msg_close)).setVisibility(View.GONE);
+            view.findViewById(R.id.action_editText_to_msg_close).setVisibility(View.GONE);
         }
         // Two or more characters enable sending. A single character still shows the clear icon but
         // keeps the button dimmed at 0.6 and isInitialized false.
         if (charSequence.length() > 1) {
-            ((MaterialButton) view.findViewById(R.id.btn_action_compose_Done)).setAlpha(1.0f);
+            view.findViewById(R.id.btn_action_compose_Done).setAlpha(1.0f);
             composeFragment.isInitialized = true;
             return;
         }
-        ((MaterialButton) view.findViewById(R.id.btn_action_compose_Done)).setAlpha(0.6f);
+        view.findViewById(R.id.btn_action_compose_Done).setAlpha(0.6f);
         composeFragment.isInitialized = false;
     }
 }

@@ -3,11 +3,8 @@ package app.ui.compose;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.ImageView;
 
 import app.igen.spectrum.R;
-
-import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,17 +30,17 @@ public final class DoneButtonWatcher implements TextWatcher {
         Intrinsics.checkNotNull(text);
         // Visibility 0 is VISIBLE and 8 is GONE.
         if (text.length() > 0) {
-            ((ImageView) this.view.findViewById(R.id.action_editText_to_msg_close)).setVisibility(View.VISIBLE);
+            this.view.findViewById(R.id.action_editText_to_msg_close).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) this.view.findViewById(R.id.action_editText_to_msg_close)).setVisibility(View.GONE);
+            this.view.findViewById(R.id.action_editText_to_msg_close).setVisibility(View.GONE);
         }
 
         // A single character shows the clear icon but leaves Done dimmed at 0.6 alpha.
         if (text.length() > 1) {
-            ((MaterialButton) this.view.findViewById(R.id.btn_action_compose_Done)).setAlpha(1.0F);
+            this.view.findViewById(R.id.btn_action_compose_Done).setAlpha(1.0F);
             this.fragment.isInitialized = true;
         } else {
-            ((MaterialButton) this.view.findViewById(R.id.btn_action_compose_Done)).setAlpha(0.6F);
+            this.view.findViewById(R.id.btn_action_compose_Done).setAlpha(0.6F);
             this.fragment.isInitialized = false;
         }
     }

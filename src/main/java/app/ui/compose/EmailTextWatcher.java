@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import app.igen.spectrum.R;
 
-import com.google.android.material.button.MaterialButton;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,16 +68,16 @@ public final class EmailTextWatcher implements TextWatcher {
                 CharSequence text = ((EditText) this.view.findViewById(R.id.action_payment_product_editText)).getText();
                 Intrinsics.checkNotNullExpressionValue(text, "view.action_payment_product_editText.text");
                 if (text.length() > 0) {
-                    ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(1.0f);
+                    this.view.findViewById(R.id.btn_action_Done).setAlpha(1.0f);
                     // Returning early skips the dim call that follows.
                     return;
                 }
             }
-            ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(0.6f);
+            this.view.findViewById(R.id.btn_action_Done).setAlpha(0.6f);
         } else if (z2) {
-            ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(1.0f);
+            this.view.findViewById(R.id.btn_action_Done).setAlpha(1.0f);
         } else {
-            ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(0.6f);
+            this.view.findViewById(R.id.btn_action_Done).setAlpha(0.6f);
         }
     }
 }

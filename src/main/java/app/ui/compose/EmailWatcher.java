@@ -5,11 +5,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Patterns;
 import android.view.View;
-import android.widget.ImageView;
 
 import app.igen.spectrum.R;
-
-import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,18 +31,18 @@ public final class EmailWatcher implements TextWatcher {
     public void onTextChanged(CharSequence text, int start, int before, int count) {
         Intrinsics.checkNotNull(text);
         if (text.length() > 0) {
-            ((ImageView) this.view.findViewById(R.id.action_editText_to_close)).setVisibility(View.VISIBLE);
+            this.view.findViewById(R.id.action_editText_to_close).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) this.view.findViewById(R.id.action_editText_to_close)).setVisibility(View.GONE);
+            this.view.findViewById(R.id.action_editText_to_close).setVisibility(View.GONE);
         }
 
         // Empty text is never valid, and initialized below always mirrors dirty.
         this.fragment.isDirty = !TextUtils.isEmpty(text) && Patterns.EMAIL_ADDRESS.matcher(text).matches();
         if (this.fragment.isDirty) {
-            ((MaterialButton) this.view.findViewById(R.id.btn_action_compose_Done)).setAlpha(1.0F);
+            this.view.findViewById(R.id.btn_action_compose_Done).setAlpha(1.0F);
             this.fragment.isInitialized = true;
         } else {
-            ((MaterialButton) this.view.findViewById(R.id.btn_action_compose_Done)).setAlpha(0.6F);
+            this.view.findViewById(R.id.btn_action_compose_Done).setAlpha(0.6F);
             this.fragment.isInitialized = false;
         }
     }

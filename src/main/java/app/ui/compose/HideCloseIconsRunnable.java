@@ -1,7 +1,6 @@
 package app.ui.compose;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import app.igen.spectrum.R;
 
@@ -18,8 +17,8 @@ public final class HideCloseIconsRunnable implements Runnable {
     @Override
     public final void run() {
         View view = this.view;
-        ((ImageView) view.findViewById(R.id.action_editText_to_close)).setVisibility(View.GONE);
-        ((ImageView) view.findViewById(R.id.action_editText_subject_close)).setVisibility(View.GONE);
-        ((ImageView) view.findViewById(R.id.action_editText_cc_close)).setVisibility(View.GONE);
+        view.findViewById(R.id.action_editText_to_close).setVisibility(View.GONE);
+        view.findViewById(R.id.action_editText_subject_close).setVisibility(View.GONE);
+        view.findViewById(R.id.action_editText_cc_close).setVisibility(View.GONE);
     }
 }

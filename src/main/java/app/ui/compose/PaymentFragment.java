@@ -8,14 +8,11 @@ import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import app.action.TemplateViewCallbacks;
@@ -95,7 +92,7 @@ public final class PaymentFragment extends Fragment implements View.OnClickListe
         ActionBinding inflated = ActionBinding.bind(inflater.inflate(R.layout.fragment_payment, container, false));
         this.binding = inflated;
         View view = inflated.getRoot();
-        ((MaterialButton) view.findViewById(R.id.btn_action_Done)).setAlpha(0.6F);
+        view.findViewById(R.id.btn_action_Done).setAlpha(0.6F);
         ManifestController.Companion companion = ManifestController.Companion;
         Link link = companion.getShared().getLink();
         if (link != null) {
@@ -118,7 +115,7 @@ public final class PaymentFragment extends Fragment implements View.OnClickListe
                     ((EditText) view.findViewById(R.id.donationAmountEditText)).setText(String.valueOf(value.getMap().get("price")));
                 }
 
-                ((MaterialButton) view.findViewById(R.id.btn_action_Done)).setAlpha(1.0F);
+                view.findViewById(R.id.btn_action_Done).setAlpha(1.0F);
             }
         }
 
@@ -142,11 +139,11 @@ public final class PaymentFragment extends Fragment implements View.OnClickListe
                 // These cases follow ActionType's declaration order, so reordering that enum
                 // changes which container appears.
                 case 4:
-                    ((RelativeLayout) view.findViewById(R.id.actionPaymentContainer)).setVisibility(View.VISIBLE);
+                    view.findViewById(R.id.actionPaymentContainer).setVisibility(View.VISIBLE);
                     break;
                 case 5:
                     ((RelativeLayout) view.findViewById(!this.isDonation ? R.id.donationContainer : R.id.dummyDonationContainer)).setVisibility(View.VISIBLE);
-                    ((RelativeLayout) view.findViewById(R.id.actionPaymentContainer)).setVisibility(View.INVISIBLE);
+                    view.findViewById(R.id.actionPaymentContainer).setVisibility(View.INVISIBLE);
                     break;
             }
         }
@@ -162,33 +159,33 @@ public final class PaymentFragment extends Fragment implements View.OnClickListe
             ((TextView) view.findViewById(R.id.payment_type_currency_text)).setTextColor(this.color);
             ((TextView) view.findViewById(R.id.payment_type_currency_lbl)).setTextColor(this.color);
             ((EditText) view.findViewById(R.id.price_edittext)).setTextColor(this.color);
-            ((MaterialButton) view.findViewById(R.id.btn_action_Done)).setVisibility(View.VISIBLE);
-            ((ImageView) view.findViewById(R.id.btn_action_back)).setVisibility(View.VISIBLE);
-            ((RelativeLayout) view.findViewById(R.id.top_bar_action)).setBackgroundColor(this.color);
+            view.findViewById(R.id.btn_action_Done).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.btn_action_back).setVisibility(View.VISIBLE);
+            view.findViewById(R.id.top_bar_action).setBackgroundColor(this.color);
         } else {
-            ((RelativeLayout) view.findViewById(R.id.top_bar_action)).setBackgroundColor(0);
+            view.findViewById(R.id.top_bar_action).setBackgroundColor(0);
         }
 
-        ((LinearLayout) view.findViewById(R.id.payment_type_currency_container)).setOnClickListener(new CurrencyClickListener(this));
-        ((TextView) view.findViewById(R.id.donationCurrencyTypeTextView)).setOnClickListener(new FieldClickListener(this));
-        ((MaterialButton) view.findViewById(R.id.btn_action_Done)).setOnClickListener(new PaymentSubmitListener(this, view));
-        ((ImageView) view.findViewById(R.id.btn_action_back)).setOnClickListener(new DoneClickListener(view, this));
+        view.findViewById(R.id.payment_type_currency_container).setOnClickListener(new CurrencyClickListener(this));
+        view.findViewById(R.id.donationCurrencyTypeTextView).setOnClickListener(new FieldClickListener(this));
+        view.findViewById(R.id.btn_action_Done).setOnClickListener(new PaymentSubmitListener(this, view));
+        view.findViewById(R.id.btn_action_back).setOnClickListener(new DoneClickListener(view, this));
         // TemplateLoadListener runs on every global layout pass of this view and not just once.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new TemplateLoadListener(view, this));
         ((EditText) view.findViewById(R.id.action_paypal_top_edit_text)).addTextChangedListener(new EmailTextWatcher(view, this));
-        ((EditText) view.findViewById(R.id.action_paypal_top_edit_text)).setOnFocusChangeListener(PaypalEmailFocusListener.INSTANCE);
-        ((EditText) view.findViewById(R.id.action_payment_product_editText)).setOnFocusChangeListener(ProductFocusListener.INSTANCE);
-        ((EditText) view.findViewById(R.id.action_payment_description_editText)).setOnFocusChangeListener(DescriptionFocusListener.INSTANCE);
+        view.findViewById(R.id.action_paypal_top_edit_text).setOnFocusChangeListener(PaypalEmailFocusListener.INSTANCE);
+        view.findViewById(R.id.action_payment_product_editText).setOnFocusChangeListener(ProductFocusListener.INSTANCE);
+        view.findViewById(R.id.action_payment_description_editText).setOnFocusChangeListener(DescriptionFocusListener.INSTANCE);
         ((EditText) view.findViewById(R.id.action_payment_product_editText)).addTextChangedListener(new ActionTextWatcher(this, view));
         // Resetting color only after the tinting above means that only the donation top bar below
         // sees transparent (0) in donation mode.
         if (this.isDonation) {
             this.color = 0;
         }
-        ((RelativeLayout) view.findViewById(R.id.top_bar_donation_container)).setBackgroundColor(this.color);
-        ((Button) view.findViewById(R.id.action_paypal_button)).setOnClickListener(this);
-        ((Button) view.findViewById(R.id.action_card_button)).setOnClickListener(this);
-        ((CardView) view.findViewById(R.id.donationBtn)).setOnClickListener(this);
+        view.findViewById(R.id.top_bar_donation_container).setBackgroundColor(this.color);
+        view.findViewById(R.id.action_paypal_button).setOnClickListener(this);
+        view.findViewById(R.id.action_card_button).setOnClickListener(this);
+        view.findViewById(R.id.donationBtn).setOnClickListener(this);
         // This is the same root as view, so every lookup above targets the returned hierarchy.
         return this.binding.getRoot();
     }

@@ -4,7 +4,6 @@ import android.content.res.Resources;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.ImageView;
 
 import app.igen.spectrum.R;
 
@@ -50,12 +49,12 @@ public final class SendButtonWatcher implements TextWatcher {
         int iconRes;
         // setVisibility takes the View constants: 8 is GONE and 0 is VISIBLE.
         if (length.intValue() > 0) {
-            ((ImageView) this.view.findViewById(R.id.fragment_compose_message_camera)).setVisibility(View.GONE);
+            this.view.findViewById(R.id.fragment_compose_message_camera).setVisibility(View.GONE);
             sendButton = (FloatingActionButton) this.view.findViewById(R.id.action_message_send);
             resources = this.fragment.getResources();
             iconRes = R.drawable.ic_send;
         } else {
-            ((ImageView) this.view.findViewById(R.id.fragment_compose_message_camera)).setVisibility(View.VISIBLE);
+            this.view.findViewById(R.id.fragment_compose_message_camera).setVisibility(View.VISIBLE);
             sendButton = (FloatingActionButton) this.view.findViewById(R.id.action_message_send);
             resources = this.fragment.getResources();
             iconRes = R.drawable.ic_mic;

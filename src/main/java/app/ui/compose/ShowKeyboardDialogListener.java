@@ -23,7 +23,7 @@ public final class ShowKeyboardDialogListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int position) {
         // requireView throws IllegalStateException if the fragment has no view.
         Fragment fragment = this.fragment;
-        ((EditText) fragment.requireView().findViewById(R.id.action_compose_to_editText)).requestFocus();
+        fragment.requireView().findViewById(R.id.action_compose_to_editText).requestFocus();
         EditText toField = (EditText) fragment.requireView().findViewById(R.id.action_compose_to_editText);
         UiUtils.requestFocusAndShowKeyboard(toField);
     }

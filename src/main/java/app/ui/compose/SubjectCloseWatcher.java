@@ -3,7 +3,6 @@ package app.ui.compose;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.ImageView;
 
 import app.igen.spectrum.R;
 
@@ -30,9 +29,9 @@ public final class SubjectCloseWatcher implements TextWatcher {
         // icon.
         Intrinsics.checkNotNull(text);
         if (text.length() > 0) {
-            ((ImageView) this.view.findViewById(R.id.action_editText_subject_close)).setVisibility(View.VISIBLE);
+            this.view.findViewById(R.id.action_editText_subject_close).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) this.view.findViewById(R.id.action_editText_subject_close)).setVisibility(View.GONE);
+            this.view.findViewById(R.id.action_editText_subject_close).setVisibility(View.GONE);
         }
     }
 

@@ -2,7 +2,6 @@ package app.ui.compose;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import app.igen.spectrum.R;
 
@@ -20,7 +19,7 @@ public final class ToFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         EditText field = (EditText) this.view.findViewById(R.id.action_compose_to_editText);
-        ((ImageView) this.view.findViewById(R.id.action_editText_to_close)).setVisibility(
+        this.view.findViewById(R.id.action_editText_to_close).setVisibility(
                 hasFocus && field.getText().length() > 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -4,11 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import app.igen.spectrum.R;
-
-import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,20 +36,20 @@ public final class InputTextWatcher implements TextWatcher {
         Intrinsics.checkNotNull(charSequence2);
         // Visibility 0 is VISIBLE and 8 is GONE.
         if (charSequence2.length() > 0) {
-            ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(View.VISIBLE);
+            this.view.findViewById(R.id.more_editText_close).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(View.GONE);
+            this.view.findViewById(R.id.more_editText_close).setVisibility(View.GONE);
         }
         // The unformatted text is formatted here and written into editText at the end.
         CharSequence formatCode = this.fragment.formatCode(charSequence);
         // The length counts the raw text. At 11 characters the button stays at alpha 0.6 and
         // cannot be clicked.
         if (charSequence2.length() < 12) {
-            ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(0.6f);
-            ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setClickable(false);
+            this.view.findViewById(R.id.btn_action_Done).setAlpha(0.6f);
+            this.view.findViewById(R.id.btn_action_Done).setClickable(false);
         } else {
-            ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(1.0f);
-            ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setClickable(true);
+            this.view.findViewById(R.id.btn_action_Done).setAlpha(1.0f);
+            this.view.findViewById(R.id.btn_action_Done).setClickable(true);
         }
         ((EditText) this.view.findViewById(R.id.editText)).setText(formatCode);
     }

@@ -3,11 +3,8 @@ package app.igen.spectrum.more;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.ImageView;
 
 import app.igen.spectrum.R;
-
-import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,18 +38,18 @@ public final class UrlTextWatcher implements TextWatcher {
                 z = false;
             }
             if (z) {
-                ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(0.6f);
-                ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setClickable(false);
+                this.view.findViewById(R.id.btn_action_Done).setAlpha(0.6f);
+                this.view.findViewById(R.id.btn_action_Done).setClickable(false);
             } else {
-                ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(1.0f);
-                ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setClickable(true);
+                this.view.findViewById(R.id.btn_action_Done).setAlpha(1.0f);
+                this.view.findViewById(R.id.btn_action_Done).setClickable(true);
             }
-            ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(View.VISIBLE);
+            this.view.findViewById(R.id.more_editText_close).setVisibility(View.VISIBLE);
             // Empty text hides the clear icon and disables the button.
             return;
         }
-        ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(0.6f);
-        ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setClickable(false);
-        ((ImageView) this.view.findViewById(R.id.more_editText_close)).setVisibility(View.GONE);
+        this.view.findViewById(R.id.btn_action_Done).setAlpha(0.6f);
+        this.view.findViewById(R.id.btn_action_Done).setClickable(false);
+        this.view.findViewById(R.id.more_editText_close).setVisibility(View.GONE);
     }
 }

@@ -33,7 +33,7 @@ public final class HeaderCollapseAction extends Lambda implements Function1 {
         frameLayout.setBackgroundColor(Color.argb(Color.alpha(color), Math.max((int) (Color.red(color) * 0.95F), 0), Math.max((int) (Color.green(color) * 0.95F), 0), Math.max((int) (Color.blue(color) * 0.95F), 0)));
         // Animates from the container's current measured height to -500 over 100 ms.
         // ShowHeaderAnimListener applies each frame.
-        ValueAnimator ofInt = ValueAnimator.ofInt(((FrameLayout) listTemplateFragment.requireView().findViewById(R.id.list_add_header_container)).getMeasuredHeight(), -500);
+        ValueAnimator ofInt = ValueAnimator.ofInt(listTemplateFragment.requireView().findViewById(R.id.list_add_header_container).getMeasuredHeight(), -500);
         ofInt.addUpdateListener(new ShowHeaderAnimListener(listTemplateFragment));
         ofInt.setDuration(100L);
         ofInt.start();

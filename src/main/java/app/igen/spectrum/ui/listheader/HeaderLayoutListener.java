@@ -2,8 +2,6 @@ package app.igen.spectrum.ui.listheader;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import app.igen.spectrum.R;
 import app.dashboard.UiUtils;
@@ -25,11 +23,11 @@ public final class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // Removed first, so later layout passes do not run it again.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         ListTemplateFragment listTemplateFragment = this.fragment;
-        ((RelativeLayout) this.view.findViewById(R.id.top_bar_list)).getHeight();
+        this.view.findViewById(R.id.top_bar_list).getHeight();
         int requestCode = ListTemplateFragment.requestCode;
         Objects.requireNonNull(listTemplateFragment);
         ListTemplateFragment headerFragment = this.fragment;
-        ((FrameLayout) this.view.findViewById(R.id.list_add_header_container)).getHeight();
+        this.view.findViewById(R.id.list_add_header_container).getHeight();
         Objects.requireNonNull(headerFragment);
         ListTemplateFragment owner = this.fragment;
         TemplateViewCallbacks templateViewCallbacks = owner.callbacks;
