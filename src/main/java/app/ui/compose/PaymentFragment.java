@@ -170,7 +170,7 @@ public final class PaymentFragment extends Fragment implements View.OnClickListe
         view.findViewById(R.id.donationCurrencyTypeTextView).setOnClickListener(new FieldClickListener(this));
         view.findViewById(R.id.btn_action_Done).setOnClickListener(new PaymentSubmitListener(this, view));
         view.findViewById(R.id.btn_action_back).setOnClickListener(new DoneClickListener(view, this));
-        // TemplateLoadListener runs on every global layout pass of this view and not just once.
+        // TemplateLoadListener removes itself after the first global layout pass of this view.
         view.getViewTreeObserver().addOnGlobalLayoutListener(new TemplateLoadListener(view, this));
         ((EditText) view.findViewById(R.id.action_paypal_top_edit_text)).addTextChangedListener(new EmailTextWatcher(view, this));
         view.findViewById(R.id.action_paypal_top_edit_text).setOnFocusChangeListener(PaypalEmailFocusListener.INSTANCE);

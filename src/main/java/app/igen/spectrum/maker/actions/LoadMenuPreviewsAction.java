@@ -22,7 +22,7 @@ public final class LoadMenuPreviewsAction extends kotlin.jvm.internal.Lambda imp
    }
 
    /**
-    * Uses the same names as the live capture ("list", "tabs", "left_panel", with ".jpg" appended)
+    * Uses the same names as the live capture ("list", "tabs", "left_panel", with ".png" appended)
     * and the same indices 1 to 3. Uri.fromFile does not check that the file exists, so a missing
     * image still yields an item.
     */
