@@ -70,9 +70,9 @@ public class EventSectionAdapter extends SectionAdapter {
 
     public int touchRow;
 
-    public int downSection = 0;
-
     public int downRow = 0;
+
+    public int downSection = 0;
 
     public boolean saving = false;
 

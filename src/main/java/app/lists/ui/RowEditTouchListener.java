@@ -15,15 +15,15 @@ import java.util.Calendar;
  */
 public final class RowEditTouchListener implements View.OnTouchListener {
     public final EventSectionAdapter owner;
-    public final int index;
-    public final int kind;
+    public final int row;
+    public final int section;
     public final CellViewHolder holder;
     public final ListRecord record;
 
     public RowEditTouchListener(EventSectionAdapter listAdapter, int i, int i2, CellViewHolder cellViewHolder, ListRecord listRecord) {
         this.owner = listAdapter;
-        this.index = i;
-        this.kind = i2;
+        this.row = i;
+        this.section = i2;
         this.holder = cellViewHolder;
         this.record = listRecord;
     }
@@ -31,8 +31,8 @@ public final class RowEditTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         EventSectionAdapter listAdapter = this.owner;
-        int i = this.index;
-        int i2 = this.kind;
+        int i = this.row;
+        int i2 = this.section;
         CellViewHolder cellViewHolder = this.holder;
         ListRecord listRecord = this.record;
         // Raw screen Y is stored on every event. onBindItem compares it with 35% of the screen
@@ -46,21 +46,21 @@ public final class RowEditTouchListener implements View.OnTouchListener {
                     view2.findViewById(R.id.lists_contact_cell_editText_container_event).setVisibility(View.GONE);
                 }
                 if (listAdapter.editing) {
-                    // Kind is passed as the section argument and index as the position. With isUI
-                    // false, saveEdit then replaces the section with editRow.
+                    // The section is passed as the section argument and the row as the position.
+                    // With isUI false, saveEdit then replaces the section with editRow.
                     listAdapter.saveEdit(cellViewHolder, i2, i, false);
                 } else {
                     String str;
-                    // Opening an edit stores index as editSection and kind as editRow before the
-                    // editors are shown.
+                    // Opening an edit stores the row as editSection and the section as editRow
+                    // before the editors are shown.
                     listAdapter.editSection = i;
                     listAdapter.editRow = i2;
                     listAdapter.editing = true;
                     listAdapter.needsRestore = true;
                     cellViewHolder.eventEditContainer.setVisibility(View.VISIBLE);
                     cellViewHolder.eventDoneContainer.setVisibility(View.VISIBLE);
-                    // Kind 0 uses empty defaults. Any other kind captures the record's title, date
-                    // and time as defaults.
+                    // Section 0 uses empty defaults. Any other section captures the record's title,
+                    // date and time as defaults.
                     if (i2 != 0) {
                         listAdapter.defaultTitle = listRecord.getTitle();
                         listAdapter.defaultDate = listRecord.getDate();
@@ -77,7 +77,7 @@ public final class RowEditTouchListener implements View.OnTouchListener {
                         cellViewHolder.eventTimeEdit.setText(listRecord.getTimeFormat());
                         cellViewHolder.eventDateEdit.setText(listRecord.getDate());
                     } else {
-                        // For kind 0 the time editor gets the current time as "h:mm a", for
+                        // For section 0 the time editor gets the current time as "h:mm a", for
                         // example "3:05 PM".
                         Calendar instance = Calendar.getInstance();
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("h:mm a");
@@ -90,8 +90,8 @@ public final class RowEditTouchListener implements View.OnTouchListener {
                 }
             }
         } else {
-            listAdapter.downSection = i;
-            listAdapter.downRow = i2;
+            listAdapter.downRow = i;
+            listAdapter.downSection = i2;
         }
         return true;
     }

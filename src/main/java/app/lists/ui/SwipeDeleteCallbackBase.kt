@@ -126,8 +126,8 @@ abstract class SwipeDeleteCallbackBase(flags : Int, var enabled : Boolean, priva
                 adapter.isEditing
             }
             else -> {
-                position = (adapter as EventSectionAdapter).downRow
-                swipeCount = adapter.downSection
+                position = (adapter as EventSectionAdapter).downSection
+                swipeCount = adapter.downRow
                 adapter.editing
             }
         }

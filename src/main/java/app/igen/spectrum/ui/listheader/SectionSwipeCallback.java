@@ -26,11 +26,11 @@ public final class SectionSwipeCallback extends SwipeDeleteCallbackBase {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         ListTemplateFragment listTemplateFragment = this.fragment;
         EventSectionAdapter eventSectionAdapter = listTemplateFragment.mAdapterRecyclerEvent;
-        // The target position comes from the adapter's downRow and downSection, not from
+        // The target position comes from the adapter's downSection and downRow, not from
         // viewHolder, so both must still index into sections when the swipe ends.
         if (eventSectionAdapter != null) {
-            int sectionIndex = eventSectionAdapter.downRow;
-            int childIndex = eventSectionAdapter.downSection;
+            int sectionIndex = eventSectionAdapter.downSection;
+            int childIndex = eventSectionAdapter.downRow;
             List<ListSection> list = listTemplateFragment.mSections;
             Intrinsics.checkNotNull(list);
             // If the child being removed is the section's only child, the whole section is dropped
