@@ -33,7 +33,7 @@ import app.igen.spectrum.data.ListSection;
 import app.igen.spectrum.data.ListTemplate;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.data.TemplateData;
-import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.databinding.ListCellRendererBinding;
 import app.igen.spectrum.views.CircleView;
 import app.lists.ui.ListCellAdapter;
 import app.lists.ui.NonSectionListAdapter;
@@ -54,7 +54,7 @@ import java.util.List;
  * out of the template's sections, which are updated after every edit. The header image is picked
  * from an action sheet and cropped 2:1.
  */
-public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding>
+public final class CellRenderer extends BaseImagePickerFragment<ListCellRendererBinding>
         implements OptionsCallback, ListEditor, ActionListener {
 
     public static final int requestCode = CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE;
@@ -87,8 +87,8 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
     }
 
     @Override
-    public ChatInputBinding createBinding() {
-        return ChatInputBinding.inflate(getLayoutInflater(), null, false);
+    public ListCellRendererBinding createBinding() {
+        return ListCellRendererBinding.inflate(getLayoutInflater(), null, false);
     }
 
     /** Flat styles are drawn by NonSectionListAdapter, the others by ListCellAdapter. */
@@ -104,7 +104,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
         if (context == null) {
             context = requireContext();
         }
-        ChatInputBinding views = (ChatInputBinding) binding;
+        ListCellRendererBinding views = (ListCellRendererBinding) binding;
         ListsType type = listTypeParams.listsType;
 
         TemplateData templateData = ManifestController.Companion.getShared().getTemplateData();
@@ -183,8 +183,8 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
             ((ListTemplate) templateData).setSections(saved);
         }
         if (binding != null) {
-            ((ChatInputBinding) binding).sendButton.setEnabled(true);
-            ((ChatInputBinding) binding).sendButton.setAlpha(1f);
+            ((ListCellRendererBinding) binding).sendButton.setEnabled(true);
+            ((ListCellRendererBinding) binding).sendButton.setAlpha(1f);
         }
     }
 
@@ -210,7 +210,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
 
     /** Opens the header area (showing the add-image button) or closes it. */
     public void toggleHeader(boolean open) {
-        ChatInputBinding views = (ChatInputBinding) binding;
+        ListCellRendererBinding views = (ListCellRendererBinding) binding;
         if (views == null || views.emojiIcon.getVisibility() == View.VISIBLE) {
             return;
         }
@@ -223,8 +223,8 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
 
     public void resetHeader() {
         new ResetHeaderAction(this).invoke(true);
-        ((ChatInputBinding) binding).emojiIcon.setVisibility(View.GONE);
-        ((ChatInputBinding) binding).micButton.setVisibility(View.GONE);
+        ((ListCellRendererBinding) binding).emojiIcon.setVisibility(View.GONE);
+        ((ListCellRendererBinding) binding).micButton.setVisibility(View.GONE);
         saveSections();
     }
 
@@ -240,7 +240,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
             setRowImage(uri);
             return;
         }
-        ChatInputBinding views = (ChatInputBinding) binding;
+        ListCellRendererBinding views = (ListCellRendererBinding) binding;
         ViewGroup.LayoutParams params = views.previewContainer.getLayoutParams();
         params.height = 500;
         views.previewContainer.setLayoutParams(params);
@@ -343,7 +343,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
     }
 
     public void showIconPicker(TextView iconText) {
-        ChatInputBinding views = (ChatInputBinding) binding;
+        ListCellRendererBinding views = (ListCellRendererBinding) binding;
         views.attachContainer.setVisibility(View.VISIBLE);
         EmojiFragment picker = EmojiFragment.newInstance(context, false, new EmojiFragment.EmojiListener() {
             @Override
@@ -374,7 +374,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
             iconText.setText(icon);
         }
         pendingIconRow = -1;
-        ((ChatInputBinding) binding).attachContainer.setVisibility(View.GONE);
+        ((ListCellRendererBinding) binding).attachContainer.setVisibility(View.GONE);
         refreshContent();
         saveSections();
     }

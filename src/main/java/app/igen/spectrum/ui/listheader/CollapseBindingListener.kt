@@ -2,12 +2,12 @@ package app.igen.spectrum.ui.listheader
 
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import app.igen.spectrum.databinding.ChatInputBinding
+import app.igen.spectrum.databinding.ListCellRendererBinding
 import android.view.View
 
 /**
  * Shrinks the preview container frame by frame and keeps the camera button gone. owner.binding
- * must be a ChatInputBinding.
+ * must be a ListCellRendererBinding.
  */
 class CollapseBindingListener(
     private val owner: CellRenderer
@@ -15,7 +15,7 @@ class CollapseBindingListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val `val` = valueAnimator.animatedValue as Int
         // The cast fails if the owner's binding is a different ViewBinding type.
-        val binding = owner.binding as ChatInputBinding
+        val binding = owner.binding as ListCellRendererBinding
         val layoutParams: ViewGroup.LayoutParams = binding.previewContainer.layoutParams
         layoutParams.height = `val`
         binding.previewContainer.layoutParams = layoutParams

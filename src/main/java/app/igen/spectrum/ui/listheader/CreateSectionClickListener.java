@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.databinding.ListCellRendererBinding;
 import app.action.LinkSubmitHelper;
 import app.action.TemplateViewCallbacks;
 
@@ -31,7 +31,7 @@ public final class CreateSectionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(binding);
             // NoOpAction means the submit result is not observed. reloadContent runs as soon as
             // submitLink returns.
-            instance.submitLink(context, ((ChatInputBinding) binding).messageInput.getText().toString(), NoOpAction.INSTANCE);
+            instance.submitLink(context, ((ListCellRendererBinding) binding).messageInput.getText().toString(), NoOpAction.INSTANCE);
             TemplateViewCallbacks templateViewCallbacks = cellRenderer.callbacks;
             if (templateViewCallbacks != null) {
                 templateViewCallbacks.reloadContent();

@@ -3,7 +3,7 @@ package app.igen.spectrum.ui.listheader
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
-import app.igen.spectrum.databinding.ChatInputBinding
+import app.igen.spectrum.databinding.ListCellRendererBinding
 
 /**
  * Reverse of CollapseBindingListener: grows the preview container and keeps the camera button
@@ -14,7 +14,7 @@ class ExpandBindingListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val `val` = valueAnimator.animatedValue as Int
-        val binding = owner.binding as ChatInputBinding
+        val binding = owner.binding as ListCellRendererBinding
         val layoutParams: ViewGroup.LayoutParams = binding.previewContainer.layoutParams
         layoutParams.height = `val`
         binding.previewContainer.layoutParams = layoutParams

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.igen.spectrum.R;
-import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.databinding.ListCellRendererBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,19 +22,19 @@ public final class ImageHeaderClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(binding);
         // emojiIcon is visible (0) only after ThumbnailUpdateAction has shown an image, so this
         // branch offers camera, library or remove.
-        if (((ChatInputBinding) binding).emojiIcon.getVisibility() == View.VISIBLE) {
+        if (((ListCellRendererBinding) binding).emojiIcon.getVisibility() == View.VISIBLE) {
             cellRenderer.isLoading = true;
             cellRenderer.showImageActionSheet(kotlin.collections.CollectionsKt.mutableListOf(new String[]{cellRenderer.getString(R.string.camera), cellRenderer.getString(R.string.choose_from_library), cellRenderer.getString(R.string.remove)}), new RefreshAfterResultAction(cellRenderer), new ResetHeaderAction(cellRenderer));
             return;
         }
         ViewBinding containerBinding = cellRenderer.binding;
         Intrinsics.checkNotNull(containerBinding);
-        ((ChatInputBinding) containerBinding).previewContainer.setBackgroundColor(cellRenderer.backgroundColor);
+        ((ListCellRendererBinding) containerBinding).previewContainer.setBackgroundColor(cellRenderer.backgroundColor);
         ViewBinding heightBinding = cellRenderer.binding;
         Intrinsics.checkNotNull(heightBinding);
         // Otherwise expands previewContainer from its measured height to 500 px, the same height
         // ThumbnailUpdateAction sets, over 100 ms.
-        ValueAnimator ofInt = ValueAnimator.ofInt(((ChatInputBinding) heightBinding).previewContainer.getMeasuredHeight(), 500);
+        ValueAnimator ofInt = ValueAnimator.ofInt(((ListCellRendererBinding) heightBinding).previewContainer.getMeasuredHeight(), 500);
         ofInt.addUpdateListener(new ExpandBindingListener(cellRenderer));
         ofInt.setDuration(100L);
         ofInt.addListener(new ImageSourceAnimatorListener(cellRenderer));

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import androidx.viewbinding.ViewBinding;
 
 import app.dashboard.UiUtils;
-import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.databinding.ListCellRendererBinding;
 import app.action.TemplateViewCallbacks;
 
 import java.util.Objects;
@@ -39,11 +39,11 @@ public final class ListLayoutListener implements ViewTreeObserver.OnGlobalLayout
             this.fragment.viewWidth = this.view.getWidth();
             ViewBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((ChatInputBinding) binding).replyBar.getHeight();
+            ((ListCellRendererBinding) binding).replyBar.getHeight();
             CellRenderer owner = this.fragment;
             ViewBinding inputBinding = owner.binding;
             Intrinsics.checkNotNull(inputBinding);
-            owner.inputBarHeight = ((ChatInputBinding) inputBinding).inputBar.getHeight();
+            owner.inputBarHeight = ((ListCellRendererBinding) inputBinding).inputBar.getHeight();
             return;
         }
         // A null listTypeParams skips the notify and the size capture, and throws a

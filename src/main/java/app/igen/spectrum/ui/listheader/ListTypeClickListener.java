@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.igen.spectrum.data.ListRecord;
 import app.igen.spectrum.data.ListSection;
-import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.databinding.ListCellRendererBinding;
 import app.lists.ui.NonSectionListAdapter;
 import app.lists.ui.ListCellAdapter;
 import app.menu.model.SectionAdapter;
@@ -64,11 +64,11 @@ public final class ListTypeClickListener implements View.OnClickListener {
                 }
                 ViewBinding binding = revealStepRunnable.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ChatInputBinding) binding).sendButton.setEnabled(false);
+                ((ListCellRendererBinding) binding).sendButton.setEnabled(false);
                 // Send is dimmed to half opacity as well as disabled.
                 ViewBinding binding2 = revealStepRunnable.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((ChatInputBinding) binding2).sendButton.setAlpha(0.5f);
+                ((ListCellRendererBinding) binding2).sendButton.setAlpha(0.5f);
                 RecyclerView.Adapter adapter2 = revealStepRunnable.adapter;
                 Intrinsics.checkNotNull(adapter2);
                 adapter2.notifyDataSetChanged();

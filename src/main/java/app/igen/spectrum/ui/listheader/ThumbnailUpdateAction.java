@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
 
 import app.igen.spectrum.data.ImageThumbnail;
-import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.databinding.ListCellRendererBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,19 +32,19 @@ public final class ThumbnailUpdateAction extends Lambda implements Function1 {
         ImageThumbnail imageThumbnail = (ImageThumbnail) o;
         ViewBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ViewGroup.LayoutParams layoutParams = ((ChatInputBinding) binding).previewContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((ListCellRendererBinding) binding).previewContainer.getLayoutParams();
         // This height change takes effect only when the same params object is passed back to
         // setLayoutParams below.
         layoutParams.height = 500;
         ViewBinding iconBinding = this.fragment.binding;
         Intrinsics.checkNotNull(iconBinding);
-        ((ChatInputBinding) iconBinding).emojiIcon.setVisibility(View.VISIBLE);
+        ((ListCellRendererBinding) iconBinding).emojiIcon.setVisibility(View.VISIBLE);
         ViewBinding cameraBinding = this.fragment.binding;
         Intrinsics.checkNotNull(cameraBinding);
-        ((ChatInputBinding) cameraBinding).cameraButton.setVisibility(View.GONE);
+        ((ListCellRendererBinding) cameraBinding).cameraButton.setVisibility(View.GONE);
         ViewBinding containerBinding = this.fragment.binding;
         Intrinsics.checkNotNull(containerBinding);
-        ((ChatInputBinding) containerBinding).previewContainer.setLayoutParams(layoutParams);
+        ((ListCellRendererBinding) containerBinding).previewContainer.setLayoutParams(layoutParams);
         String imageUri;
         if (imageThumbnail == null) {
             imageUri = null;
@@ -57,7 +57,7 @@ public final class ThumbnailUpdateAction extends Lambda implements Function1 {
         }
         ViewBinding imageBinding = this.fragment.binding;
         Intrinsics.checkNotNull(imageBinding);
-        ((ChatInputBinding) imageBinding).emojiIcon.setImageURI(Uri.parse(imageUri));
+        ((ListCellRendererBinding) imageBinding).emojiIcon.setImageURI(Uri.parse(imageUri));
         return Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import app.igen.spectrum.R;
 
 /**
- * View binding for the chat input layout; getRoot returns the outer RelativeLayout.
+ * View binding for the list_cell_renderer layout; getRoot returns the outer RelativeLayout.
  */
-public final class ChatInputBinding implements ViewBinding {
+public final class ListCellRendererBinding implements ViewBinding {
     public final ImageView attachIcon;
     public final FrameLayout attachContainer;
     public final MaterialButton sendButton;
@@ -44,7 +44,7 @@ public final class ChatInputBinding implements ViewBinding {
      * overlayView field takes the accessory argument; modeToggle and the overlayView parameter are
      * accepted but not kept.
      */
-    public ChatInputBinding(RelativeLayout rootView, View headerView, View separator, ImageView attachIcon, MaterialButton sendButton, MaterialButton micButton, ImageView emojiIcon, MaterialButton cameraButton, FrameLayout previewContainer, MaterialButton voiceButton, RelativeLayout replyBar, RelativeLayout overlayView, RecyclerView messageList, RelativeLayout inputBar, FrameLayout attachContainer, EditText messageInput, RelativeLayout container, MaterialButtonToggleGroup modeToggle, RelativeLayout actionContainer, View accessory) {
+    public ListCellRendererBinding(RelativeLayout rootView, View headerView, View separator, ImageView attachIcon, MaterialButton sendButton, MaterialButton micButton, ImageView emojiIcon, MaterialButton cameraButton, FrameLayout previewContainer, MaterialButton voiceButton, RelativeLayout replyBar, RelativeLayout overlayView, RecyclerView messageList, RelativeLayout inputBar, FrameLayout attachContainer, EditText messageInput, RelativeLayout container, MaterialButtonToggleGroup modeToggle, RelativeLayout actionContainer, View accessory) {
         this.rootView = rootView;
         this.headerView = headerView;
         this.separator = separator;
@@ -65,7 +65,7 @@ public final class ChatInputBinding implements ViewBinding {
         this.inputBar = inputBar;
     }
 
-    public static ChatInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static ListCellRendererBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_cell_renderer, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -74,8 +74,8 @@ public final class ChatInputBinding implements ViewBinding {
     }
 
     /** Binds the list_cell_renderer layout by id. */
-    public static ChatInputBinding bind(View view) {
-        return new ChatInputBinding((RelativeLayout) view,
+    public static ListCellRendererBinding bind(View view) {
+        return new ListCellRendererBinding((RelativeLayout) view,
                 view.findViewById(R.id.list_cells_header),
                 view.findViewById(R.id.list_cells_separator),
                 (ImageView) view.findViewById(R.id.list_cells_back),
