@@ -20,49 +20,50 @@ import app.igen.spectrum.R;
  * View binding for the list_cell_renderer layout; getRoot returns the outer RelativeLayout.
  */
 public final class ListCellRendererBinding implements ViewBinding {
-    public final ImageView attachIcon;
-    public final FrameLayout attachContainer;
-    public final MaterialButton sendButton;
-    public final MaterialButton micButton;
-    public final ImageView emojiIcon;
-    public final MaterialButton cameraButton;
-    public final RecyclerView messageList;
-    public final EditText messageInput;
-    public final RelativeLayout container;
-    public final FrameLayout previewContainer;
-    public final View headerView;
-    public final RelativeLayout actionContainer;
-    public final View separator;
-    public final MaterialButton voiceButton;
-    public final View overlayView;
+    public final ImageView listCellsBack;
+    public final FrameLayout listCellsIconPicker;
+    public final MaterialButton listCellsDone;
+    public final MaterialButton listCellsRemoveHeader;
+    public final ImageView listCellsHeaderImage;
+    public final MaterialButton listAddHeaderBtn;
+    public final RecyclerView listRecyclerView;
+    public final EditText listCellsTitle;
+    public final RelativeLayout listMainContainer;
+    public final FrameLayout listCellsHeader;
+    /** Also list_cells_header, the same view as listCellsHeader, typed as a plain View. */
+    public final View listCellsHeaderView;
+    public final RelativeLayout listCellsActions;
+    public final View listCellsSeparator;
+    public final MaterialButton deleteButtonList;
+    public final View listCellsOverlay;
     public final RelativeLayout rootView;
-    public final RelativeLayout replyBar;
-    public final RelativeLayout inputBar;
+    public final RelativeLayout listCellsReplyBar;
+    public final RelativeLayout topBarList;
 
     /**
-     * Arguments are positional and several share a type, so a swapped call still compiles. The
-     * overlayView field takes the accessory argument; modeToggle and the overlayView parameter are
-     * accepted but not kept.
+     * Arguments are positional and several share a type, so a swapped call still compiles.
+     * list_cells_overlay is passed twice: the listCellsOverlay field takes the last (View)
+     * argument; listCellsOverlayLayout and listCellsModeToggle are accepted but not kept.
      */
-    public ListCellRendererBinding(RelativeLayout rootView, View headerView, View separator, ImageView attachIcon, MaterialButton sendButton, MaterialButton micButton, ImageView emojiIcon, MaterialButton cameraButton, FrameLayout previewContainer, MaterialButton voiceButton, RelativeLayout replyBar, RelativeLayout overlayView, RecyclerView messageList, RelativeLayout inputBar, FrameLayout attachContainer, EditText messageInput, RelativeLayout container, MaterialButtonToggleGroup modeToggle, RelativeLayout actionContainer, View accessory) {
+    public ListCellRendererBinding(RelativeLayout rootView, View listCellsHeaderView, View listCellsSeparator, ImageView listCellsBack, MaterialButton listCellsDone, MaterialButton listCellsRemoveHeader, ImageView listCellsHeaderImage, MaterialButton listAddHeaderBtn, FrameLayout listCellsHeader, MaterialButton deleteButtonList, RelativeLayout listCellsReplyBar, RelativeLayout listCellsOverlayLayout, RecyclerView listRecyclerView, RelativeLayout topBarList, FrameLayout listCellsIconPicker, EditText listCellsTitle, RelativeLayout listMainContainer, MaterialButtonToggleGroup listCellsModeToggle, RelativeLayout listCellsActions, View listCellsOverlay) {
         this.rootView = rootView;
-        this.headerView = headerView;
-        this.separator = separator;
-        this.attachIcon = attachIcon;
-        this.sendButton = sendButton;
-        this.micButton = micButton;
-        this.emojiIcon = emojiIcon;
-        this.cameraButton = cameraButton;
-        this.previewContainer = previewContainer;
-        this.voiceButton = voiceButton;
-        this.messageList = messageList;
-        this.attachContainer = attachContainer;
-        this.messageInput = messageInput;
-        this.container = container;
-        this.actionContainer = actionContainer;
-        this.overlayView = accessory;
-        this.replyBar = replyBar;
-        this.inputBar = inputBar;
+        this.listCellsHeaderView = listCellsHeaderView;
+        this.listCellsSeparator = listCellsSeparator;
+        this.listCellsBack = listCellsBack;
+        this.listCellsDone = listCellsDone;
+        this.listCellsRemoveHeader = listCellsRemoveHeader;
+        this.listCellsHeaderImage = listCellsHeaderImage;
+        this.listAddHeaderBtn = listAddHeaderBtn;
+        this.listCellsHeader = listCellsHeader;
+        this.deleteButtonList = deleteButtonList;
+        this.listRecyclerView = listRecyclerView;
+        this.listCellsIconPicker = listCellsIconPicker;
+        this.listCellsTitle = listCellsTitle;
+        this.listMainContainer = listMainContainer;
+        this.listCellsActions = listCellsActions;
+        this.listCellsOverlay = listCellsOverlay;
+        this.listCellsReplyBar = listCellsReplyBar;
+        this.topBarList = topBarList;
     }
 
     public static ListCellRendererBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

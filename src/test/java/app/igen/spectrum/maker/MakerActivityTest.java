@@ -171,7 +171,7 @@ public class MakerActivityTest {
     @Test
     public void screensAddedThroughTheAddCellShowOnReturnAndAreSavedInOrder() throws Exception {
         ListActivity list = Robolectric.buildActivity(ListActivity.class, addScreen(0, 0)).setup().get();
-        ((ListCellRendererBinding) ((CellRenderer) list.getSupportFragmentManager().findFragmentByTag("lists")).binding).sendButton.performClick();
+        ((ListCellRendererBinding) ((CellRenderer) list.getSupportFragmentManager().findFragmentByTag("lists")).binding).listCellsDone.performClick();
         // Two screens, the new one and the add cell.
         assertEquals(4, backToTheMaker());
         mapDone(addScreen(2, 1), 2);

@@ -129,37 +129,37 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
         listSections.get(0).setRows(firstRows);
 
         backgroundColor = readOnly ? 0 : Color.parseColor(ManifestController.Companion.getShared().getManifest().getHex_color_schema());
-        views.inputBar.setBackgroundColor(backgroundColor);
-        views.messageInput.setText(listTypeParams.title);
-        views.sendButton.setEnabled(false);
-        views.sendButton.setAlpha(0.5f);
+        views.topBarList.setBackgroundColor(backgroundColor);
+        views.listCellsTitle.setText(listTypeParams.title);
+        views.listCellsDone.setEnabled(false);
+        views.listCellsDone.setAlpha(0.5f);
 
-        views.messageList.setLayoutManager(new LinearLayoutManager(context));
+        views.listRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         if (isFlat()) {
             adapter = new NonSectionListAdapter(this, context, listSections.get(0).getRows(), type);
-            views.messageList.setAdapter(adapter);
+            views.listRecyclerView.setAdapter(adapter);
             touchHelper = new ItemTouchHelper(new RowDeleteCallback(type));
-            touchHelper.attachToRecyclerView(views.messageList);
+            touchHelper.attachToRecyclerView(views.listRecyclerView);
         } else {
             adapterRecycler = new ListCellAdapter(context, listSections, this, type);
-            views.messageList.setAdapter(adapterRecycler);
+            views.listRecyclerView.setAdapter(adapterRecycler);
         }
 
         if (template != null && template.getHeader() != null) {
             template.getHeader().getImage(0).getSource(context, false, new ThumbnailUpdateAction(this));
         }
 
-        views.attachIcon.setOnClickListener(new DismissViewClickListener(this, view));
-        views.sendButton.setOnClickListener(new CreateSectionClickListener(this));
-        views.cameraButton.setOnClickListener(new ImageHeaderClickListener(this));
-        views.emojiIcon.setOnClickListener(new ImageHeaderClickListener(this));
-        views.micButton.setOnClickListener(v -> resetHeader());
-        views.voiceButton.setOnClickListener(new ListTypeClickListener(this));
-        views.messageInput.setOnClickListener(FocusOnClickListener.INSTANCE);
+        views.listCellsBack.setOnClickListener(new DismissViewClickListener(this, view));
+        views.listCellsDone.setOnClickListener(new CreateSectionClickListener(this));
+        views.listAddHeaderBtn.setOnClickListener(new ImageHeaderClickListener(this));
+        views.listCellsHeaderImage.setOnClickListener(new ImageHeaderClickListener(this));
+        views.listCellsRemoveHeader.setOnClickListener(v -> resetHeader());
+        views.deleteButtonList.setOnClickListener(new ListTypeClickListener(this));
+        views.listCellsTitle.setOnClickListener(FocusOnClickListener.INSTANCE);
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ListLayoutListener(view, this));
         if (readOnly) {
-            views.attachIcon.setVisibility(View.GONE);
-            views.sendButton.setVisibility(View.GONE);
+            views.listCellsBack.setVisibility(View.GONE);
+            views.listCellsDone.setVisibility(View.GONE);
         }
         return view;
     }
@@ -183,8 +183,8 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
             ((ListTemplate) templateData).setSections(saved);
         }
         if (binding != null) {
-            ((ListCellRendererBinding) binding).sendButton.setEnabled(true);
-            ((ListCellRendererBinding) binding).sendButton.setAlpha(1f);
+            ((ListCellRendererBinding) binding).listCellsDone.setEnabled(true);
+            ((ListCellRendererBinding) binding).listCellsDone.setAlpha(1f);
         }
     }
 
@@ -211,10 +211,10 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
     /** Opens the header area (showing the add-image button) or closes it. */
     public void toggleHeader(boolean open) {
         ListCellRendererBinding views = (ListCellRendererBinding) binding;
-        if (views == null || views.emojiIcon.getVisibility() == View.VISIBLE) {
+        if (views == null || views.listCellsHeaderImage.getVisibility() == View.VISIBLE) {
             return;
         }
-        int height = views.previewContainer.getMeasuredHeight();
+        int height = views.listCellsHeader.getMeasuredHeight();
         ValueAnimator animator = open ? ValueAnimator.ofInt(height, 500) : ValueAnimator.ofInt(height, Math.min(height, 150));
         animator.addUpdateListener(open ? new ExpandBindingListener(this) : new CollapseBindingListener(this));
         animator.setDuration(100L);
@@ -223,8 +223,8 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
 
     public void resetHeader() {
         new ResetHeaderAction(this).invoke(true);
-        ((ListCellRendererBinding) binding).emojiIcon.setVisibility(View.GONE);
-        ((ListCellRendererBinding) binding).micButton.setVisibility(View.GONE);
+        ((ListCellRendererBinding) binding).listCellsHeaderImage.setVisibility(View.GONE);
+        ((ListCellRendererBinding) binding).listCellsRemoveHeader.setVisibility(View.GONE);
         saveSections();
     }
 
@@ -241,13 +241,13 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
             return;
         }
         ListCellRendererBinding views = (ListCellRendererBinding) binding;
-        ViewGroup.LayoutParams params = views.previewContainer.getLayoutParams();
+        ViewGroup.LayoutParams params = views.listCellsHeader.getLayoutParams();
         params.height = 500;
-        views.previewContainer.setLayoutParams(params);
-        views.emojiIcon.setVisibility(View.VISIBLE);
-        views.emojiIcon.setImageURI(uri);
-        views.cameraButton.setVisibility(View.GONE);
-        views.micButton.setVisibility(View.VISIBLE);
+        views.listCellsHeader.setLayoutParams(params);
+        views.listCellsHeaderImage.setVisibility(View.VISIBLE);
+        views.listCellsHeaderImage.setImageURI(uri);
+        views.listAddHeaderBtn.setVisibility(View.GONE);
+        views.listCellsRemoveHeader.setVisibility(View.VISIBLE);
         TemplateData templateData = ManifestController.Companion.getShared().getTemplateData();
         if (templateData instanceof ListTemplate) {
             ImageTemplate header = new ImageTemplate(new ArrayList<>(), new ImageData(), null, "ImageTemplate");
@@ -344,7 +344,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
 
     public void showIconPicker(TextView iconText) {
         ListCellRendererBinding views = (ListCellRendererBinding) binding;
-        views.attachContainer.setVisibility(View.VISIBLE);
+        views.listCellsIconPicker.setVisibility(View.VISIBLE);
         EmojiFragment picker = EmojiFragment.newInstance(context, false, new EmojiFragment.EmojiListener() {
             @Override
             public void onQueryChanged(String string) {
@@ -374,7 +374,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
             iconText.setText(icon);
         }
         pendingIconRow = -1;
-        ((ListCellRendererBinding) binding).attachContainer.setVisibility(View.GONE);
+        ((ListCellRendererBinding) binding).listCellsIconPicker.setVisibility(View.GONE);
         refreshContent();
         saveSections();
     }

@@ -6,8 +6,8 @@ import app.igen.spectrum.databinding.ListCellRendererBinding
 import android.view.View
 
 /**
- * Shrinks the preview container frame by frame and keeps the camera button gone. owner.binding
- * must be a ListCellRendererBinding.
+ * Shrinks listCellsHeader frame by frame and keeps listAddHeaderBtn gone. owner.binding must be a
+ * ListCellRendererBinding.
  */
 class CollapseBindingListener(
     private val owner: CellRenderer
@@ -16,10 +16,10 @@ class CollapseBindingListener(
         val `val` = valueAnimator.animatedValue as Int
         // The cast fails if the owner's binding is a different ViewBinding type.
         val binding = owner.binding as ListCellRendererBinding
-        val layoutParams: ViewGroup.LayoutParams = binding.previewContainer.layoutParams
+        val layoutParams: ViewGroup.LayoutParams = binding.listCellsHeader.layoutParams
         layoutParams.height = `val`
-        binding.previewContainer.layoutParams = layoutParams
+        binding.listCellsHeader.layoutParams = layoutParams
 
-        binding.cameraButton.visibility = View.GONE
+        binding.listAddHeaderBtn.visibility = View.GONE
     }
 }

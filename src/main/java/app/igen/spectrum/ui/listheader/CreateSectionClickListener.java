@@ -12,7 +12,7 @@ import app.action.TemplateViewCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Collapses the header, submits messageInput's text, then asks callbacks to reload.
+ * Collapses the header, submits listCellsTitle's text, then asks callbacks to reload.
  */
 public final class CreateSectionClickListener implements View.OnClickListener {
     public final CellRenderer fragment;
@@ -31,7 +31,7 @@ public final class CreateSectionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(binding);
             // NoOpAction means the submit result is not observed. reloadContent runs as soon as
             // submitLink returns.
-            instance.submitLink(context, ((ListCellRendererBinding) binding).messageInput.getText().toString(), NoOpAction.INSTANCE);
+            instance.submitLink(context, ((ListCellRendererBinding) binding).listCellsTitle.getText().toString(), NoOpAction.INSTANCE);
             TemplateViewCallbacks templateViewCallbacks = cellRenderer.callbacks;
             if (templateViewCallbacks != null) {
                 templateViewCallbacks.reloadContent();

@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import app.igen.spectrum.databinding.ListCellRendererBinding
 
 /**
- * Reverse of CollapseBindingListener: grows the preview container and keeps the camera button
- * visible.
+ * Reverse of CollapseBindingListener: grows listCellsHeader and keeps listAddHeaderBtn visible.
  */
 class ExpandBindingListener(
     private val owner: CellRenderer
@@ -15,10 +14,10 @@ class ExpandBindingListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val `val` = valueAnimator.animatedValue as Int
         val binding = owner.binding as ListCellRendererBinding
-        val layoutParams: ViewGroup.LayoutParams = binding.previewContainer.layoutParams
+        val layoutParams: ViewGroup.LayoutParams = binding.listCellsHeader.layoutParams
         layoutParams.height = `val`
-        binding.previewContainer.layoutParams = layoutParams
+        binding.listCellsHeader.layoutParams = layoutParams
         // Reapplied on every frame, so the button is visible from the first update.
-        binding.cameraButton.visibility = View.VISIBLE
+        binding.listAddHeaderBtn.visibility = View.VISIBLE
     }
 }

@@ -20,21 +20,21 @@ public final class ImageHeaderClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(cellRenderer, "this$0");
         ViewBinding binding = cellRenderer.binding;
         Intrinsics.checkNotNull(binding);
-        // emojiIcon is visible (0) only after ThumbnailUpdateAction has shown an image, so this
-        // branch offers camera, library or remove.
-        if (((ListCellRendererBinding) binding).emojiIcon.getVisibility() == View.VISIBLE) {
+        // listCellsHeaderImage is visible (0) only after ThumbnailUpdateAction has shown an image,
+        // so this branch offers camera, library or remove.
+        if (((ListCellRendererBinding) binding).listCellsHeaderImage.getVisibility() == View.VISIBLE) {
             cellRenderer.isLoading = true;
             cellRenderer.showImageActionSheet(kotlin.collections.CollectionsKt.mutableListOf(new String[]{cellRenderer.getString(R.string.camera), cellRenderer.getString(R.string.choose_from_library), cellRenderer.getString(R.string.remove)}), new RefreshAfterResultAction(cellRenderer), new ResetHeaderAction(cellRenderer));
             return;
         }
         ViewBinding containerBinding = cellRenderer.binding;
         Intrinsics.checkNotNull(containerBinding);
-        ((ListCellRendererBinding) containerBinding).previewContainer.setBackgroundColor(cellRenderer.backgroundColor);
+        ((ListCellRendererBinding) containerBinding).listCellsHeader.setBackgroundColor(cellRenderer.backgroundColor);
         ViewBinding heightBinding = cellRenderer.binding;
         Intrinsics.checkNotNull(heightBinding);
-        // Otherwise expands previewContainer from its measured height to 500 px, the same height
+        // Otherwise expands listCellsHeader from its measured height to 500 px, the same height
         // ThumbnailUpdateAction sets, over 100 ms.
-        ValueAnimator ofInt = ValueAnimator.ofInt(((ListCellRendererBinding) heightBinding).previewContainer.getMeasuredHeight(), 500);
+        ValueAnimator ofInt = ValueAnimator.ofInt(((ListCellRendererBinding) heightBinding).listCellsHeader.getMeasuredHeight(), 500);
         ofInt.addUpdateListener(new ExpandBindingListener(cellRenderer));
         ofInt.setDuration(100L);
         ofInt.addListener(new ImageSourceAnimatorListener(cellRenderer));

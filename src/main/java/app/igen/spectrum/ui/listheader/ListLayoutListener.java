@@ -39,11 +39,11 @@ public final class ListLayoutListener implements ViewTreeObserver.OnGlobalLayout
             this.fragment.viewWidth = this.view.getWidth();
             ViewBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((ListCellRendererBinding) binding).replyBar.getHeight();
+            ((ListCellRendererBinding) binding).listCellsReplyBar.getHeight();
             CellRenderer owner = this.fragment;
             ViewBinding inputBinding = owner.binding;
             Intrinsics.checkNotNull(inputBinding);
-            owner.inputBarHeight = ((ListCellRendererBinding) inputBinding).inputBar.getHeight();
+            owner.inputBarHeight = ((ListCellRendererBinding) inputBinding).topBarList.getHeight();
             return;
         }
         // A null listTypeParams skips the notify and the size capture, and throws a

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Trims the list preview back to a single row, chosen by list type, and disables the send button.
+ * Trims the list preview back to a single row, chosen by list type, and disables listCellsDone.
  */
 public final class ListTypeClickListener implements View.OnClickListener {
     public final CellRenderer fragment;
@@ -64,11 +64,11 @@ public final class ListTypeClickListener implements View.OnClickListener {
                 }
                 ViewBinding binding = revealStepRunnable.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ListCellRendererBinding) binding).sendButton.setEnabled(false);
-                // Send is dimmed to half opacity as well as disabled.
+                ((ListCellRendererBinding) binding).listCellsDone.setEnabled(false);
+                // listCellsDone is dimmed to half opacity as well as disabled.
                 ViewBinding binding2 = revealStepRunnable.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((ListCellRendererBinding) binding2).sendButton.setAlpha(0.5f);
+                ((ListCellRendererBinding) binding2).listCellsDone.setAlpha(0.5f);
                 RecyclerView.Adapter adapter2 = revealStepRunnable.adapter;
                 Intrinsics.checkNotNull(adapter2);
                 adapter2.notifyDataSetChanged();

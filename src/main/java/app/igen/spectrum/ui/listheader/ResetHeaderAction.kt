@@ -14,12 +14,12 @@ class ResetHeaderAction(
      */
     override fun invoke(cancelled: Boolean) {
         val binding = owner.binding as ListCellRendererBinding
-        binding.emojiIcon.setImageURI(null)
-        binding.cameraButton.visibility = View.VISIBLE
-        val lp: ViewGroup.LayoutParams = binding.previewContainer.layoutParams
+        binding.listCellsHeaderImage.setImageURI(null)
+        binding.listAddHeaderBtn.visibility = View.VISIBLE
+        val lp: ViewGroup.LayoutParams = binding.listCellsHeader.layoutParams
         // Height is written through the params and then reassigned so the layout picks it up.
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        binding.previewContainer.layoutParams = lp
+        binding.listCellsHeader.layoutParams = lp
         (ManifestController.shared.templateData as ListTemplate).header = null
     }
 }

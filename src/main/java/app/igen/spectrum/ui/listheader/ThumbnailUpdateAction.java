@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows a picked thumbnail. It sets previewContainer to 500 px high, shows emojiIcon (0 is
- * View.VISIBLE), hides cameraButton (8 is View.GONE), then sets the image.
+ * Shows a picked thumbnail. It sets listCellsHeader to 500 px high, shows listCellsHeaderImage (0
+ * is View.VISIBLE), hides listAddHeaderBtn (8 is View.GONE), then sets the image.
  */
 public final class ThumbnailUpdateAction extends Lambda implements Function1 {
     public final CellRenderer fragment;
@@ -32,19 +32,19 @@ public final class ThumbnailUpdateAction extends Lambda implements Function1 {
         ImageThumbnail imageThumbnail = (ImageThumbnail) o;
         ViewBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ViewGroup.LayoutParams layoutParams = ((ListCellRendererBinding) binding).previewContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((ListCellRendererBinding) binding).listCellsHeader.getLayoutParams();
         // This height change takes effect only when the same params object is passed back to
         // setLayoutParams below.
         layoutParams.height = 500;
         ViewBinding iconBinding = this.fragment.binding;
         Intrinsics.checkNotNull(iconBinding);
-        ((ListCellRendererBinding) iconBinding).emojiIcon.setVisibility(View.VISIBLE);
+        ((ListCellRendererBinding) iconBinding).listCellsHeaderImage.setVisibility(View.VISIBLE);
         ViewBinding cameraBinding = this.fragment.binding;
         Intrinsics.checkNotNull(cameraBinding);
-        ((ListCellRendererBinding) cameraBinding).cameraButton.setVisibility(View.GONE);
+        ((ListCellRendererBinding) cameraBinding).listAddHeaderBtn.setVisibility(View.GONE);
         ViewBinding containerBinding = this.fragment.binding;
         Intrinsics.checkNotNull(containerBinding);
-        ((ListCellRendererBinding) containerBinding).previewContainer.setLayoutParams(layoutParams);
+        ((ListCellRendererBinding) containerBinding).listCellsHeader.setLayoutParams(layoutParams);
         String imageUri;
         if (imageThumbnail == null) {
             imageUri = null;
@@ -57,7 +57,7 @@ public final class ThumbnailUpdateAction extends Lambda implements Function1 {
         }
         ViewBinding imageBinding = this.fragment.binding;
         Intrinsics.checkNotNull(imageBinding);
-        ((ListCellRendererBinding) imageBinding).emojiIcon.setImageURI(Uri.parse(imageUri));
+        ((ListCellRendererBinding) imageBinding).listCellsHeaderImage.setImageURI(Uri.parse(imageUri));
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import app.igen.spectrum.databinding.ListCellRendererBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sets micButton's visibility to the value captured at construction. binding must be a non-null
- * ListCellRendererBinding when this runs, or checkNotNull throws.
+ * Sets listCellsRemoveHeader's visibility to the value captured at construction. binding must be
+ * a non-null ListCellRendererBinding when this runs, or checkNotNull throws.
  */
 public final class ViewVisibilityRunnable implements Runnable {
     public final CellRenderer fragment;
@@ -27,6 +27,6 @@ public final class ViewVisibilityRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(cellRenderer, "this$0");
         ViewBinding binding = cellRenderer.binding;
         Intrinsics.checkNotNull(binding);
-        ((ListCellRendererBinding) binding).micButton.setVisibility(visibility);
+        ((ListCellRendererBinding) binding).listCellsRemoveHeader.setVisibility(visibility);
     }
 }

@@ -117,7 +117,7 @@ public class ListEditorTest {
         ListActivity activity = open("flat@example.test", 1);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
         ListCellRendererBinding views = (ListCellRendererBinding) editor.binding;
-        RecyclerView list = views.messageList;
+        RecyclerView list = views.listRecyclerView;
         int before = editor.adapter.records.size();
 
         for (String title : new String[]{"Milk", "Eggs"}) {
@@ -155,7 +155,7 @@ public class ListEditorTest {
             assertEquals(titles.get(i), row(list, i).tasksCheckbox.getText().toString());
         }
 
-        views.sendButton.performClick();
+        views.listCellsDone.performClick();
         JsonObject manifest = support.savedManifest();
         String saved = manifest.toString();
         assertTrue(saved, saved.contains("Bread") && !saved.contains("Milk") && !saved.contains("Eggs"));
@@ -168,7 +168,7 @@ public class ListEditorTest {
     public void roundListRowAddedThenEditedByFinger() {
         ListActivity activity = open("round@example.test", 3);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ListCellRendererBinding) editor.binding).messageList;
+        RecyclerView list = ((ListCellRendererBinding) editor.binding).listRecyclerView;
         int before = editor.adapter.records.size();
         for (int position : new int[]{0, 1}) {
             CellViewHolder cell = row(list, position);
@@ -186,7 +186,7 @@ public class ListEditorTest {
     public void sortedListAddsRowsIntoSectionsByInitial() {
         ListActivity activity = open("sorted@example.test", 11);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ListCellRendererBinding) editor.binding).messageList;
+        RecyclerView list = ((ListCellRendererBinding) editor.binding).listRecyclerView;
         int sections = editor.listSections.size();
 
         for (String title : new String[]{"Quince", "Quark", "Xigua"}) {
@@ -197,7 +197,7 @@ public class ListEditorTest {
         }
         assertEquals(sections + 2, editor.listSections.size());
 
-        ((ListCellRendererBinding) editor.binding).sendButton.performClick();
+        ((ListCellRendererBinding) editor.binding).listCellsDone.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("\"Q\"") && saved.contains("Quark") && saved.contains("Quince") && saved.contains("Xigua"));
     }
@@ -207,7 +207,7 @@ public class ListEditorTest {
     public void sortedRowJoinsTheFirstSectionOfItsInitial() {
         ListActivity activity = open("sortedfirst@example.test", 11);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ListCellRendererBinding) editor.binding).messageList;
+        RecyclerView list = ((ListCellRendererBinding) editor.binding).listRecyclerView;
         int sections = editor.listSections.size();
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);
@@ -272,7 +272,7 @@ public class ListEditorTest {
     public void groupedListPutsRowsIntoTheNamedSection() {
         ListActivity activity = open("grouped@example.test", 15);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ListCellRendererBinding) editor.binding).messageList;
+        RecyclerView list = ((ListCellRendererBinding) editor.binding).listRecyclerView;
         int sections = editor.listSections.size();
 
         for (String[] row : new String[][]{{"Rye", "Breads"}, {"Spelt", "Breads"}}) {
@@ -284,7 +284,7 @@ public class ListEditorTest {
         }
         assertEquals(sections + 1, editor.listSections.size());
 
-        ((ListCellRendererBinding) editor.binding).sendButton.performClick();
+        ((ListCellRendererBinding) editor.binding).listCellsDone.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("\"BREADS\"") && saved.contains("Rye") && saved.contains("Spelt"));
     }
@@ -345,7 +345,7 @@ public class ListEditorTest {
     public void productRowTakesTitleDescriptionAndPrice() {
         ListActivity activity = open("products@example.test", 5);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ListCellRendererBinding) editor.binding).messageList;
+        RecyclerView list = ((ListCellRendererBinding) editor.binding).listRecyclerView;
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);
         add.productsTitleEdit.setText("Sourdough");
@@ -354,7 +354,7 @@ public class ListEditorTest {
         add.productsDescDoneText.requestFocus();
         assertEquals("Sourdough", editor.listSections.get(0).getRows().get(1).getTitle());
 
-        ((ListCellRendererBinding) editor.binding).sendButton.performClick();
+        ((ListCellRendererBinding) editor.binding).listCellsDone.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("Sourdough") && saved.contains("Baked daily") && saved.contains("$6.00"));
     }
@@ -364,7 +364,7 @@ public class ListEditorTest {
     public void sortedRowEditedAndRowWithItsSectionDeleted() {
         ListActivity activity = open("sortededit@example.test", 11);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ListCellRendererBinding) editor.binding).messageList;
+        RecyclerView list = ((ListCellRendererBinding) editor.binding).listRecyclerView;
         int sections = editor.listSections.size();
         for (String[] edit : new String[][]{{null, "Quince"}, {null, "Xigua"}, {"Quince", "Quark"}, {"Xigua", ""}}) {
             int position = edit[0] == null ? 1 : at(editor.adapterRecycler, edit[0]);
@@ -375,7 +375,7 @@ public class ListEditorTest {
         }
         assertEquals(sections + 1, editor.listSections.size());
 
-        ((ListCellRendererBinding) editor.binding).sendButton.performClick();
+        ((ListCellRendererBinding) editor.binding).listCellsDone.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("Quark") && !saved.contains("Quince") && !saved.contains("Xigua") && !saved.contains("\"X\""));
     }
@@ -406,7 +406,7 @@ public class ListEditorTest {
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
         ListCellRendererBinding views = (ListCellRendererBinding) editor.binding;
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        views.cameraButton.performClick();
+        views.listAddHeaderBtn.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         AlertFragment sheet = (AlertFragment) activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
         sheet.listener.onOtherButtonClick(sheet, 1);
@@ -423,12 +423,12 @@ public class ListEditorTest {
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(png, () -> new ByteArrayInputStream(bytes.toByteArray()));
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
                 new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, png, null)));
-        assertEquals(View.VISIBLE, views.emojiIcon.getVisibility());
+        assertEquals(View.VISIBLE, views.listCellsHeaderImage.getVisibility());
         // The picture is uploaded (a user waits for it before saving).
         ImageData picture = ((ListTemplate) ManifestController.Companion.getShared().getTemplateData()).getHeader().getImages().get(0);
         EditorTestSupport.waitFor(() -> picture.getSource().getUrl() != null);
 
-        views.sendButton.performClick();
+        views.listCellsDone.performClick();
         JsonObject saved = support.savedManifest();
         String header = saved.getAsJsonArray("links").get(0).getAsJsonObject().getAsJsonObject("value").get("header").getAsString();
         String file = null;
@@ -448,8 +448,8 @@ public class ListEditorTest {
         ManifestController.Companion.getShared().templateSelected(0);
         ListActivity reopened = Robolectric.buildActivity(ListActivity.class, activity.getIntent()).setup().get();
         views = (ListCellRendererBinding) ((CellRenderer) reopened.getSupportFragmentManager().findFragmentByTag("lists")).binding;
-        assertNotNull(views.emojiIcon.getDrawable());
-        assertEquals(500, views.previewContainer.getLayoutParams().height);
+        assertNotNull(views.listCellsHeaderImage.getDrawable());
+        assertEquals(500, views.listCellsHeader.getLayoutParams().height);
     }
 
     @Test
