@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -59,7 +58,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
 
     public static final int requestCode = CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE;
 
-    public ViewBinding binding;
+    public ListCellRendererBinding binding;
     public Context context;
     public TemplateViewCallbacks callbacks;
     public ListTypeParams listTypeParams;
@@ -104,7 +103,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
         if (context == null) {
             context = requireContext();
         }
-        ListCellRendererBinding views = (ListCellRendererBinding) binding;
+        ListCellRendererBinding views = binding;
         ListsType type = listTypeParams.listsType;
 
         TemplateData templateData = ManifestController.Companion.getShared().getTemplateData();
@@ -183,8 +182,8 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
             ((ListTemplate) templateData).setSections(saved);
         }
         if (binding != null) {
-            ((ListCellRendererBinding) binding).listCellsDone.setEnabled(true);
-            ((ListCellRendererBinding) binding).listCellsDone.setAlpha(1f);
+            binding.listCellsDone.setEnabled(true);
+            binding.listCellsDone.setAlpha(1f);
         }
     }
 
@@ -210,7 +209,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
 
     /** Opens the header area (showing the add-image button) or closes it. */
     public void toggleHeader(boolean open) {
-        ListCellRendererBinding views = (ListCellRendererBinding) binding;
+        ListCellRendererBinding views = binding;
         if (views == null || views.listCellsHeaderImage.getVisibility() == View.VISIBLE) {
             return;
         }
@@ -223,8 +222,8 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
 
     public void resetHeader() {
         new ResetHeaderAction(this).invoke(true);
-        ((ListCellRendererBinding) binding).listCellsHeaderImage.setVisibility(View.GONE);
-        ((ListCellRendererBinding) binding).listCellsRemoveHeader.setVisibility(View.GONE);
+        binding.listCellsHeaderImage.setVisibility(View.GONE);
+        binding.listCellsRemoveHeader.setVisibility(View.GONE);
         saveSections();
     }
 
@@ -240,7 +239,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
             setRowImage(uri);
             return;
         }
-        ListCellRendererBinding views = (ListCellRendererBinding) binding;
+        ListCellRendererBinding views = binding;
         ViewGroup.LayoutParams params = views.listCellsHeader.getLayoutParams();
         params.height = 500;
         views.listCellsHeader.setLayoutParams(params);
@@ -343,7 +342,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
     }
 
     public void showIconPicker(TextView iconText) {
-        ListCellRendererBinding views = (ListCellRendererBinding) binding;
+        ListCellRendererBinding views = binding;
         views.listCellsIconPicker.setVisibility(View.VISIBLE);
         EmojiFragment picker = EmojiFragment.newInstance(context, false, new EmojiFragment.EmojiListener() {
             @Override
@@ -374,7 +373,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ListCellRenderer
             iconText.setText(icon);
         }
         pendingIconRow = -1;
-        ((ListCellRendererBinding) binding).listCellsIconPicker.setVisibility(View.GONE);
+        binding.listCellsIconPicker.setVisibility(View.GONE);
         refreshContent();
         saveSections();
     }

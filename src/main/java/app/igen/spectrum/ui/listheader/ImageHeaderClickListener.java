@@ -3,8 +3,6 @@ package app.igen.spectrum.ui.listheader;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import androidx.viewbinding.ViewBinding;
-
 import app.igen.spectrum.R;
 import app.igen.spectrum.databinding.ListCellRendererBinding;
 
@@ -18,23 +16,23 @@ public final class ImageHeaderClickListener implements View.OnClickListener {
         CellRenderer cellRenderer = this.fragment;
         int requestCode = CellRenderer.requestCode;
         Intrinsics.checkNotNullParameter(cellRenderer, "this$0");
-        ViewBinding binding = cellRenderer.binding;
+        ListCellRendererBinding binding = cellRenderer.binding;
         Intrinsics.checkNotNull(binding);
         // listCellsHeaderImage is visible (0) only after ThumbnailUpdateAction has shown an image,
         // so this branch offers camera, library or remove.
-        if (((ListCellRendererBinding) binding).listCellsHeaderImage.getVisibility() == View.VISIBLE) {
+        if (binding.listCellsHeaderImage.getVisibility() == View.VISIBLE) {
             cellRenderer.isLoading = true;
             cellRenderer.showImageActionSheet(kotlin.collections.CollectionsKt.mutableListOf(new String[]{cellRenderer.getString(R.string.camera), cellRenderer.getString(R.string.choose_from_library), cellRenderer.getString(R.string.remove)}), new RefreshAfterResultAction(cellRenderer), new ResetHeaderAction(cellRenderer));
             return;
         }
-        ViewBinding containerBinding = cellRenderer.binding;
+        ListCellRendererBinding containerBinding = cellRenderer.binding;
         Intrinsics.checkNotNull(containerBinding);
-        ((ListCellRendererBinding) containerBinding).listCellsHeader.setBackgroundColor(cellRenderer.backgroundColor);
-        ViewBinding heightBinding = cellRenderer.binding;
+        containerBinding.listCellsHeader.setBackgroundColor(cellRenderer.backgroundColor);
+        ListCellRendererBinding heightBinding = cellRenderer.binding;
         Intrinsics.checkNotNull(heightBinding);
         // Otherwise expands listCellsHeader from its measured height to 500 px, the same height
         // ThumbnailUpdateAction sets, over 100 ms.
-        ValueAnimator ofInt = ValueAnimator.ofInt(((ListCellRendererBinding) heightBinding).listCellsHeader.getMeasuredHeight(), 500);
+        ValueAnimator ofInt = ValueAnimator.ofInt(heightBinding.listCellsHeader.getMeasuredHeight(), 500);
         ofInt.addUpdateListener(new ExpandBindingListener(cellRenderer));
         ofInt.setDuration(100L);
         ofInt.addListener(new ImageSourceAnimatorListener(cellRenderer));

@@ -3,8 +3,6 @@ package app.igen.spectrum.ui.listheader;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import androidx.viewbinding.ViewBinding;
-
 import app.dashboard.UiUtils;
 import app.igen.spectrum.databinding.ListCellRendererBinding;
 import app.action.TemplateViewCallbacks;
@@ -37,13 +35,13 @@ public final class ListLayoutListener implements ViewTreeObserver.OnGlobalLayout
             this.view.getHeight();
             Objects.requireNonNull(cellRenderer);
             this.fragment.viewWidth = this.view.getWidth();
-            ViewBinding binding = this.fragment.binding;
+            ListCellRendererBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            ((ListCellRendererBinding) binding).listCellsReplyBar.getHeight();
+            binding.listCellsReplyBar.getHeight();
             CellRenderer owner = this.fragment;
-            ViewBinding inputBinding = owner.binding;
+            ListCellRendererBinding inputBinding = owner.binding;
             Intrinsics.checkNotNull(inputBinding);
-            owner.inputBarHeight = ((ListCellRendererBinding) inputBinding).topBarList.getHeight();
+            owner.inputBarHeight = inputBinding.topBarList.getHeight();
             return;
         }
         // A null listTypeParams skips the notify and the size capture, and throws a

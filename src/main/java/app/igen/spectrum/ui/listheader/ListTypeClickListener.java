@@ -3,7 +3,6 @@ package app.igen.spectrum.ui.listheader;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import app.igen.spectrum.data.ListRecord;
 import app.igen.spectrum.data.ListSection;
@@ -62,13 +61,13 @@ public final class ListTypeClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(list4);
                     list4.get(0).getRows().add(record);
                 }
-                ViewBinding binding = revealStepRunnable.binding;
+                ListCellRendererBinding binding = revealStepRunnable.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ListCellRendererBinding) binding).listCellsDone.setEnabled(false);
+                binding.listCellsDone.setEnabled(false);
                 // listCellsDone is dimmed to half opacity as well as disabled.
-                ViewBinding binding2 = revealStepRunnable.binding;
+                ListCellRendererBinding binding2 = revealStepRunnable.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((ListCellRendererBinding) binding2).listCellsDone.setAlpha(0.5f);
+                binding2.listCellsDone.setAlpha(0.5f);
                 RecyclerView.Adapter adapter2 = revealStepRunnable.adapter;
                 Intrinsics.checkNotNull(adapter2);
                 adapter2.notifyDataSetChanged();

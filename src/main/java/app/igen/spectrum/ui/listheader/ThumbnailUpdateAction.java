@@ -5,8 +5,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
-
 import app.igen.spectrum.data.ImageThumbnail;
 import app.igen.spectrum.databinding.ListCellRendererBinding;
 
@@ -30,21 +28,21 @@ public final class ThumbnailUpdateAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ImageThumbnail imageThumbnail = (ImageThumbnail) o;
-        ViewBinding binding = this.fragment.binding;
+        ListCellRendererBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ViewGroup.LayoutParams layoutParams = ((ListCellRendererBinding) binding).listCellsHeader.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.listCellsHeader.getLayoutParams();
         // This height change takes effect only when the same params object is passed back to
         // setLayoutParams below.
         layoutParams.height = 500;
-        ViewBinding iconBinding = this.fragment.binding;
+        ListCellRendererBinding iconBinding = this.fragment.binding;
         Intrinsics.checkNotNull(iconBinding);
-        ((ListCellRendererBinding) iconBinding).listCellsHeaderImage.setVisibility(View.VISIBLE);
-        ViewBinding cameraBinding = this.fragment.binding;
+        iconBinding.listCellsHeaderImage.setVisibility(View.VISIBLE);
+        ListCellRendererBinding cameraBinding = this.fragment.binding;
         Intrinsics.checkNotNull(cameraBinding);
-        ((ListCellRendererBinding) cameraBinding).listAddHeaderBtn.setVisibility(View.GONE);
-        ViewBinding containerBinding = this.fragment.binding;
+        cameraBinding.listAddHeaderBtn.setVisibility(View.GONE);
+        ListCellRendererBinding containerBinding = this.fragment.binding;
         Intrinsics.checkNotNull(containerBinding);
-        ((ListCellRendererBinding) containerBinding).listCellsHeader.setLayoutParams(layoutParams);
+        containerBinding.listCellsHeader.setLayoutParams(layoutParams);
         String imageUri;
         if (imageThumbnail == null) {
             imageUri = null;
@@ -55,9 +53,9 @@ public final class ThumbnailUpdateAction extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             imageUri = imageThumbnail.loadImage(requireContext);
         }
-        ViewBinding imageBinding = this.fragment.binding;
+        ListCellRendererBinding imageBinding = this.fragment.binding;
         Intrinsics.checkNotNull(imageBinding);
-        ((ListCellRendererBinding) imageBinding).listCellsHeaderImage.setImageURI(Uri.parse(imageUri));
+        imageBinding.listCellsHeaderImage.setImageURI(Uri.parse(imageUri));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.igen.spectrum.ui.listheader;
 
-import androidx.viewbinding.ViewBinding;
-
 import app.igen.spectrum.databinding.ListCellRendererBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,8 +23,8 @@ public final class ViewVisibilityRunnable implements Runnable {
         int visibility = this.visibility;
         int requestCode = CellRenderer.requestCode;
         Intrinsics.checkNotNullParameter(cellRenderer, "this$0");
-        ViewBinding binding = cellRenderer.binding;
+        ListCellRendererBinding binding = cellRenderer.binding;
         Intrinsics.checkNotNull(binding);
-        ((ListCellRendererBinding) binding).listCellsRemoveHeader.setVisibility(visibility);
+        binding.listCellsRemoveHeader.setVisibility(visibility);
     }
 }
