@@ -31,7 +31,6 @@ import app.igen.spectrum.data.AppList;
 import app.igen.spectrum.data.Link;
 import app.igen.spectrum.data.Manifest;
 import app.igen.spectrum.data.ManifestController;
-import app.igen.spectrum.databinding.ListCellRendererBinding;
 import app.igen.spectrum.maps.MapsFragment;
 import app.igen.spectrum.templates.lists.ListActivity;
 import app.igen.spectrum.templates.maps.MapsActivity;
@@ -171,7 +170,7 @@ public class MakerActivityTest {
     @Test
     public void screensAddedThroughTheAddCellShowOnReturnAndAreSavedInOrder() throws Exception {
         ListActivity list = Robolectric.buildActivity(ListActivity.class, addScreen(0, 0)).setup().get();
-        ((ListCellRendererBinding) ((CellRenderer) list.getSupportFragmentManager().findFragmentByTag("lists")).binding).listCellsDone.performClick();
+        ((CellRenderer) list.getSupportFragmentManager().findFragmentByTag("lists")).binding.listCellsDone.performClick();
         // Two screens, the new one and the add cell.
         assertEquals(4, backToTheMaker());
         mapDone(addScreen(2, 1), 2);

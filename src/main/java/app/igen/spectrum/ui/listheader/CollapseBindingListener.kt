@@ -14,8 +14,7 @@ class CollapseBindingListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val `val` = valueAnimator.animatedValue as Int
-        // The cast fails if the owner's binding is a different ViewBinding type.
-        val binding = owner.binding as ListCellRendererBinding
+        val binding = owner.binding
         val layoutParams: ViewGroup.LayoutParams = binding.listCellsHeader.layoutParams
         layoutParams.height = `val`
         binding.listCellsHeader.layoutParams = layoutParams

@@ -3,7 +3,6 @@ package app.igen.spectrum.ui.listheader
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.ViewGroup
-import app.igen.spectrum.databinding.ListCellRendererBinding
 
 /**
  * Reverse of CollapseBindingListener: grows listCellsHeader and keeps listAddHeaderBtn visible.
@@ -13,7 +12,7 @@ class ExpandBindingListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val `val` = valueAnimator.animatedValue as Int
-        val binding = owner.binding as ListCellRendererBinding
+        val binding = owner.binding
         val layoutParams: ViewGroup.LayoutParams = binding.listCellsHeader.layoutParams
         layoutParams.height = `val`
         binding.listCellsHeader.layoutParams = layoutParams

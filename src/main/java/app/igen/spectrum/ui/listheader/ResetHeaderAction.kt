@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.igen.spectrum.data.ListTemplate
 import app.igen.spectrum.data.ManifestController
-import app.igen.spectrum.databinding.ListCellRendererBinding
 
 class ResetHeaderAction(
     private val owner: CellRenderer
@@ -13,7 +12,7 @@ class ResetHeaderAction(
      * Runs the same way whether or not cancelled is true.
      */
     override fun invoke(cancelled: Boolean) {
-        val binding = owner.binding as ListCellRendererBinding
+        val binding = owner.binding
         binding.listCellsHeaderImage.setImageURI(null)
         binding.listAddHeaderBtn.visibility = View.VISIBLE
         val lp: ViewGroup.LayoutParams = binding.listCellsHeader.layoutParams

@@ -116,7 +116,7 @@ public class ListEditorTest {
     public void flatListAddEditDeleteThenDoneSavesTheRows() {
         ListActivity activity = open("flat@example.test", 1);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        ListCellRendererBinding views = (ListCellRendererBinding) editor.binding;
+        ListCellRendererBinding views = editor.binding;
         RecyclerView list = views.listRecyclerView;
         int before = editor.adapter.records.size();
 
@@ -168,7 +168,7 @@ public class ListEditorTest {
     public void roundListRowAddedThenEditedByFinger() {
         ListActivity activity = open("round@example.test", 3);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ListCellRendererBinding) editor.binding).listRecyclerView;
+        RecyclerView list = editor.binding.listRecyclerView;
         int before = editor.adapter.records.size();
         for (int position : new int[]{0, 1}) {
             CellViewHolder cell = row(list, position);
@@ -186,7 +186,7 @@ public class ListEditorTest {
     public void sortedListAddsRowsIntoSectionsByInitial() {
         ListActivity activity = open("sorted@example.test", 11);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ListCellRendererBinding) editor.binding).listRecyclerView;
+        RecyclerView list = editor.binding.listRecyclerView;
         int sections = editor.listSections.size();
 
         for (String title : new String[]{"Quince", "Quark", "Xigua"}) {
@@ -197,7 +197,7 @@ public class ListEditorTest {
         }
         assertEquals(sections + 2, editor.listSections.size());
 
-        ((ListCellRendererBinding) editor.binding).listCellsDone.performClick();
+        editor.binding.listCellsDone.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("\"Q\"") && saved.contains("Quark") && saved.contains("Quince") && saved.contains("Xigua"));
     }
@@ -207,7 +207,7 @@ public class ListEditorTest {
     public void sortedRowJoinsTheFirstSectionOfItsInitial() {
         ListActivity activity = open("sortedfirst@example.test", 11);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ListCellRendererBinding) editor.binding).listRecyclerView;
+        RecyclerView list = editor.binding.listRecyclerView;
         int sections = editor.listSections.size();
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);
@@ -272,7 +272,7 @@ public class ListEditorTest {
     public void groupedListPutsRowsIntoTheNamedSection() {
         ListActivity activity = open("grouped@example.test", 15);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ListCellRendererBinding) editor.binding).listRecyclerView;
+        RecyclerView list = editor.binding.listRecyclerView;
         int sections = editor.listSections.size();
 
         for (String[] row : new String[][]{{"Rye", "Breads"}, {"Spelt", "Breads"}}) {
@@ -284,7 +284,7 @@ public class ListEditorTest {
         }
         assertEquals(sections + 1, editor.listSections.size());
 
-        ((ListCellRendererBinding) editor.binding).listCellsDone.performClick();
+        editor.binding.listCellsDone.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("\"BREADS\"") && saved.contains("Rye") && saved.contains("Spelt"));
     }
@@ -345,7 +345,7 @@ public class ListEditorTest {
     public void productRowTakesTitleDescriptionAndPrice() {
         ListActivity activity = open("products@example.test", 5);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ListCellRendererBinding) editor.binding).listRecyclerView;
+        RecyclerView list = editor.binding.listRecyclerView;
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);
         add.productsTitleEdit.setText("Sourdough");
@@ -354,7 +354,7 @@ public class ListEditorTest {
         add.productsDescDoneText.requestFocus();
         assertEquals("Sourdough", editor.listSections.get(0).getRows().get(1).getTitle());
 
-        ((ListCellRendererBinding) editor.binding).listCellsDone.performClick();
+        editor.binding.listCellsDone.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("Sourdough") && saved.contains("Baked daily") && saved.contains("$6.00"));
     }
@@ -364,7 +364,7 @@ public class ListEditorTest {
     public void sortedRowEditedAndRowWithItsSectionDeleted() {
         ListActivity activity = open("sortededit@example.test", 11);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ListCellRendererBinding) editor.binding).listRecyclerView;
+        RecyclerView list = editor.binding.listRecyclerView;
         int sections = editor.listSections.size();
         for (String[] edit : new String[][]{{null, "Quince"}, {null, "Xigua"}, {"Quince", "Quark"}, {"Xigua", ""}}) {
             int position = edit[0] == null ? 1 : at(editor.adapterRecycler, edit[0]);
@@ -375,7 +375,7 @@ public class ListEditorTest {
         }
         assertEquals(sections + 1, editor.listSections.size());
 
-        ((ListCellRendererBinding) editor.binding).listCellsDone.performClick();
+        editor.binding.listCellsDone.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("Quark") && !saved.contains("Quince") && !saved.contains("Xigua") && !saved.contains("\"X\""));
     }
@@ -404,7 +404,7 @@ public class ListEditorTest {
     public void flatListHeaderFromTheLibraryIsCroppedAtTwoToOneAndSaved() throws Exception {
         ListActivity activity = open("header@example.test", 0);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        ListCellRendererBinding views = (ListCellRendererBinding) editor.binding;
+        ListCellRendererBinding views = editor.binding;
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         views.listAddHeaderBtn.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -447,7 +447,7 @@ public class ListEditorTest {
         ManifestController.Companion.getShared().indexSelected(0);
         ManifestController.Companion.getShared().templateSelected(0);
         ListActivity reopened = Robolectric.buildActivity(ListActivity.class, activity.getIntent()).setup().get();
-        views = (ListCellRendererBinding) ((CellRenderer) reopened.getSupportFragmentManager().findFragmentByTag("lists")).binding;
+        views = ((CellRenderer) reopened.getSupportFragmentManager().findFragmentByTag("lists")).binding;
         assertNotNull(views.listCellsHeaderImage.getDrawable());
         assertEquals(500, views.listCellsHeader.getLayoutParams().height);
     }
