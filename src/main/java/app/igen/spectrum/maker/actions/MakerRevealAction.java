@@ -24,7 +24,7 @@ public final class MakerRevealAction extends Lambda implements Function0 {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		// mask 8 leaves the end callback at its default
+		// Nothing runs when this scale ends.
 		viewCapture.playScaleAnimation(binding.colorRow1, 1.0f, 10L, NoOpAction.instance);
 		MakerActivity activity = this.activity;
 		ThemeEditorBinding binding2 = activity.binding;

@@ -11,7 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Second step of the maker row animation chain. sliderRow1 scales back to full size, then
- * colorRow2 scales up to 1.2, and PulseSliderRow2Action is handed to scaleOut as its callback.
+ * colorRow2 scales up to 1.2, and PulseSliderRow2Action is handed to playScaleAnimation as its
+ * callback.
  */
 public final class PulseColorRow2Action extends Lambda implements Function0 {
 	public final MakerActivity activity;
@@ -26,7 +27,7 @@ public final class PulseColorRow2Action extends Lambda implements Function0 {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		// mask 8 leaves the end callback at its default
+		// Nothing runs when this scale ends.
 		viewCapture.playScaleAnimation(binding.sliderRow1, 1.0f, duration, NoOpAction.instance);
 		MakerActivity activity = this.activity;
 		ThemeEditorBinding binding2 = activity.binding;
