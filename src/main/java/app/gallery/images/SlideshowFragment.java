@@ -1,6 +1,7 @@
 package app.gallery.images;
 
 import common.util.AnimationValueHelper;
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -90,10 +91,10 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
      */
     public String currentPhotoPath = "";
     public String cameraPermission = "android.permission.CAMERA";
-    public Map<Integer, View> _$_findViewCache;
+    public Map<Integer, View> viewCache;
 
     public SlideshowFragment() {
-        this._$_findViewCache = new LinkedHashMap<>();
+        this.viewCache = new LinkedHashMap<>();
     }
 
     /**
@@ -186,7 +187,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             // -1 is Activity.RESULT_OK; cancelled picks fall through every branch.
-            if (resultCode == -1 && requestCode == galleryRequestCode) {
+            if (resultCode == Activity.RESULT_OK && requestCode == galleryRequestCode) {
                 Intrinsics.checkNotNull(data);
                 Uri imageUri = data.getData();
                 Activity activity = getActivity();
@@ -219,7 +220,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
                 }
             }
             // Multi-select results carry their picked URIs under the "intent_path" extra.
-            if (resultCode == -1 && requestCode == 27) {
+            if (resultCode == Activity.RESULT_OK && requestCode == 27) {
                 Intrinsics.checkNotNull(data);
                 ArrayList paths = data.getParcelableArrayListExtra("intent_path");
                 Intrinsics.checkNotNull(paths);
@@ -252,7 +253,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
             }
             // The camera wrote its output to currentPhotoPath, the URI that createImageFile
             // recorded.
-            if (resultCode == -1 && requestCode == cameraRequestCode) {
+            if (resultCode == Activity.RESULT_OK && requestCode == cameraRequestCode) {
                 try {
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(requireActivity().getContentResolver(),
                             Uri.parse(currentPhotoPath));
@@ -339,7 +340,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
                                                 Intrinsics.checkNotNull(tabsBinding);
                                                 // 8 is View.GONE, so a slideshow preview hides the
                                                 // tab strip.
-                                                tabsBinding.tabs.setVisibility(8);
+                                                tabsBinding.tabs.setVisibility(View.GONE);
                                             }
                                         } else {
                                             Manifest manifest = ManifestController.Companion.getShared().getManifest();
@@ -352,10 +353,10 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
                                             Intrinsics.checkNotNull(tabsBinding);
                                             // 0 is View.VISIBLE, so the back and done buttons only
                                             // show outside preview.
-                                            tabsBinding.backImage.setVisibility(0);
+                                            tabsBinding.backImage.setVisibility(View.VISIBLE);
                                             TabsBinding tabsBinding2 = this.binding;
                                             Intrinsics.checkNotNull(tabsBinding2);
-                                            tabsBinding2.doneButton.setVisibility(0);
+                                            tabsBinding2.doneButton.setVisibility(View.VISIBLE);
                                         }
                                         TabsBinding tabsBinding = this.binding;
                                         Intrinsics.checkNotNull(tabsBinding);
@@ -380,9 +381,9 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
                                             mode = currentTemplate.type;
                                         }
                                         // A null mode reads as -1. Only SLIDESHOW maps to 1 in
-                                        // SwitchMaps, so only that mode gets the defaults and an
-                                        // adapter.
-                                        if ((mode == null ? -1 : SwitchMaps.$SwitchMap$app$common$ui$action$images$ViewMode[mode.ordinal()]) == 1) {
+                                        // CreateViewModeSwitch, so only that mode gets the defaults
+                                        // and an adapter.
+                                        if ((mode == null ? -1 : CreateViewModeSwitch.viewModeCases[mode.ordinal()]) == 1) {
                                             // Nine default drawables, gallery1 through gallery9,
                                             // are later loaded by loadDefaultImages.
                                             setThumbnailWidth(160);
@@ -441,7 +442,7 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
     public void onDestroyView() {
         super.onDestroyView();
         // Cached views belong to the destroyed view and must not outlive it.
-        this._$_findViewCache.clear();
+        this.viewCache.clear();
     }
 
     @Override
@@ -477,8 +478,8 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
         return file;
     }
 
-    public void _$_clearFindViewByIdCache() {
-        this._$_findViewCache.clear();
+    public void clearViewCache() {
+        this.viewCache.clear();
     }
 
     public final void openGallery() {
@@ -583,15 +584,15 @@ public final class SlideshowFragment extends ImageTemplateFragment implements Ea
     }
 
     // Maps ViewMode ordinals to the case labels of the mode switch in onCreateView.
-    public abstract static class SwitchMaps {
-        public static final int[] $SwitchMap$app$common$ui$action$images$ViewMode;
+    public abstract static class CreateViewModeSwitch {
+        public static final int[] viewModeCases;
 
         static {
             ViewMode.values();
             int[] mapping = new int[4];
             // SLIDESHOW (ordinal 2) is the only mode given case 1; the others read 0.
             mapping[2] = 1;
-            $SwitchMap$app$common$ui$action$images$ViewMode = mapping;
+            viewModeCases = mapping;
         }
     }
 }

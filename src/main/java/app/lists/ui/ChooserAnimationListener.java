@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.igen.spectrum.R;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the one animation container matching the chosen label, then schedules the next step.
  */
 public final class ChooserAnimationListener implements Animator.AnimatorListener {
-    public final View $animatedView;
+    public final View animatedView;
     public final ChooserAdapter owner;
 
     @Override
@@ -32,7 +31,7 @@ public final class ChooserAnimationListener implements Animator.AnimatorListener
     }
 
     public ChooserAnimationListener(View view, ChooserAdapter chooserAdapter) {
-        this.$animatedView = view;
+        this.animatedView = view;
         this.owner = chooserAdapter;
     }
 
@@ -40,8 +39,8 @@ public final class ChooserAnimationListener implements Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         // 4 is View.INVISIBLE and 0 is View.VISIBLE. Invisible keeps the view's space in the
         // layout.
-        this.$animatedView.findViewById(R.id.cell_invisible_view).setVisibility(4);
-        ((TextView) this.owner.getPView().findViewById(R.id.chooser_cell_desc)).setVisibility(0);
+        this.animatedView.findViewById(R.id.cell_invisible_view).setVisibility(View.INVISIBLE);
+        this.owner.getPView().findViewById(R.id.chooser_cell_desc).setVisibility(View.VISIBLE);
         this.owner.slideUp((TextView) this.owner.getPView().findViewById(R.id.chooser_cell_desc));
         ChooserAdapter chooserAdapter = this.owner;
         // A null label never reaches the comparisons; that branch throws. Labels are matched
@@ -53,28 +52,28 @@ public final class ChooserAnimationListener implements Animator.AnimatorListener
             Intrinsics.throwUninitializedPropertyAccessException("cLabel");
             throw null;
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.lists))) {
-            ((RelativeLayout) this.$animatedView.findViewById(R.id.listAnim)).setVisibility(0);
+            this.animatedView.findViewById(R.id.listAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.feeds))) {
-            ((RelativeLayout) this.$animatedView.findViewById(R.id.feedsAnim)).setVisibility(0);
+            this.animatedView.findViewById(R.id.feedsAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.maps))) {
-            ((RelativeLayout) this.$animatedView.findViewById(R.id.mapAnim)).setVisibility(0);
+            this.animatedView.findViewById(R.id.mapAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.images))) {
-            ((RelativeLayout) this.$animatedView.findViewById(R.id.imageAnim)).setVisibility(0);
+            this.animatedView.findViewById(R.id.imageAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.media))) {
-            ((RelativeLayout) this.$animatedView.findViewById(R.id.mediaAnim)).setVisibility(0);
+            this.animatedView.findViewById(R.id.mediaAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.actions))) {
-            ((RelativeLayout) this.$animatedView.findViewById(R.id.actionAnim)).setVisibility(0);
+            this.animatedView.findViewById(R.id.actionAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.promo))) {
-            ((RelativeLayout) this.$animatedView.findViewById(R.id.promoAnim)).setVisibility(0);
+            this.animatedView.findViewById(R.id.promoAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.services))) {
-            ((RelativeLayout) this.$animatedView.findViewById(R.id.serviceAnim)).setVisibility(0);
+            this.animatedView.findViewById(R.id.serviceAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.content))) {
-            ((RelativeLayout) this.$animatedView.findViewById(R.id.contentAnim)).setVisibility(0);
+            this.animatedView.findViewById(R.id.contentAnim).setVisibility(View.VISIBLE);
         } else if (Intrinsics.areEqual(viewText, this.owner.context.getString(R.string.more))) {
-            ((RelativeLayout) this.$animatedView.findViewById(R.id.moreAnim)).setVisibility(0);
+            this.animatedView.findViewById(R.id.moreAnim).setVisibility(View.VISIBLE);
         }
         // Posted 100 ms later on the main looper, so it runs after this callback returns,
         // whichever label matched.
-        new Handler(Looper.getMainLooper()).postDelayed(new CellAnimationRunnable(this.owner, this.$animatedView), 100);
+        new Handler(Looper.getMainLooper()).postDelayed(new CellAnimationRunnable(this.owner, this.animatedView), 100);
     }
 }

@@ -209,7 +209,7 @@ public class ListCellAdapter extends SectionAdapter {
 
             new ActionSheetPicker().showSheet((Activity) context, "Title", "message",
                     menuItems,
-                    new ImageLoadCallback2(this, section, row, squareImage,
+                    new IconOptionsSheetCallback(this, section, row, squareImage,
                             circleImage, removeButton, holder)
             );
         }
@@ -218,8 +218,8 @@ public class ListCellAdapter extends SectionAdapter {
 
 
     /**
-     * Offers gallery or camera. ImageLoadCallback receives the row position and the views to
-     * update.
+     * Offers gallery or camera. PhotoSourceSheetCallback receives the section, the row and the
+     * views to update.
      */
     public final void showGalleryOptions(int section, int row, ListIconType type,
                                     RoundedImageView squareImg, RoundedImageView circleImg,
@@ -234,7 +234,7 @@ public class ListCellAdapter extends SectionAdapter {
                 "Title",
                 "message",
                 options,
-                new ImageLoadCallback(
+                new PhotoSourceSheetCallback(
                         this,
                         section,
                         row,
@@ -463,7 +463,7 @@ public class ListCellAdapter extends SectionAdapter {
                 }
             } else {
                 // 8 is View.GONE.
-                cellViewHolder.contactsCellIconText.setVisibility(8);
+                cellViewHolder.contactsCellIconText.setVisibility(View.GONE);
                 cellViewHolder.contactsCellImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.default_list_icon));
                 cellViewHolder.contactCellHighlight.setCircle(true);
             }
@@ -475,9 +475,9 @@ public class ListCellAdapter extends SectionAdapter {
                     if (!TextUtils.isEmpty(this.pendingFontName)) {
                         cellViewHolder.contactsCellExpandedIconText.setTypeface(Typeface.createFromAsset(this.context.getAssets(), this.pendingFontName + ".ttf"));
                     }
-                    cellViewHolder.contactsCellIconText.setVisibility(8);
+                    cellViewHolder.contactsCellIconText.setVisibility(View.GONE);
                 } else {
-                    cellViewHolder.contactExpandedBottomView.setVisibility(8);
+                    cellViewHolder.contactExpandedBottomView.setVisibility(View.GONE);
                 }
             }
             cellViewHolder.listCellTextView.setAlpha(i == 0 ? 0.4f : 1.0f);
@@ -542,13 +542,13 @@ public class ListCellAdapter extends SectionAdapter {
                     }
                 } else {
                     if (this.listMode != ListsType.sortedRounded) {
-                        cellViewHolder.contactEditContainer.setVisibility(8);
-                        cellViewHolder.sectionAndContactDoneContainer.setVisibility(8);
+                        cellViewHolder.contactEditContainer.setVisibility(View.GONE);
+                        cellViewHolder.sectionAndContactDoneContainer.setVisibility(View.GONE);
                     } else {
-                        cellViewHolder.listExpandedContainer.setVisibility(8);
-                        cellViewHolder.listDoneContainer.setVisibility(8);
+                        cellViewHolder.listExpandedContainer.setVisibility(View.GONE);
+                        cellViewHolder.listDoneContainer.setVisibility(View.GONE);
                     }
-                    cellViewHolder.contactListEditImageContainer.setVisibility(8);
+                    cellViewHolder.contactListEditImageContainer.setVisibility(View.GONE);
                 }
             }
             cellViewHolder.contactListEditImageContainer.setOnClickListener(new SelectionClickListener(this, i, i1, cellViewHolder));
@@ -568,7 +568,7 @@ public class ListCellAdapter extends SectionAdapter {
 
             cellViewHolder.sectionDescDoneText.setOnFocusChangeListener(new TasksFocusListener(this, cellViewHolder, i, i1));
             cellViewHolder.contactDescDoneText.setOnFocusChangeListener(new FocusSelectListener(this, cellViewHolder, i, i1));
-            cellViewHolder.listDescDoneText.setOnFocusChangeListener(new FocusChangeListener(this, cellViewHolder, i, i1));
+            cellViewHolder.listDescDoneText.setOnFocusChangeListener(new ContactDoneFocusListener(this, cellViewHolder, i, i1));
 
             // A view holds one OnTouchListener, so this replaces any earlier one.
             cellViewHolder.root.setOnTouchListener(new ItemTouchListener(this, i1, i, cellViewHolder));
@@ -579,7 +579,7 @@ public class ListCellAdapter extends SectionAdapter {
                     this.restoredName = this.originalName;
                     this.restorePending = false;
                 }
-                new Handler().postDelayed(new ResetRunnable(this, cellViewHolder), 1L);
+                new Handler().postDelayed(new ContactEditSaveRunnable(this, cellViewHolder), 1L);
             }
         }
         cellViewHolder.root.getViewTreeObserver().addOnPreDrawListener(new HeightCaptureListener(this, cellViewHolder));

@@ -7,8 +7,6 @@ import android.widget.EditText;
 
 import app.igen.spectrum.R;
 
-import com.google.android.material.button.MaterialButton;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,7 +50,7 @@ public final class ActionTextWatcher implements TextWatcher {
             PaymentFragment paymentFragment = this.fragment;
             // Validity is read from the PayPal email field itself, not from the sequence passed
             // in.
-            Editable text = ((EditText) paymentFragment._$_findCachedViewById(R.id.action_paypal_top_edit_text)).getText();
+            Editable text = ((EditText) paymentFragment.findCachedViewById(R.id.action_paypal_top_edit_text)).getText();
             Intrinsics.checkNotNullExpressionValue(text, "action_paypal_top_edit_text.text");
             if (paymentFragment.isValidEmail(text)) {
                 f2 = 1.0f;
@@ -62,6 +60,6 @@ public final class ActionTextWatcher implements TextWatcher {
         } else {
             f2 = 0.6f;
         }
-        ((MaterialButton) this.view.findViewById(R.id.btn_action_Done)).setAlpha(f2);
+        this.view.findViewById(R.id.btn_action_Done).setAlpha(f2);
     }
 }

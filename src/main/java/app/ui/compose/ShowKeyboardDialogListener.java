@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.igen.spectrum.R;
 
 /**
@@ -23,8 +23,8 @@ public final class ShowKeyboardDialogListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialog, int position) {
         // requireView throws IllegalStateException if the fragment has no view.
         Fragment fragment = this.fragment;
-        ((EditText) fragment.requireView().findViewById(R.id.action_compose_to_editText)).requestFocus();
+        fragment.requireView().findViewById(R.id.action_compose_to_editText).requestFocus();
         EditText toField = (EditText) fragment.requireView().findViewById(R.id.action_compose_to_editText);
-        AdUtils.requestFocusAndShowKeyboard(toField);
+        UiUtils.requestFocusAndShowKeyboard(toField);
     }
 }

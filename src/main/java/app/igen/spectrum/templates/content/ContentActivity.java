@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -18,7 +19,7 @@ import app.igen.spectrum.SpectrumApplication;
 import app.igen.spectrum.data.Manifest;
 import app.igen.spectrum.data.ManifestController;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateViewCallbacks;
 import app.content.block.ContentBlock;
 import app.content.block.ContentBlockFragment;
@@ -117,9 +118,8 @@ public final class ContentActivity extends AppCompatActivity implements Template
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which the bar colors set below
-        // need in order to take effect.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        // The bar colors set below need this flag in order to take effect.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         Manifest manifest = ManifestController.Companion.getShared().getManifest();
         // The manifest must be loaded and hold a string Color.parseColor accepts, such as
@@ -205,6 +205,6 @@ public final class ContentActivity extends AppCompatActivity implements Template
 
     @Override
     public void onItemSelected(View view, String str, Fragment fragment) {
-        AdUtils.onViewUpdated(this, view, str);
+        UiUtils.onViewUpdated(this, view, str);
     }
 }

@@ -6,13 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
 import app.igen.spectrum.databinding.ContainerBinding;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateViewCallbacks;
 import app.gallery.images.GalleryFragment;
 import app.gallery.images.GalleryTemplateParam;
@@ -59,7 +60,7 @@ public final class ImagesActivity extends AppCompatActivity implements TemplateV
 
     @Override
     public void onItemSelected(View view, String id, Fragment fragment) {
-        AdUtils.onViewUpdated(this, view, id);
+        UiUtils.onViewUpdated(this, view, id);
     }
 
     @Override
@@ -112,7 +113,7 @@ public final class ImagesActivity extends AppCompatActivity implements TemplateV
 
         Window window = getWindow();
         // Without this flag, the status and navigation bar colours set below do not take effect.
-        window.addFlags(Integer.MIN_VALUE); // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
 
         Manifest manifest = ManifestController.Companion.getShared().getManifest();
         // The manifest colour must be in a form Color.parseColor accepts, such as "#RRGGBB";

@@ -6,14 +6,15 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateViewCallbacks;
 import app.igen.spectrum.ui.listheader.CellRenderer;
-import app.igen.spectrum.ui.listheader.ListTemplate2;
+import app.igen.spectrum.ui.listheader.ListTemplateFragment;
 import app.igen.spectrum.ui.listheader.ListTypeParams;
 import app.igen.spectrum.ui.listheader.ListsType;
 import app.alert.sheet.CircularRevealAnimator;
@@ -74,13 +75,13 @@ public final class ListActivity extends AppCompatActivity implements TemplateVie
     @Override
     public void reloadContent() {
         // -1 is RESULT_OK, which tells the caller to reload.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
     @Override
     public void onItemSelected(View view, String str, Fragment fragment) {
-        AdUtils.onViewUpdated(this, view, str);
+        UiUtils.onViewUpdated(this, view, str);
     }
 
     /**
@@ -117,7 +118,7 @@ public final class ListActivity extends AppCompatActivity implements TemplateVie
         mRevealAnimation = new CircularRevealAnimator(mainLayout, intent, this);
 
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE); // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
         Manifest manifest = ManifestController.Companion.getShared().getManifest();
         themeColor = Color.parseColor(manifest != null ? manifest.getHex_color_schema() : null);
         getWindow().setStatusBarColor(ThemeColors.INSTANCE.blend(themeColor, 0.7f));
@@ -182,9 +183,9 @@ public final class ListActivity extends AppCompatActivity implements TemplateVie
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // The choice depends on declaration order: reordering ListsType constants changes which
-        // types get ListTemplate2.
+        // types get ListTemplateFragment.
         int ordinal = params.listsType.ordinal();
-        Fragment factory = ((ordinal == 21 || ordinal == 24) ? ListTemplate2.newInstance2(this, false, params, this) : CellRenderer.newInstance(this, false, params, this));
+        Fragment factory = ((ordinal == 21 || ordinal == 24) ? ListTemplateFragment.newInstance(this, false, params, this) : CellRenderer.newInstance(this, false, params, this));
         transaction.add(R.id.list_activity_frame, factory, "lists");
         transaction.commit();
     }

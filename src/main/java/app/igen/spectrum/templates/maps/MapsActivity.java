@@ -7,13 +7,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateBaseActivity;
 import app.action.TemplateViewCallbacks;
 import app.igen.spectrum.maps.MapsActivityResetAction;
@@ -59,7 +60,7 @@ public final class MapsActivity extends TemplateBaseActivity implements Template
     @Override
     public void reloadContent() {
         // -1 is RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -71,7 +72,7 @@ public final class MapsActivity extends TemplateBaseActivity implements Template
 
     @Override
     public void onItemSelected(View view, String id, Fragment fragment) {
-        AdUtils.onViewUpdated(this, view, id);
+        UiUtils.onViewUpdated(this, view, id);
     }
 
     @Override
@@ -155,7 +156,7 @@ public final class MapsActivity extends TemplateBaseActivity implements Template
         mRevealAnimation = new CircularRevealAnimator(mainLayout, intent, this);
 
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE); // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
         Manifest manifest = ManifestController.Companion.getShared().getManifest();
         // The manifest colour must be in a form Color.parseColor accepts, such as "#RRGGBB";
         // anything else throws IllegalArgumentException.

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -33,7 +32,7 @@ import app.igen.spectrum.data.ListSection;
 import app.igen.spectrum.data.ListTemplate;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.data.TemplateData;
-import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.databinding.ListCellRendererBinding;
 import app.igen.spectrum.views.CircleView;
 import app.lists.ui.ListCellAdapter;
 import app.lists.ui.NonSectionListAdapter;
@@ -47,19 +46,19 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Editor of every list style but events and rounded contacts (those open ListTemplate2). Flat
- * styles (tasks, simple, descriptions, FAQ) show the rows of one section through
+ * Editor of every list style but events and rounded contacts (those open ListTemplateFragment).
+ * Flat styles (tasks, simple, descriptions, FAQ) show the rows of one section through
  * NonSectionListAdapter; the sectioned ones (products, sorted, grouped, sections, contacts) show
  * every section through ListCellAdapter. Row 0 of the first section is the "+ Add" row; it is kept
  * out of the template's sections, which are updated after every edit. The header image is picked
  * from an action sheet and cropped 2:1.
  */
-public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding>
+public final class CellRenderer extends BaseImagePickerFragment<ListCellRendererBinding>
         implements OptionsCallback, ListEditor, ActionListener {
 
     public static final int requestCode = CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE;
 
-    public ViewBinding binding;
+    public ListCellRendererBinding binding;
     public Context context;
     public TemplateViewCallbacks callbacks;
     public ListTypeParams listTypeParams;
@@ -87,8 +86,8 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
     }
 
     @Override
-    public ChatInputBinding createBinding() {
-        return ChatInputBinding.inflate(getLayoutInflater(), null, false);
+    public ListCellRendererBinding createBinding() {
+        return ListCellRendererBinding.inflate(getLayoutInflater(), null, false);
     }
 
     /** Flat styles are drawn by NonSectionListAdapter, the others by ListCellAdapter. */
@@ -104,7 +103,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
         if (context == null) {
             context = requireContext();
         }
-        ChatInputBinding views = (ChatInputBinding) binding;
+        ListCellRendererBinding views = binding;
         ListsType type = listTypeParams.listsType;
 
         TemplateData templateData = ManifestController.Companion.getShared().getTemplateData();
@@ -129,37 +128,37 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
         listSections.get(0).setRows(firstRows);
 
         backgroundColor = readOnly ? 0 : Color.parseColor(ManifestController.Companion.getShared().getManifest().getHex_color_schema());
-        views.inputBar.setBackgroundColor(backgroundColor);
-        views.messageInput.setText(listTypeParams.title);
-        views.sendButton.setEnabled(false);
-        views.sendButton.setAlpha(0.5f);
+        views.topBarList.setBackgroundColor(backgroundColor);
+        views.listCellsTitle.setText(listTypeParams.title);
+        views.listCellsDone.setEnabled(false);
+        views.listCellsDone.setAlpha(0.5f);
 
-        views.messageList.setLayoutManager(new LinearLayoutManager(context));
+        views.listRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         if (isFlat()) {
             adapter = new NonSectionListAdapter(this, context, listSections.get(0).getRows(), type);
-            views.messageList.setAdapter(adapter);
+            views.listRecyclerView.setAdapter(adapter);
             touchHelper = new ItemTouchHelper(new RowDeleteCallback(type));
-            touchHelper.attachToRecyclerView(views.messageList);
+            touchHelper.attachToRecyclerView(views.listRecyclerView);
         } else {
             adapterRecycler = new ListCellAdapter(context, listSections, this, type);
-            views.messageList.setAdapter(adapterRecycler);
+            views.listRecyclerView.setAdapter(adapterRecycler);
         }
 
         if (template != null && template.getHeader() != null) {
             template.getHeader().getImage(0).getSource(context, false, new ThumbnailUpdateAction(this));
         }
 
-        views.attachIcon.setOnClickListener(new DismissViewClickListener(this, view));
-        views.sendButton.setOnClickListener(new CreateSectionClickListener(this));
-        views.cameraButton.setOnClickListener(new ImageHeaderClickListener(this));
-        views.emojiIcon.setOnClickListener(new ImageHeaderClickListener(this));
-        views.micButton.setOnClickListener(v -> resetHeader());
-        views.voiceButton.setOnClickListener(new ListTypeClickListener(this));
-        views.messageInput.setOnClickListener(FocusOnClickListener.INSTANCE);
+        views.listCellsBack.setOnClickListener(new DismissViewClickListener(this, view));
+        views.listCellsDone.setOnClickListener(new CreateSectionClickListener(this));
+        views.listAddHeaderBtn.setOnClickListener(new ImageHeaderClickListener(this));
+        views.listCellsHeaderImage.setOnClickListener(new ImageHeaderClickListener(this));
+        views.listCellsRemoveHeader.setOnClickListener(v -> resetHeader());
+        views.deleteButtonList.setOnClickListener(new ListTypeClickListener(this));
+        views.listCellsTitle.setOnClickListener(FocusOnClickListener.INSTANCE);
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ListLayoutListener(view, this));
         if (readOnly) {
-            views.attachIcon.setVisibility(View.GONE);
-            views.sendButton.setVisibility(View.GONE);
+            views.listCellsBack.setVisibility(View.GONE);
+            views.listCellsDone.setVisibility(View.GONE);
         }
         return view;
     }
@@ -183,8 +182,8 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
             ((ListTemplate) templateData).setSections(saved);
         }
         if (binding != null) {
-            ((ChatInputBinding) binding).sendButton.setEnabled(true);
-            ((ChatInputBinding) binding).sendButton.setAlpha(1f);
+            binding.listCellsDone.setEnabled(true);
+            binding.listCellsDone.setAlpha(1f);
         }
     }
 
@@ -210,11 +209,11 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
 
     /** Opens the header area (showing the add-image button) or closes it. */
     public void toggleHeader(boolean open) {
-        ChatInputBinding views = (ChatInputBinding) binding;
-        if (views == null || views.emojiIcon.getVisibility() == View.VISIBLE) {
+        ListCellRendererBinding views = binding;
+        if (views == null || views.listCellsHeaderImage.getVisibility() == View.VISIBLE) {
             return;
         }
-        int height = views.previewContainer.getMeasuredHeight();
+        int height = views.listCellsHeader.getMeasuredHeight();
         ValueAnimator animator = open ? ValueAnimator.ofInt(height, 500) : ValueAnimator.ofInt(height, Math.min(height, 150));
         animator.addUpdateListener(open ? new ExpandBindingListener(this) : new CollapseBindingListener(this));
         animator.setDuration(100L);
@@ -223,8 +222,8 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
 
     public void resetHeader() {
         new ResetHeaderAction(this).invoke(true);
-        ((ChatInputBinding) binding).emojiIcon.setVisibility(View.GONE);
-        ((ChatInputBinding) binding).micButton.setVisibility(View.GONE);
+        binding.listCellsHeaderImage.setVisibility(View.GONE);
+        binding.listCellsRemoveHeader.setVisibility(View.GONE);
         saveSections();
     }
 
@@ -240,14 +239,14 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
             setRowImage(uri);
             return;
         }
-        ChatInputBinding views = (ChatInputBinding) binding;
-        ViewGroup.LayoutParams params = views.previewContainer.getLayoutParams();
+        ListCellRendererBinding views = binding;
+        ViewGroup.LayoutParams params = views.listCellsHeader.getLayoutParams();
         params.height = 500;
-        views.previewContainer.setLayoutParams(params);
-        views.emojiIcon.setVisibility(View.VISIBLE);
-        views.emojiIcon.setImageURI(uri);
-        views.cameraButton.setVisibility(View.GONE);
-        views.micButton.setVisibility(View.VISIBLE);
+        views.listCellsHeader.setLayoutParams(params);
+        views.listCellsHeaderImage.setVisibility(View.VISIBLE);
+        views.listCellsHeaderImage.setImageURI(uri);
+        views.listAddHeaderBtn.setVisibility(View.GONE);
+        views.listCellsRemoveHeader.setVisibility(View.VISIBLE);
         TemplateData templateData = ManifestController.Companion.getShared().getTemplateData();
         if (templateData instanceof ListTemplate) {
             ImageTemplate header = new ImageTemplate(new ArrayList<>(), new ImageData(), null, "ImageTemplate");
@@ -343,8 +342,8 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
     }
 
     public void showIconPicker(TextView iconText) {
-        ChatInputBinding views = (ChatInputBinding) binding;
-        views.attachContainer.setVisibility(View.VISIBLE);
+        ListCellRendererBinding views = binding;
+        views.listCellsIconPicker.setVisibility(View.VISIBLE);
         EmojiFragment picker = EmojiFragment.newInstance(context, false, new EmojiFragment.EmojiListener() {
             @Override
             public void onQueryChanged(String string) {
@@ -374,7 +373,7 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
             iconText.setText(icon);
         }
         pendingIconRow = -1;
-        ((ChatInputBinding) binding).attachContainer.setVisibility(View.GONE);
+        binding.listCellsIconPicker.setVisibility(View.GONE);
         refreshContent();
         saveSections();
     }
@@ -468,8 +467,8 @@ public final class CellRenderer extends BaseImagePickerFragment<ChatInputBinding
     }
 
     @Override
-    public void bindCarouselCell(int itemCount, int position, ListIconType listIcon, RoundedImageView videoThumb, RoundedImageView overlay, TextView label, CircleView indexIcon) {
-        pickIcon(itemCount, position, listIcon, label);
+    public void pickRowIcon(int section, int row, ListIconType type, RoundedImageView icon, RoundedImageView imageView, TextView fontText, CircleView circleIcon) {
+        pickIcon(section, row, type, fontText);
     }
 
     @Override

@@ -2,24 +2,23 @@ package app.igen.spectrum.ui.listheader
 
 import android.animation.ValueAnimator
 import android.view.ViewGroup
-import app.igen.spectrum.databinding.ChatInputBinding
+import app.igen.spectrum.databinding.ListCellRendererBinding
 import android.view.View
 
 /**
- * Shrinks the preview container frame by frame and keeps the camera button gone. owner.binding
- * must be a ChatInputBinding.
+ * Shrinks listCellsHeader frame by frame and keeps listAddHeaderBtn gone. owner.binding must be a
+ * ListCellRendererBinding.
  */
 class CollapseBindingListener(
     private val owner: CellRenderer
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val `val` = valueAnimator.animatedValue as Int
-        // The cast fails if the owner's binding is a different ViewBinding type.
-        val binding = owner.binding as ChatInputBinding
-        val layoutParams: ViewGroup.LayoutParams = binding.previewContainer.layoutParams
+        val binding = owner.binding
+        val layoutParams: ViewGroup.LayoutParams = binding.listCellsHeader.layoutParams
         layoutParams.height = `val`
-        binding.previewContainer.layoutParams = layoutParams
+        binding.listCellsHeader.layoutParams = layoutParams
 
-        binding.cameraButton.visibility = View.GONE
+        binding.listAddHeaderBtn.visibility = View.GONE
     }
 }

@@ -3,16 +3,14 @@ package app.igen.spectrum.ui.listheader;
 import android.content.Context;
 import android.view.View;
 
-import androidx.viewbinding.ViewBinding;
-
-import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.databinding.ListCellRendererBinding;
 import app.action.LinkSubmitHelper;
 import app.action.TemplateViewCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Collapses the header, submits messageInput's text, then asks callbacks to reload.
+ * Collapses the header, submits listCellsTitle's text, then asks callbacks to reload.
  */
 public final class CreateSectionClickListener implements View.OnClickListener {
     public final CellRenderer fragment;
@@ -27,11 +25,11 @@ public final class CreateSectionClickListener implements View.OnClickListener {
         LinkSubmitHelper instance = LinkSubmitHelper.getInstance();
         Context context = cellRenderer.context;
         if (context != null) {
-            ViewBinding binding = cellRenderer.binding;
+            ListCellRendererBinding binding = cellRenderer.binding;
             Intrinsics.checkNotNull(binding);
             // NoOpAction means the submit result is not observed. reloadContent runs as soon as
             // submitLink returns.
-            instance.submitLink(context, ((ChatInputBinding) binding).messageInput.getText().toString(), NoOpAction.INSTANCE);
+            instance.submitLink(context, binding.listCellsTitle.getText().toString(), NoOpAction.INSTANCE);
             TemplateViewCallbacks templateViewCallbacks = cellRenderer.callbacks;
             if (templateViewCallbacks != null) {
                 templateViewCallbacks.reloadContent();

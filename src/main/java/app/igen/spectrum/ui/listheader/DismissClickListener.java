@@ -2,7 +2,7 @@ package app.igen.spectrum.ui.listheader;
 
 import android.view.View;
 
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateViewCallbacks;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,27 +12,27 @@ import kotlin.jvm.internal.Intrinsics;
  * selection.
  */
 public final class DismissClickListener implements View.OnClickListener {
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
     public final View view;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View clicked) {
-        ListTemplate2 listTemplate2 = this.fragment;
+        ListTemplateFragment listTemplateFragment = this.fragment;
         View targetView = this.view;
-        int requestCode = ListTemplate2.requestCode;
-        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
+        int requestCode = ListTemplateFragment.requestCode;
+        Intrinsics.checkNotNullParameter(listTemplateFragment, "this$0");
         Intrinsics.checkNotNullParameter(targetView, "$view");
-        new HeaderCollapseAction(listTemplate2).invoke(0);
-        AdUtils.hideKeyboard(targetView);
+        new HeaderCollapseAction(listTemplateFragment).invoke(0);
+        UiUtils.hideKeyboard(targetView);
         // If callbacks is null, only the collapse and the keyboard hide take effect.
-        TemplateViewCallbacks templateViewCallbacks = listTemplate2.callbacks;
+        TemplateViewCallbacks templateViewCallbacks = listTemplateFragment.callbacks;
         if (templateViewCallbacks != null) {
             templateViewCallbacks.clearSelection();
         }
     }
 
-    public DismissClickListener(ListTemplate2 listTemplate2, View view) {
-        this.fragment = listTemplate2;
+    public DismissClickListener(ListTemplateFragment listTemplateFragment, View view) {
+        this.fragment = listTemplateFragment;
         this.view = view;
     }
 }

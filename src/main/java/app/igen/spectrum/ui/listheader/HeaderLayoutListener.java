@@ -2,11 +2,9 @@ package app.igen.spectrum.ui.listheader;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import app.igen.spectrum.R;
-import app.dashboard.AdUtils;
+import app.dashboard.UiUtils;
 import app.action.TemplateViewCallbacks;
 
 import java.util.Objects;
@@ -18,20 +16,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View view;
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
         // Removed first, so later layout passes do not run it again.
         this.view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        ListTemplate2 listTemplate2 = this.fragment;
-        ((RelativeLayout) this.view.findViewById(R.id.top_bar_list)).getHeight();
-        int requestCode = ListTemplate2.requestCode;
-        Objects.requireNonNull(listTemplate2);
-        ListTemplate2 headerFragment = this.fragment;
-        ((FrameLayout) this.view.findViewById(R.id.list_add_header_container)).getHeight();
+        ListTemplateFragment listTemplateFragment = this.fragment;
+        this.view.findViewById(R.id.top_bar_list).getHeight();
+        int requestCode = ListTemplateFragment.requestCode;
+        Objects.requireNonNull(listTemplateFragment);
+        ListTemplateFragment headerFragment = this.fragment;
+        this.view.findViewById(R.id.list_add_header_container).getHeight();
         Objects.requireNonNull(headerFragment);
-        ListTemplate2 owner = this.fragment;
+        ListTemplateFragment owner = this.fragment;
         TemplateViewCallbacks templateViewCallbacks = owner.callbacks;
         // With no callbacks, nothing is notified. listParams is required only when callbacks is
         // set, and a null value then throws a NullPointerException.
@@ -47,8 +45,8 @@ public final class HeaderLayoutListener implements ViewTreeObserver.OnGlobalLayo
         }
     }
 
-    public HeaderLayoutListener(View view, ListTemplate2 listTemplate2) {
+    public HeaderLayoutListener(View view, ListTemplateFragment listTemplateFragment) {
         this.view = view;
-        this.fragment = listTemplate2;
+        this.fragment = listTemplateFragment;
     }
 }

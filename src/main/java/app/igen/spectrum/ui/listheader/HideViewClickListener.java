@@ -8,22 +8,22 @@ import kotlin.jvm.internal.Intrinsics;
  * Hides the captured view, not the clicked one, then refreshes the template.
  */
 public final class HideViewClickListener implements View.OnClickListener {
-    public final ListTemplate2 listTemplate;
+    public final ListTemplateFragment listTemplate;
 
     public final View view;
 
-    public HideViewClickListener(ListTemplate2 listTemplate2, View view) {
-        this.listTemplate = listTemplate2;
+    public HideViewClickListener(ListTemplateFragment listTemplateFragment, View view) {
+        this.listTemplate = listTemplateFragment;
         this.view = view;
     }
 
     public final void onClick(View view) {
-        ListTemplate2 listTemplate2 = this.listTemplate;
+        ListTemplateFragment listTemplateFragment = this.listTemplate;
         View view2 = this.view;
-        int defaultValue = ListTemplate2.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
+        int defaultValue = ListTemplateFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(listTemplateFragment, "this$0");
         Intrinsics.checkNotNullParameter(view2, "$view");
-        listTemplate2.updateNameButtons(view2, false);
-        listTemplate2.buildSections();
+        listTemplateFragment.updateNameButtons(view2, false);
+        listTemplateFragment.buildSections();
     }
 }

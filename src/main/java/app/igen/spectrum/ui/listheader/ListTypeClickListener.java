@@ -3,11 +3,10 @@ package app.igen.spectrum.ui.listheader;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import app.igen.spectrum.data.ListRecord;
 import app.igen.spectrum.data.ListSection;
-import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.databinding.ListCellRendererBinding;
 import app.lists.ui.NonSectionListAdapter;
 import app.lists.ui.ListCellAdapter;
 import app.menu.model.SectionAdapter;
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Trims the list preview back to a single row, chosen by list type, and disables the send button.
+ * Trims the list preview back to a single row, chosen by list type, and disables listCellsDone.
  */
 public final class ListTypeClickListener implements View.OnClickListener {
     public final CellRenderer fragment;
@@ -62,13 +61,13 @@ public final class ListTypeClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(list4);
                     list4.get(0).getRows().add(record);
                 }
-                ViewBinding binding = revealStepRunnable.binding;
+                ListCellRendererBinding binding = revealStepRunnable.binding;
                 Intrinsics.checkNotNull(binding);
-                ((ChatInputBinding) binding).sendButton.setEnabled(false);
-                // Send is dimmed to half opacity as well as disabled.
-                ViewBinding binding2 = revealStepRunnable.binding;
+                binding.listCellsDone.setEnabled(false);
+                // listCellsDone is dimmed to half opacity as well as disabled.
+                ListCellRendererBinding binding2 = revealStepRunnable.binding;
                 Intrinsics.checkNotNull(binding2);
-                ((ChatInputBinding) binding2).sendButton.setAlpha(0.5f);
+                binding2.listCellsDone.setAlpha(0.5f);
                 RecyclerView.Adapter adapter2 = revealStepRunnable.adapter;
                 Intrinsics.checkNotNull(adapter2);
                 adapter2.notifyDataSetChanged();

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ResetViewAction extends Lambda implements Function0 {
-    public final ListTemplate2 listTemplate;
+    public final ListTemplateFragment listTemplate;
 
-    public ResetViewAction(ListTemplate2 listTemplate2) {
+    public ResetViewAction(ListTemplateFragment listTemplateFragment) {
         super(0);
-        this.listTemplate = listTemplate2;
+        this.listTemplate = listTemplateFragment;
     }
 
     /**

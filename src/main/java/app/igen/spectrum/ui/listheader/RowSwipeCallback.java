@@ -20,20 +20,20 @@ import kotlin.jvm.internal.Intrinsics;
  * but counts getRows() and passes false to the base constructor.
  */
 public final class RowSwipeCallback extends SwipeDeleteCallbackBase {
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        ListTemplate2 listTemplate2 = this.fragment;
-        ListCellAdapter listCellAdapter = listTemplate2.mAdapterRecycler;
+        ListTemplateFragment listTemplateFragment = this.fragment;
+        ListCellAdapter listCellAdapter = listTemplateFragment.mAdapterRecycler;
         if (listCellAdapter != null) {
             // Section and row indexes come from scrollOffsetA and scrollOffsetB on the adapter,
             // not from viewHolder.
             int sectionIndex = listCellAdapter.scrollOffsetA;
             if (listCellAdapter != null) {
                 int rowIndex = listCellAdapter.scrollOffsetB;
-                List<ListSection> list = listTemplate2.mSections;
+                List<ListSection> list = listTemplateFragment.mSections;
                 Intrinsics.checkNotNull(list);
                 int size = list.get(sectionIndex).getRows().size();
                 // Logs the row count at error level on every swipe.
@@ -77,8 +77,8 @@ public final class RowSwipeCallback extends SwipeDeleteCallbackBase {
         throw null;
     }
 
-    public RowSwipeCallback(ListTemplate2 listTemplate2, int swipeDirs, Context context) {
+    public RowSwipeCallback(ListTemplateFragment listTemplateFragment, int swipeDirs, Context context) {
         super(swipeDirs, false, context);
-        this.fragment = listTemplate2;
+        this.fragment = listTemplateFragment;
     }
 }

@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the template's section actions. The clicked view is not used.
  */
 public final class SectionActionClickListener implements View.OnClickListener {
-    public final ListTemplate2 listTemplate;
+    public final ListTemplateFragment listTemplate;
 
-    public SectionActionClickListener(ListTemplate2 listTemplate2) {
-        this.listTemplate = listTemplate2;
+    public SectionActionClickListener(ListTemplateFragment listTemplateFragment) {
+        this.listTemplate = listTemplateFragment;
     }
 
     public final void onClick(View view) {
-        ListTemplate2 listTemplate2 = this.listTemplate;
-        int defaultValue = ListTemplate2.DEFAULT_VALUE;
-        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
-        listTemplate2.showSectionActions();
+        ListTemplateFragment listTemplateFragment = this.listTemplate;
+        int defaultValue = ListTemplateFragment.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(listTemplateFragment, "this$0");
+        listTemplateFragment.showSectionActions();
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.igen.spectrum.data.ListSection;
 
-import app.lists.ui.ListAdapter;
+import app.lists.ui.EventSectionAdapter;
 import app.lists.ui.SwipeDeleteCallbackBase;
 import app.menu.model.SectionAdapter;
 
@@ -19,19 +19,19 @@ import kotlin.jvm.internal.Intrinsics;
  * constructor, where RowSwipeCallback passes false.
  */
 public final class SectionSwipeCallback extends SwipeDeleteCallbackBase {
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        ListTemplate2 listTemplate2 = this.fragment;
-        ListAdapter eventSectionAdapter = listTemplate2.mAdapterRecyclerEvent;
-        // The target position comes from the adapter's downRow and downSection, not from
+        ListTemplateFragment listTemplateFragment = this.fragment;
+        EventSectionAdapter eventSectionAdapter = listTemplateFragment.mAdapterRecyclerEvent;
+        // The target position comes from the adapter's downSection and downRow, not from
         // viewHolder, so both must still index into sections when the swipe ends.
         if (eventSectionAdapter != null) {
-            int sectionIndex = eventSectionAdapter.downRow;
-            int childIndex = eventSectionAdapter.downSection;
-            List<ListSection> list = listTemplate2.mSections;
+            int sectionIndex = eventSectionAdapter.downSection;
+            int childIndex = eventSectionAdapter.downRow;
+            List<ListSection> list = listTemplateFragment.mSections;
             Intrinsics.checkNotNull(list);
             // If the child being removed is the section's only child, the whole section is dropped
             // so no empty section remains. Otherwise only the child at childIndex is removed.
@@ -68,8 +68,8 @@ public final class SectionSwipeCallback extends SwipeDeleteCallbackBase {
         throw null;
     }
 
-    public SectionSwipeCallback(ListTemplate2 listTemplate2, int swipeDirs, Context context) {
+    public SectionSwipeCallback(ListTemplateFragment listTemplateFragment, int swipeDirs, Context context) {
         super(swipeDirs, true, context);
-        this.fragment = listTemplate2;
+        this.fragment = listTemplateFragment;
     }
 }

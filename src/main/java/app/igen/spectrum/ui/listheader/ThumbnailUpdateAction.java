@@ -2,12 +2,11 @@ package app.igen.spectrum.ui.listheader;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBinding;
-
 import app.igen.spectrum.data.ImageThumbnail;
-import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.databinding.ListCellRendererBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Shows a picked thumbnail. It sets previewContainer to 500 px high, shows emojiIcon (0 is
- * View.VISIBLE), hides cameraButton (8 is View.GONE), then sets the image.
+ * Shows a picked thumbnail. It sets listCellsHeader to 500 px high, shows listCellsHeaderImage (0
+ * is View.VISIBLE), hides listAddHeaderBtn (8 is View.GONE), then sets the image.
  */
 public final class ThumbnailUpdateAction extends Lambda implements Function1 {
     public final CellRenderer fragment;
@@ -29,21 +28,21 @@ public final class ThumbnailUpdateAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         ImageThumbnail imageThumbnail = (ImageThumbnail) o;
-        ViewBinding binding = this.fragment.binding;
+        ListCellRendererBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ViewGroup.LayoutParams layoutParams = ((ChatInputBinding) binding).previewContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.listCellsHeader.getLayoutParams();
         // This height change takes effect only when the same params object is passed back to
         // setLayoutParams below.
         layoutParams.height = 500;
-        ViewBinding iconBinding = this.fragment.binding;
+        ListCellRendererBinding iconBinding = this.fragment.binding;
         Intrinsics.checkNotNull(iconBinding);
-        ((ChatInputBinding) iconBinding).emojiIcon.setVisibility(0);
-        ViewBinding cameraBinding = this.fragment.binding;
+        iconBinding.listCellsHeaderImage.setVisibility(View.VISIBLE);
+        ListCellRendererBinding cameraBinding = this.fragment.binding;
         Intrinsics.checkNotNull(cameraBinding);
-        ((ChatInputBinding) cameraBinding).cameraButton.setVisibility(8);
-        ViewBinding containerBinding = this.fragment.binding;
+        cameraBinding.listAddHeaderBtn.setVisibility(View.GONE);
+        ListCellRendererBinding containerBinding = this.fragment.binding;
         Intrinsics.checkNotNull(containerBinding);
-        ((ChatInputBinding) containerBinding).previewContainer.setLayoutParams(layoutParams);
+        containerBinding.listCellsHeader.setLayoutParams(layoutParams);
         String imageUri;
         if (imageThumbnail == null) {
             imageUri = null;
@@ -54,9 +53,9 @@ public final class ThumbnailUpdateAction extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             imageUri = imageThumbnail.loadImage(requireContext);
         }
-        ViewBinding imageBinding = this.fragment.binding;
+        ListCellRendererBinding imageBinding = this.fragment.binding;
         Intrinsics.checkNotNull(imageBinding);
-        ((ChatInputBinding) imageBinding).emojiIcon.setImageURI(Uri.parse(imageUri));
+        imageBinding.listCellsHeaderImage.setImageURI(Uri.parse(imageUri));
         return Unit.INSTANCE;
     }
 }

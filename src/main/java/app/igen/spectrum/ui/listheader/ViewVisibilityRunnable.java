@@ -1,14 +1,12 @@
 package app.igen.spectrum.ui.listheader;
 
-import androidx.viewbinding.ViewBinding;
-
-import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.databinding.ListCellRendererBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sets micButton's visibility to the value captured at construction. binding must be a non-null
- * ChatInputBinding when this runs, or checkNotNull throws.
+ * Sets listCellsRemoveHeader's visibility to the value captured at construction. binding must be
+ * a non-null ListCellRendererBinding when this runs, or checkNotNull throws.
  */
 public final class ViewVisibilityRunnable implements Runnable {
     public final CellRenderer fragment;
@@ -25,8 +23,8 @@ public final class ViewVisibilityRunnable implements Runnable {
         int visibility = this.visibility;
         int requestCode = CellRenderer.requestCode;
         Intrinsics.checkNotNullParameter(cellRenderer, "this$0");
-        ViewBinding binding = cellRenderer.binding;
+        ListCellRendererBinding binding = cellRenderer.binding;
         Intrinsics.checkNotNull(binding);
-        ((ChatInputBinding) binding).micButton.setVisibility(visibility);
+        binding.listCellsRemoveHeader.setVisibility(visibility);
     }
 }

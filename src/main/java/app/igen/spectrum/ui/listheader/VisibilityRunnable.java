@@ -7,20 +7,20 @@ import kotlin.jvm.internal.Intrinsics;
  * runnable is created, not when it runs.
  */
 public final class VisibilityRunnable implements Runnable {
-    public final ListTemplate2 fragment;
+    public final ListTemplateFragment fragment;
     public final int visibility;
 
-    public VisibilityRunnable(ListTemplate2 listTemplate2, int visibility) {
-        this.fragment = listTemplate2;
+    public VisibilityRunnable(ListTemplateFragment listTemplateFragment, int visibility) {
+        this.fragment = listTemplateFragment;
         this.visibility = visibility;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ListTemplate2 listTemplate2 = this.fragment;
+        ListTemplateFragment listTemplateFragment = this.fragment;
         int visibility = this.visibility;
-        int requestCode = ListTemplate2.requestCode;
-        Intrinsics.checkNotNullParameter(listTemplate2, "this$0");
-        listTemplate2.getBinding().toggleView.setVisibility(visibility);
+        int requestCode = ListTemplateFragment.requestCode;
+        Intrinsics.checkNotNullParameter(listTemplateFragment, "this$0");
+        listTemplateFragment.getBinding().toggleView.setVisibility(visibility);
     }
 }

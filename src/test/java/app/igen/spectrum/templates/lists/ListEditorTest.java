@@ -31,7 +31,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.igen.spectrum.databinding.ChatInputBinding;
+import app.igen.spectrum.databinding.ListCellRendererBinding;
 import app.igen.spectrum.templates.EditorSupport;
 import app.igen.spectrum.templates.EditorTestSupport;
 import app.igen.spectrum.data.AppList;
@@ -46,7 +46,7 @@ import app.igen.spectrum.data.ImageData;
 import app.igen.spectrum.data.ListTemplate;
 import app.igen.spectrum.data.ManifestController;
 import app.igen.spectrum.ui.listheader.CellRenderer;
-import app.igen.spectrum.ui.listheader.ListTemplate2;
+import app.igen.spectrum.ui.listheader.ListTemplateFragment;
 import app.lists.ui.CellViewHolder;
 import app.igen.spectrum.data.ListRecord;
 import app.igen.spectrum.data.ListSection;
@@ -116,8 +116,8 @@ public class ListEditorTest {
     public void flatListAddEditDeleteThenDoneSavesTheRows() {
         ListActivity activity = open("flat@example.test", 1);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        ChatInputBinding views = (ChatInputBinding) editor.binding;
-        RecyclerView list = views.messageList;
+        ListCellRendererBinding views = editor.binding;
+        RecyclerView list = views.listRecyclerView;
         int before = editor.adapter.records.size();
 
         for (String title : new String[]{"Milk", "Eggs"}) {
@@ -155,7 +155,7 @@ public class ListEditorTest {
             assertEquals(titles.get(i), row(list, i).tasksCheckbox.getText().toString());
         }
 
-        views.sendButton.performClick();
+        views.listCellsDone.performClick();
         JsonObject manifest = support.savedManifest();
         String saved = manifest.toString();
         assertTrue(saved, saved.contains("Bread") && !saved.contains("Milk") && !saved.contains("Eggs"));
@@ -168,7 +168,7 @@ public class ListEditorTest {
     public void roundListRowAddedThenEditedByFinger() {
         ListActivity activity = open("round@example.test", 3);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        RecyclerView list = editor.binding.listRecyclerView;
         int before = editor.adapter.records.size();
         for (int position : new int[]{0, 1}) {
             CellViewHolder cell = row(list, position);
@@ -186,7 +186,7 @@ public class ListEditorTest {
     public void sortedListAddsRowsIntoSectionsByInitial() {
         ListActivity activity = open("sorted@example.test", 11);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        RecyclerView list = editor.binding.listRecyclerView;
         int sections = editor.listSections.size();
 
         for (String title : new String[]{"Quince", "Quark", "Xigua"}) {
@@ -197,7 +197,7 @@ public class ListEditorTest {
         }
         assertEquals(sections + 2, editor.listSections.size());
 
-        ((ChatInputBinding) editor.binding).sendButton.performClick();
+        editor.binding.listCellsDone.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("\"Q\"") && saved.contains("Quark") && saved.contains("Quince") && saved.contains("Xigua"));
     }
@@ -207,7 +207,7 @@ public class ListEditorTest {
     public void sortedRowJoinsTheFirstSectionOfItsInitial() {
         ListActivity activity = open("sortedfirst@example.test", 11);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        RecyclerView list = editor.binding.listRecyclerView;
         int sections = editor.listSections.size();
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);
@@ -219,7 +219,7 @@ public class ListEditorTest {
     @Test
     public void contactsGoIntoInitialSectionsAndAreSaved() {
         ListActivity activity = open("contacts@example.test", 24);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
 
         for (String[] name : new String[][]{{"Zoe", "Quill"}, {"Zack", "Young"}}) {
@@ -239,7 +239,7 @@ public class ListEditorTest {
     @Test
     public void eventTakesDateAndTimeFromThePickersAndKeepsThemWhenReadBack() {
         ListActivity activity = open("events@example.test", 21);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
 
         tap(row(list, 1).eventContainer);
@@ -272,7 +272,7 @@ public class ListEditorTest {
     public void groupedListPutsRowsIntoTheNamedSection() {
         ListActivity activity = open("grouped@example.test", 15);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        RecyclerView list = editor.binding.listRecyclerView;
         int sections = editor.listSections.size();
 
         for (String[] row : new String[][]{{"Rye", "Breads"}, {"Spelt", "Breads"}}) {
@@ -284,7 +284,7 @@ public class ListEditorTest {
         }
         assertEquals(sections + 1, editor.listSections.size());
 
-        ((ChatInputBinding) editor.binding).sendButton.performClick();
+        editor.binding.listCellsDone.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("\"BREADS\"") && saved.contains("Rye") && saved.contains("Spelt"));
     }
@@ -307,7 +307,7 @@ public class ListEditorTest {
     @Test
     public void contactIconComesFromTheIconPicker() {
         ListActivity activity = open("icon@example.test", 24);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);
@@ -345,7 +345,7 @@ public class ListEditorTest {
     public void productRowTakesTitleDescriptionAndPrice() {
         ListActivity activity = open("products@example.test", 5);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        RecyclerView list = editor.binding.listRecyclerView;
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);
         add.productsTitleEdit.setText("Sourdough");
@@ -354,7 +354,7 @@ public class ListEditorTest {
         add.productsDescDoneText.requestFocus();
         assertEquals("Sourdough", editor.listSections.get(0).getRows().get(1).getTitle());
 
-        ((ChatInputBinding) editor.binding).sendButton.performClick();
+        editor.binding.listCellsDone.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("Sourdough") && saved.contains("Baked daily") && saved.contains("$6.00"));
     }
@@ -364,7 +364,7 @@ public class ListEditorTest {
     public void sortedRowEditedAndRowWithItsSectionDeleted() {
         ListActivity activity = open("sortededit@example.test", 11);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = ((ChatInputBinding) editor.binding).messageList;
+        RecyclerView list = editor.binding.listRecyclerView;
         int sections = editor.listSections.size();
         for (String[] edit : new String[][]{{null, "Quince"}, {null, "Xigua"}, {"Quince", "Quark"}, {"Xigua", ""}}) {
             int position = edit[0] == null ? 1 : at(editor.adapterRecycler, edit[0]);
@@ -375,7 +375,7 @@ public class ListEditorTest {
         }
         assertEquals(sections + 1, editor.listSections.size());
 
-        ((ChatInputBinding) editor.binding).sendButton.performClick();
+        editor.binding.listCellsDone.performClick();
         String saved = support.savedManifest().toString();
         assertTrue(saved, saved.contains("Quark") && !saved.contains("Quince") && !saved.contains("Xigua") && !saved.contains("\"X\""));
     }
@@ -383,7 +383,7 @@ public class ListEditorTest {
     @Test
     public void eventEditedAndAnotherDeletedThenSaved() {
         ListActivity activity = open("eventedit@example.test", 21);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
         int sections = editor.mAdapterRecyclerEvent.sections.size();
 
@@ -404,9 +404,9 @@ public class ListEditorTest {
     public void flatListHeaderFromTheLibraryIsCroppedAtTwoToOneAndSaved() throws Exception {
         ListActivity activity = open("header@example.test", 0);
         CellRenderer editor = (CellRenderer) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        ChatInputBinding views = (ChatInputBinding) editor.binding;
+        ListCellRendererBinding views = editor.binding;
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        views.cameraButton.performClick();
+        views.listAddHeaderBtn.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         AlertFragment sheet = (AlertFragment) activity.getSupportFragmentManager().findFragmentByTag("actionSheet");
         sheet.listener.onOtherButtonClick(sheet, 1);
@@ -423,12 +423,12 @@ public class ListEditorTest {
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(png, () -> new ByteArrayInputStream(bytes.toByteArray()));
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
                 new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(null, png, null)));
-        assertEquals(View.VISIBLE, views.emojiIcon.getVisibility());
+        assertEquals(View.VISIBLE, views.listCellsHeaderImage.getVisibility());
         // The picture is uploaded (a user waits for it before saving).
         ImageData picture = ((ListTemplate) ManifestController.Companion.getShared().getTemplateData()).getHeader().getImages().get(0);
         EditorTestSupport.waitFor(() -> picture.getSource().getUrl() != null);
 
-        views.sendButton.performClick();
+        views.listCellsDone.performClick();
         JsonObject saved = support.savedManifest();
         String header = saved.getAsJsonArray("links").get(0).getAsJsonObject().getAsJsonObject("value").get("header").getAsString();
         String file = null;
@@ -447,15 +447,15 @@ public class ListEditorTest {
         ManifestController.Companion.getShared().indexSelected(0);
         ManifestController.Companion.getShared().templateSelected(0);
         ListActivity reopened = Robolectric.buildActivity(ListActivity.class, activity.getIntent()).setup().get();
-        views = (ChatInputBinding) ((CellRenderer) reopened.getSupportFragmentManager().findFragmentByTag("lists")).binding;
-        assertNotNull(views.emojiIcon.getDrawable());
-        assertEquals(500, views.previewContainer.getLayoutParams().height);
+        views = ((CellRenderer) reopened.getSupportFragmentManager().findFragmentByTag("lists")).binding;
+        assertNotNull(views.listCellsHeaderImage.getDrawable());
+        assertEquals(500, views.listCellsHeader.getLayoutParams().height);
     }
 
     @Test
     public void contactAvatarFromACropInACircle() throws Exception {
         ListActivity activity = open("avatar@example.test", 24);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);
@@ -483,7 +483,7 @@ public class ListEditorTest {
     @Test
     public void contactsSortByFirstOrLastName() {
         ListActivity activity = open("sort@example.test", 24);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         activity.findViewById(R.id.list_contact_name_btn).performClick();
         assertEquals("[N, A, B, C]", titles(editor.mSections));
         activity.findViewById(R.id.list_contact_last_name_btn).performClick();
@@ -494,7 +494,7 @@ public class ListEditorTest {
     @Test
     public void accentedContactKeepsItsSectionWhenSorted() {
         ListActivity activity = open("accent@example.test", 24);
-        ListTemplate2 editor = (ListTemplate2) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
         RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
         tap(row(list, 1).root);
         CellViewHolder add = row(list, 1);

@@ -1,0 +1,27 @@
+package app.feeds.link;
+
+import app.alert.sheet.ViewCapture;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same shrink as ShrinkFeedButtonsAction: both views reach scale 0 over 200 ms.
+ */
+public final class ShrinkChatAppButtonsAction extends Lambda implements Function0 {
+    public ShrinkChatAppButtonsAction(LinkInputFragment linkInputFragment) {
+        super(0);
+        this.owner = linkInputFragment;
+    }
+
+    public Object invoke() {
+        ViewCapture viewCapture = ViewCapture.instance;
+        ViewCapture.startScaleAnimation$default(viewCapture, this.owner.getBinding().backButton, 0.0f, 200L, null, 8);
+        // Only doneButton carries the completion, so ChatAppClearSelectionAction runs after it
+        // ends.
+        viewCapture.playScaleAnimation(this.owner.getBinding().doneButton, 0.0f, 200L, new ChatAppClearSelectionAction(this.owner));
+        return Unit.INSTANCE;
+    }
+
+    public final LinkInputFragment owner;
+}
