@@ -38,7 +38,8 @@ public final class DashboardSetupRunnable implements Runnable {
         View view = this.view;
         Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "view");
-        // The user left before this ran, so the fragment's view is gone and there is nothing to set up.
+        // The user left before this ran, so the fragment's view is gone and there is nothing to set
+        // up.
         if (dashboardFragment.getView() == null) {
             return;
         }

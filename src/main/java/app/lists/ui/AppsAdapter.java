@@ -77,7 +77,8 @@ public final class AppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Both listeners capture the position at bind time, so a drag binds the moved cells again.
         appViewHolder.itemView.setOnClickListener(new AppIconClickListener(listener, position, appViewHolder));
         appViewHolder.deleteButton.setOnClickListener(new PositionClickListener(listener, position));
-        // Appended only once per holder, so rebinding a recycled holder does not add its root view again.
+        // Appended only once per holder, so rebinding a recycled holder does not add its root view
+        // again.
         if (!this.cellViews.contains(appViewHolder.rootView)) {
             this.cellViews.add(appViewHolder.rootView);
         }

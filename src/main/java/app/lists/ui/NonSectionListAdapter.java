@@ -487,11 +487,11 @@ extends RecyclerView.Adapter {
 
 
     /**
-     * Asks the input method manager to show the keyboard for field with flag 2 (SHOW_FORCED), once
-     * the field is attached and focused; a keyboard already up stays up.
+     * Asks the input method manager to show the keyboard for field with SHOW_FORCED, once the field
+     * is attached and focused; a keyboard already up stays up.
      */
     public final void showKeyboard(EditText field) {
-        field.post(() -> ((InputMethodManager)this.context.getSystemService("input_method")).showSoftInput(field, 2));
+        field.post(() -> ((InputMethodManager)this.context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(field, InputMethodManager.SHOW_FORCED));
     }
 
 

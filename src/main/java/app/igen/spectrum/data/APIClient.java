@@ -18,8 +18,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds a client for BASE_URL with a logging interceptor set to log nothing, a 30 second timeout, a
- * network interceptor and Gson conversion.
+ * Builds a client for BASE_URL with a logging interceptor set to log nothing, a 30 second timeout,
+ * a network interceptor and Gson conversion.
  */
 public final class APIClient {
     /**

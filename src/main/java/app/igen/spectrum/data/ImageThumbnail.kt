@@ -61,8 +61,8 @@ data class ImageThumbnail (
                 if (bitmap == null) {
                     val context = SpectrumApplication.getAppContext()
                     val source = image.uri
-                    // Decodes from the content resolver and caches the result on image, so later calls
-                    // skip the decode. image.uri must be non-null here.
+                    // Decodes from the content resolver and caches the result on image, so later
+                    // calls skip the decode. image.uri must be non-null here.
                     bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, source!!)
                     image.bitmap = bitmap
                 }

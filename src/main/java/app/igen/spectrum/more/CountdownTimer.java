@@ -21,7 +21,8 @@ public final class CountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        // onFinish sets second1 and second2 to "0"; every other digit keeps its value from the last tick.
+        // onFinish sets second1 and second2 to "0"; every other digit keeps its value from the last
+        // tick.
         TextView textView = (TextView) this.fragment.findCachedViewById(R.id.second1);
         Intrinsics.checkNotNull(textView);
         textView.setText("0");

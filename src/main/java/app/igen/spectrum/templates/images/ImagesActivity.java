@@ -113,7 +113,7 @@ public final class ImagesActivity extends AppCompatActivity implements TemplateV
 
         Window window = getWindow();
         // Without this flag, the status and navigation bar colours set below do not take effect.
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
         Manifest manifest = ManifestController.Companion.getShared().getManifest();
         // The manifest colour must be in a form Color.parseColor accepts, such as "#RRGGBB";

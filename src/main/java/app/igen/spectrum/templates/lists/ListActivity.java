@@ -118,7 +118,7 @@ public final class ListActivity extends AppCompatActivity implements TemplateVie
         mRevealAnimation = new CircularRevealAnimator(mainLayout, intent, this);
 
         Window window = getWindow();
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         Manifest manifest = ManifestController.Companion.getShared().getManifest();
         themeColor = Color.parseColor(manifest != null ? manifest.getHex_color_schema() : null);
         getWindow().setStatusBarColor(ThemeColors.INSTANCE.blend(themeColor, 0.7f));

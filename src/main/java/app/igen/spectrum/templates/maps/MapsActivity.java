@@ -156,7 +156,7 @@ public final class MapsActivity extends TemplateBaseActivity implements Template
         mRevealAnimation = new CircularRevealAnimator(mainLayout, intent, this);
 
         Window window = getWindow();
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         Manifest manifest = ManifestController.Companion.getShared().getManifest();
         // The manifest colour must be in a form Color.parseColor accepts, such as "#RRGGBB";
         // anything else throws IllegalArgumentException.
