@@ -30,7 +30,8 @@ class DashboardContainerActivity : BaseActivity(), FragmentMarker {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // No saved fragments are restored: they hold this activity, and it builds them anew below.
+        super.onCreate(null)
         setContentView(R.layout.activity_dashboard_container)
         val signedIn = intent.getBooleanExtra("signin_key", false)
         menu = MenuFragment(this, this)

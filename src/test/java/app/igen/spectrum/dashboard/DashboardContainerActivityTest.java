@@ -87,6 +87,19 @@ public class DashboardContainerActivityTest {
     }
 
     @Test
+    public void turningTheDeviceRebuildsTheDashboard() throws Exception {
+        userWithApps(server, "turn@example.org", "Bakery", "Florist");
+        PrefsHelper.instance.prefs.edit().putBoolean("template_load_complete", true).apply();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardContainerActivity.class)
+                .putExtra("signin_key", true);
+        org.robolectric.android.controller.ActivityController<DashboardContainerActivity> controller =
+                Robolectric.buildActivity(DashboardContainerActivity.class, intent).setup();
+        awaitApps(controller.get(), 2);
+        RecyclerView grid = awaitApps(controller.recreate().get(), 2);
+        assertEquals("Florist", title(grid, 1));
+    }
+
+    @Test
     public void pullToRefreshPicksUpAnAppAddedOnTheServerAndStopsTheSpinner() throws Exception {
         JsonObject user = userWithApps(server, "refresh@example.org", "Bakery");
         DashboardContainerActivity activity = openDashboard();
