@@ -356,10 +356,10 @@ data class ImageData(
         completion: (result: ImageThumbnail?) -> Unit
     ) {
         if (name!!.isNotEmpty()) {
-            // The first inserted entry is used whatever name holds; name only decides whether
-            // anything is fetched. An empty map makes next() throw NoSuchElementException.
+            // The named entry, else the first inserted one (the JSON reader keeps only thumb600 or
+            // thumb160); with no thumbnails the result is null.
             val thumbnailToUse =
-                this.thumbnails.entries.iterator().next().key
+                if (this.thumbnails.containsKey(name)) name else this.thumbnails.keys.firstOrNull() ?: name
             val key = this.thumbnails[thumbnailToUse]
             if (key != null) {
                 getImage(context, key, refresh, completion)

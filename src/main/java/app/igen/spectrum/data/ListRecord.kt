@@ -8,6 +8,7 @@ import app.igen.spectrum.ui.listheader.ListIconType
 import app.igen.spectrum.ui.listheader.NoneImageType
 import app.igen.spectrum.ui.listheader.SquareImageType
 
+import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -58,13 +59,13 @@ data class ListRecord(
 
         if (`object`.has("metadata") && `object`.getJSONObject("metadata").has("keywords")) {
             `object`.getJSONObject("metadata").getJSONArray("keywords").apply {
-                ArrayList<String>().apply {
+                metaData = MetaData(ArrayList<String>().apply {
                     var str: String?
                     for (i in 0 until length()) {
                         str = getString(i)
                         add(str!!)
                     }
-                }
+                })
             }
         }
 
@@ -154,7 +155,7 @@ data class ListRecord(
 
         obj.remove("metadata")
         metaData?.apply {
-            obj.put("metadata", JSONObject().put("keywords", this.toString()))
+            obj.put("metadata", JSONObject().put("keywords", JSONArray(keyword)))
         }
         this.avatarType?.apply {
             if (this is NoneImageType) {

@@ -6,11 +6,14 @@ import static app.igen.spectrum.templates.EditorSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 
 import app.igen.spectrum.data.responseModels.SVGIcon;
 import app.igen.spectrum.data.responseModels.UserResponse;
@@ -28,6 +31,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Ref;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +131,32 @@ public class BackendJobsTest {
         ImageData image = new ImageData("", "user.png", null);
         assertTrue(await(r -> user.addProfileImage(context, image, Uri.fromFile(png), ok -> done(r, ok))));
         assertNotNull(server.file("users/" + user.getUserId() + "/user.png"));
+    }
+
+    @Test
+    public void aListRowsKeywordsSurviveASaveAndAReload() throws Exception {
+        ListRecord read = new ListRecord(new JSONObject(
+                "{\"title\":\"Bread\",\"metadata\":{\"keywords\":[\"rye\",\"oven\"]}}"));
+        ListRecord reloaded = new ListRecord(read.getJson());
+        assertEquals(List.of("rye", "oven"), reloaded.getMetaData().getKeyword());
+    }
+
+    @Test
+    public void aThumbnailIsTakenByItsNameAndAnImageWithoutThumbnailsGivesNone() throws Exception {
+        ImageData image = new ImageData("", "pic.png", null);
+        AtomicReference<Object> none = new AtomicReference<>("not called");
+        image.getThumbnail(context, "thumb600", false, thumbnail -> done(none, thumbnail));
+        assertNull(none.get());
+
+        File images = new File(context.getDir(Environment.DIRECTORY_DOCUMENTS, 0), "Images");
+        assertTrue(images.mkdirs() && new File(images, "pic.png").createNewFile());
+        ImageThumbnail small = new ImageThumbnail(null, null, null, 160);
+        ImageThumbnail large = new ImageThumbnail(null, null, null, 600);
+        image.addThumbnail("thumb160", small);
+        image.addThumbnail("thumb600", large);
+        AtomicReference<ImageThumbnail> picked = new AtomicReference<>();
+        image.getThumbnail(context, "thumb600", false, thumbnail -> done(picked, thumbnail));
+        assertSame(large, picked.get());
     }
 
     @Test
