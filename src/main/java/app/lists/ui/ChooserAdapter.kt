@@ -332,6 +332,16 @@ class ChooserAdapter(
             val dpToPx = (viewHolder.cellView.width * .5) + ( mContext.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT * 20)
             animateTranslationX(viewHolder.cellView.findViewById(R.id.chooser_cell_label), -dpToPx.toFloat())
             firstBind = false
+        } else if (position != lastPosition) {
+            // A recycled view may still look expanded from another row. This row gets the layout's
+            // collapsed state, so that one tap expands it instead of confirming it.
+            viewHolder.cellView.layoutParams.height = ViewCapture.dpToPx(mContext, 74).toInt()
+            viewHolder.cellView.findViewById<View>(R.id.cell_invisible_view).visibility = View.INVISIBLE
+            viewHolder.cellView.findViewById<View>(R.id.chooser_cell_desc).visibility = View.INVISIBLE
+            viewHolder.cellView.findViewById<View>(R.id.listAnim).visibility = View.INVISIBLE
+            viewHolder.cellView.findViewById<View>(R.id.chooser_cell_label).scaleX = 1f
+            viewHolder.cellView.findViewById<View>(R.id.chooser_cell_label).scaleY = 1f
+            viewHolder.cellView.findViewById<View>(R.id.chooser_cell_label).translationX = 0f
         }
         val manifest = ManifestController.shared.manifest
         val hex = manifest?.hex_color_schema

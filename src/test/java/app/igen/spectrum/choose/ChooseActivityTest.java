@@ -1,6 +1,7 @@
 package app.igen.spectrum.choose;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseActivityTest {
@@ -93,5 +95,28 @@ public class ChooseActivityTest {
     public void aRowLeftOpenClosesByItselfAndTheNextRowStillOpens() {
         Intent next = tapTwice(4, 2);
         assertEquals("MEDIA", next.getStringExtra("choose_type"));
+    }
+
+    /**
+     * Dragged to the end on a landscape screen, the first row's cell, expanded when the chooser
+     * opened, serves a row further down: that row shows collapsed, and one tap on it opens nothing.
+     */
+    @Test
+    @Config(qualifiers = "land")
+    public void theOpenFirstCellReusedByScrollingDoesNotOpenAnotherRow() {
+        ChooseActivity activity = Robolectric.buildActivity(ChooseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChooseActivity.class)).setup().get();
+        Jobs.idle(1000);
+        RecyclerView list = activity.binding.screenChooserRC;
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        for (int step = 0; step < 20; step++) {
+            list.scrollBy(0, 30);
+            Jobs.idle(20);
+        }
+        assertTrue(first.getParent() == list && list.getChildAdapterPosition(first) > 0);
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.chooser_cell_desc).getVisibility());
+        first.performClick();
+        Jobs.idle(1000);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
