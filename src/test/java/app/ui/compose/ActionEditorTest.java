@@ -162,6 +162,15 @@ public class ActionEditorTest {
     }
 
     @Test
+    public void turningTheDeviceRebuildsThePaymentEditor() {
+        app = new EditorSupport(CategoryKind.ACTIONS, ActionType.ACTION_PAYMENT.code);
+        org.robolectric.android.controller.ActivityController<ActionActivity> controller = Robolectric.buildActivity(
+                ActionActivity.class, app.intent(ActionActivity.class, "action_type", ActionType.ACTION_PAYMENT.code)).setup();
+        ActionActivity turned = controller.recreate().get();
+        assertTrue(turned.getCurrentFragment().requireView().findViewById(R.id.action_payment_product_editText).isShown());
+    }
+
+    @Test
     public void emptyRequiredFieldsAreRefused() {
         ActionActivity activity = open(ActionType.ACTION_EMAIL);
         View root = activity.getCurrentFragment().requireView();

@@ -131,7 +131,8 @@ class ActionActivity : AppCompatActivity(), TemplateViewCallbacks {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // No saved fragments are restored: they hold this activity, and it builds them anew below.
+        super.onCreate(null)
         setContentView(R.layout.activity_action)
         val intent = intent
         // Both coordinates must be present. One alone leaves the reveal off.
