@@ -209,7 +209,8 @@ public final class FeedsActivity extends AppCompatActivity implements TemplateVi
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved fragment is restored: it holds this activity, and it is built anew below.
+        super.onCreate(null);
         setContentView(R.layout.activity_feeds);
         Intent receivedIntent = getIntent();
         if (receivedIntent.hasExtra("reveal_intent_extra_x") && receivedIntent.hasExtra("reveal_intent_extra_y")) {

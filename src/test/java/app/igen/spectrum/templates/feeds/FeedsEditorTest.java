@@ -75,6 +75,14 @@ public class FeedsEditorTest {
     }
 
     @Test
+    public void turningTheDeviceRebuildsTheFeedEditor() {
+        support = new EditorTestSupport("turn@example.test", 1, 2);
+        Intent intent = new Intent(support.context, FeedsActivity.class).putExtra("feed_params", FeedProviders.providers.get("youtube"));
+        FeedsActivity turned = Robolectric.buildActivity(FeedsActivity.class, intent).setup().recreate().get();
+        assertTrue(views(turned).topEditText.isShown());
+    }
+
+    @Test
     public void emptyInputIsRefused() {
         FeedsActivity activity = open("empty@example.test", 1, 2, "youtube");
         FeedsBinding views = views(activity);
