@@ -76,6 +76,14 @@ public class MoreEditorTest {
     }
 
     @Test
+    public void turningTheDeviceRebuildsTheBarcodeEditor() {
+        app = new EditorSupport(CategoryKind.MORE, MoreType.BARCODE.value);
+        activity = Robolectric.buildActivity(MoreActivity.class, app.intent(MoreActivity.class, "more_type", MoreType.BARCODE.value))
+                .setup().recreate().get();
+        assertTrue(activity.findViewById(R.id.more_top_edit_text).isShown());
+    }
+
+    @Test
     public void codeShorterThanTwelveDigitsOrBareSchemeIsRefused() {
         View root = open(MoreType.BARCODE);
         type(root, R.id.more_top_edit_text, "12345678901");

@@ -81,7 +81,8 @@ class MoreActivity: AppCompatActivity(), TemplateViewCallbacks {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // No saved fragment is restored: it holds this activity, and it is built anew below.
+        super.onCreate(null)
         setContentView(R.layout.activity_more)
 
         // Reveal mode needs both x and y; one coordinate alone falls back to the scale-out path.
