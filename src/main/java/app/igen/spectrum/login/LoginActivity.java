@@ -285,7 +285,8 @@ public final class LoginActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved alert is restored: it blurs a window not yet sized, and has lost its callback.
+        super.onCreate(null);
         ActivityLoginBinding loginBinding = ActivityLoginBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(loginBinding, "inflate(layoutInflater)");
         binding = loginBinding;

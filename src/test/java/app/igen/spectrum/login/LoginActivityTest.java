@@ -151,6 +151,18 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, activity.binding.editIndicator.getVisibility());
     }
 
+    @Test
+    public void turningTheDeviceWithAnAlertShownKeepsTheLoginForm() {
+        org.robolectric.android.controller.ActivityController<LoginActivity> controller =
+                Robolectric.buildActivity(LoginActivity.class, new Intent()).setup();
+        activity = controller.get();
+        type("not-an-email", "password1");
+        activity.binding.joinBtn.performClick();
+        waitFor(() -> shownText(activity, activity.getString(R.string.alert_205_description)) != null);
+        activity = controller.recreate().get();
+        assertEquals("not-an-email", activity.binding.emailLayoutLogin.getEditText().getText().toString());
+    }
+
     private void assertAlert(String email, String password, int message) {
         type(email, password);
         activity.binding.joinBtn.performClick();
