@@ -2,6 +2,7 @@ package app.promo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The promo editors, opened with TemplateLauncher's Intent for an app loaded from the backend stand-in. */
@@ -108,5 +110,14 @@ public class PromoEditorTest {
         assertEquals("Please fill all required fields.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void turningTheDeviceRebuildsThePromo() {
+        app = new EditorSupport(CategoryKind.PROMO, PromoType.PROMO_QRCODE1.code);
+        ActivityController<PromoActivity> controller = Robolectric.buildActivity(PromoActivity.class,
+                app.intent(PromoActivity.class, "promo_type", PromoType.PROMO_QRCODE1.code)).setup();
+        activity = controller.recreate().get();
+        assertNotNull(activity.findViewById(R.id.promo_framelayout).findViewById(R.id.btn_action_Done_promo));
     }
 }

@@ -74,7 +74,8 @@ class PromoActivity: AppCompatActivity(), TemplateViewCallbacks {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // No saved fragments are restored: they hold this activity, and it builds them anew below.
+        super.onCreate(null)
         setContentView(R.layout.activity_promo)
 
         hasRevealExtras = intent.hasExtra("reveal_intent_extra_x") && intent.hasExtra(
