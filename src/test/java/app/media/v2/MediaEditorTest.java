@@ -2,6 +2,7 @@ package app.media.v2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The media editors, opened with TemplateLauncher's Intent for an app loaded from the backend stand-in. */
@@ -62,5 +64,14 @@ public class MediaEditorTest {
         assertEquals("Please fill all required fields.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void turningTheDeviceRebuildsTheVideoEditor() {
+        app = new EditorSupport(CategoryKind.MEDIA, MediaType.MEDIA_YOUTUBE.value);
+        ActivityController<MediaActivity> controller = Robolectric.buildActivity(MediaActivity.class,
+                app.intent(MediaActivity.class, "media_type", MediaType.MEDIA_YOUTUBE.value)).setup();
+        activity = controller.recreate().get();
+        assertNotNull(activity.findViewById(R.id.media_frameLayout).findViewById(R.id.btn_media_Done));
     }
 }

@@ -75,7 +75,8 @@ class MediaActivity : AppCompatActivity(), TemplateViewCallbacks {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // No saved fragments are restored: they hold this activity, and it builds them anew below.
+        super.onCreate(null)
         setContentView(R.layout.activity_media)
         val intent = intent
         if (intent.hasExtra("reveal_intent_extra_x") &&
