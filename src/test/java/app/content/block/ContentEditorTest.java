@@ -1,6 +1,7 @@
 package app.content.block;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The content block editor, opened with TemplateLauncher's Intent for an app loaded from the backend stand-in. */
@@ -140,5 +142,14 @@ public class ContentEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, root.findViewById(R.id.content_video_frame).getVisibility());
         assertEquals("dQw4w9WgXcQ", activity.contentFragment.title);
+    }
+
+    @Test
+    public void turningTheDeviceRebuildsTheContentBlock() {
+        app = new EditorSupport(CategoryKind.CONTENT, ContentType.CONTENT_BLOCK1.code);
+        ActivityController<ContentActivity> controller = Robolectric.buildActivity(ContentActivity.class,
+                app.intent(ContentActivity.class, "content_type", ContentType.CONTENT_BLOCK1.code)).setup();
+        activity = controller.recreate().get();
+        assertNotNull(activity.contentFragment.requireView().findViewById(R.id.btn_content_Done));
     }
 }

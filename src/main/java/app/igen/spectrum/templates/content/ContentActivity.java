@@ -117,7 +117,8 @@ public final class ContentActivity extends AppCompatActivity implements Template
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved fragments are restored: they hold this activity, and it builds them anew below.
+        super.onCreate(null);
         // The bar colors set below need this flag in order to take effect.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
