@@ -50,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -296,5 +297,14 @@ public class ImagesEditorTest {
         String guid = app.server.apps(EditorSupport.EMAIL).get(0).get("UserAppGuid").getAsString();
         EditorSupport.waitFor(() -> app.server.file("apps/" + guid + "/" + slideshow.mTemplateData.getImage(slide).getSource().getFilename()) != null);
         assertEquals(9, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void turningTheDeviceRebuildsTheImageGallery() {
+        app = new EditorSupport(CategoryKind.IMAGES, ViewMode.GALLERY.code);
+        ActivityController<ImagesActivity> controller = Robolectric.buildActivity(ImagesActivity.class,
+                app.intent(ImagesActivity.class, "image_temp_type", ViewMode.GALLERY.code)).setup();
+        activity = controller.recreate().get();
+        assertNotNull(activity.findViewById(R.id.images_framelayout).findViewById(R.id.images_gallery_RC));
     }
 }

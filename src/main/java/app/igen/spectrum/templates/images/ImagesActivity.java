@@ -78,7 +78,8 @@ public final class ImagesActivity extends AppCompatActivity implements TemplateV
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved fragments are restored: they hold this activity, and it builds them anew below.
+        super.onCreate(null);
         LayoutInflater layoutInflater = getLayoutInflater();
         View rootView = layoutInflater.inflate(R.layout.activity_images, null, false);
         FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.images_framelayout);
