@@ -138,7 +138,8 @@ public final class MapsActivity extends TemplateBaseActivity implements Template
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        super.onCreate(savedInstanceState);
+        // No saved fragments are restored: they hold this activity, and it builds them anew below.
+        super.onCreate(null);
         setContentView(R.layout.activity_maps);
         Intent intent = getIntent();
         if (intent.hasExtra("reveal_intent_extra_x") && intent.hasExtra("reveal_intent_extra_y")) {

@@ -2,6 +2,7 @@ package app.igen.spectrum.templates.maps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -214,5 +215,16 @@ public class MapsEditorTest {
             String saved = done(maps);
             assertTrue(saved, saved.contains("52.52") && (code == 3 || saved.contains("53.54")));
         }
+    }
+
+    @Test
+    public void turningTheDeviceRebuildsTheMap() {
+        support = new EditorTestSupport("turn@example.test", 2, 0);
+        shadowOf((Application) support.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Intent intent = new Intent(support.context, MapsActivity.class).putExtra("map_type", 0);
+        ActivityController<MapsActivity> controller = Robolectric.buildActivity(MapsActivity.class, intent).setup();
+        MapsActivity activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.selectedFragment.requireView().findViewById(R.id.btn_feeds_Done));
     }
 }
