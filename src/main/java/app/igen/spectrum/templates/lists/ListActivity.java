@@ -100,7 +100,8 @@ public final class ListActivity extends AppCompatActivity implements TemplateVie
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved fragments are restored: they hold this activity; the editor is built anew below.
+        super.onCreate(null);
         setContentView(R.layout.activity_list);
         Intent intent = getIntent();
         if (intent.hasExtra("reveal_intent_extra_x") && intent.hasExtra("reveal_intent_extra_y")) {

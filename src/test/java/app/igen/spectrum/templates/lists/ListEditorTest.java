@@ -41,6 +41,7 @@ import app.action.ThumbnailItem;
 import app.alert.sheet.CategoryKind;
 import app.emojipicker.EmojiFragment;
 import app.emojipicker.EmojiconFragment;
+import app.emojipicker.data.Emoji;
 import app.igen.spectrum.R;
 import app.igen.spectrum.data.ImageData;
 import app.igen.spectrum.data.ListTemplate;
@@ -62,6 +63,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The lists editor, opened with TemplateLauncher's Intent (category 0, "current_index" = template). */
@@ -339,6 +341,35 @@ public class ListEditorTest {
         assertTrue(glyph.length() > 0);
         assertEquals(glyph, editor.mAdapterRecycler.pendingTitle);
         assertEquals(View.GONE, activity.findViewById(R.id.listsSectionIconPicker).getVisibility());
+    }
+
+    /** A new contact's icon button, then ICON on its sheet: the icon picker opens. */
+    private static CellViewHolder openIconPicker(ListActivity activity) {
+        ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
+        RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
+        tap(row(list, 1).root);
+        CellViewHolder add = row(list, 1);
+        add.contactListEditImageContainer.performClick();
+        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.picker_item_RC);
+        layOut(sheet);
+        sheet.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return add;
+    }
+
+    @Test
+    public void turningTheDeviceWithTheIconPickerOpenKeepsTheContactsEditor() {
+        support = new EditorTestSupport("turnicon@example.test", 0, 24);
+        Intent intent = new Intent(support.context, ListActivity.class).putExtra("current_index", 24);
+        ActivityController<ListActivity> controller = Robolectric.buildActivity(ListActivity.class, intent).setup();
+        openIconPicker(controller.get());
+        ListActivity activity = controller.recreate().get();
+        assertNotNull(activity.findViewById(R.id.list_contact_name_btn));
+        // The picker opens again and an icon picked there goes into the row.
+        CellViewHolder add = openIconPicker(activity);
+        EmojiFragment picker = (EmojiFragment) activity.getSupportFragmentManager().findFragmentById(R.id.listsSectionIconPicker);
+        picker.pageListener.onEmojiconClicked(Emoji.fromGlyph("\uf0f5"));
+        assertEquals("\uf0f5", add.contactsCellExpandedIconText.getText().toString());
     }
 
     @Test
