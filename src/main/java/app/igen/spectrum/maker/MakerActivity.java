@@ -108,7 +108,8 @@ public class MakerActivity extends AppCompatActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved fragments are restored: they hold this activity; the user opens them again.
+        super.onCreate(null);
         binding = ThemeEditorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         LinkSubmitHelper.getInstance().activity = this;

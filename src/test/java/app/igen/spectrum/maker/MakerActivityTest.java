@@ -274,6 +274,23 @@ public class MakerActivityTest {
     }
 
     @Test
+    public void turningTheDeviceWithTheIconPickerOpenKeepsTheMenu() {
+        AlertFragment sheet = itemSheet();
+        sheet.listener.onOtherButtonClick(sheet, 2);
+        Jobs.idle(500);
+        activity = maker.recreate().get();
+        Jobs.idle(500);
+        assertEquals(3, activity.binding.swatchList.getChildCount());
+        // The picker opens again and an icon picked there reaches the manifest.
+        sheet = itemSheet();
+        sheet.listener.onOtherButtonClick(sheet, 2);
+        Jobs.idle(500);
+        EmojiFragment picker = (EmojiFragment) activity.getSupportFragmentManager().findFragmentById(R.id.iconPicker);
+        picker.pageListener.onEmojiconClicked(Emoji.fromGlyph("\uf0f5"));
+        assertEquals("\uf0f5", ManifestController.Companion.getShared().getManifest().getLink(0).getIconString());
+    }
+
+    @Test
     public void deletingAnItemRemovesItFromTheManifest() {
         AlertFragment sheet = itemSheet();
         sheet.listener.onBottomClick(sheet);
