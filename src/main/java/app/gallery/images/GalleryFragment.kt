@@ -399,9 +399,10 @@ class GalleryFragment(): ImageTemplateFragment(), EasyPermissions.PermissionCall
         if (!isReadOnly) {
             when (slot?.type) {
                 ViewMode.GALLERY -> mGalleryAdapter.updateItems(mImageList)
-                // Both branches read mImageList[0], so an empty list throws here.
-                ViewMode.SINGLE -> binding.gallerySingleImage.setImageURI(mImageList[0].uri)
-                else -> binding.galleryZoomableImage.setImageURI(mImageList[0].uri)
+                // While a reload waits for its first thumbnail the list is empty, and the image is
+                // cleared until it arrives.
+                ViewMode.SINGLE -> binding.gallerySingleImage.setImageURI(mImageList.firstOrNull()?.uri)
+                else -> binding.galleryZoomableImage.setImageURI(mImageList.firstOrNull()?.uri)
             }
         }
     }

@@ -300,6 +300,18 @@ public class ImagesEditorTest {
     }
 
     @Test
+    public void aSingleImageEditorLeftAndResumedShowsItsPictureAgain() {
+        app = new EditorSupport(CategoryKind.IMAGES, ViewMode.SINGLE.code);
+        ActivityController<ImagesActivity> controller = Robolectric.buildActivity(ImagesActivity.class,
+                app.intent(ImagesActivity.class, "image_temp_type", ViewMode.SINGLE.code)).setup();
+        controller.pause().resume();
+        fragment = (GalleryFragment) controller.get().getSupportFragmentManager().findFragmentByTag("imageTemplate");
+        EditorSupport.waitFor(() -> !fragment.mImageList.isEmpty());
+        android.widget.ImageView image = fragment.requireView().findViewById(R.id.gallery_single_image);
+        assertNotNull(image.getDrawable());
+    }
+
+    @Test
     public void turningTheDeviceRebuildsTheImageGallery() {
         app = new EditorSupport(CategoryKind.IMAGES, ViewMode.GALLERY.code);
         ActivityController<ImagesActivity> controller = Robolectric.buildActivity(ImagesActivity.class,
