@@ -22,7 +22,8 @@ import com.theartofdev.edmodo.cropper.CropImage;
 public class BackgroundActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // No saved sheet is restored: it has lost its callback, and a new one is posted below.
+        super.onCreate(null);
         setContentView(R.layout.activity_background);
         ImageView current = findViewById(R.id.backgroundCurrentImage);
         Intent intent = getIntent();

@@ -252,6 +252,17 @@ public class MakerActivityTest {
         Jobs.waitFor(() -> server.file("apps/" + guid + "/background.png") != null);
     }
 
+    @Test
+    public void turningTheDeviceWithTheBackgroundSheetOpenShowsTheSheetAgain() {
+        ActivityController<BackgroundActivity> background = Robolectric.buildActivity(BackgroundActivity.class,
+                new Intent(activity, BackgroundActivity.class)).setup();
+        Jobs.idle(500);
+        background.recreate();
+        Jobs.idle(500);
+        AlertFragment sheet = (AlertFragment) background.get().getSupportFragmentManager().findFragmentByTag("actionSheet");
+        assertNotNull(sheet.listener);
+    }
+
     /** Long press on the first screen opens the item sheet. */
     private AlertFragment itemSheet() {
         activity.binding.swatchList.getChildAt(0).performLongClick();
