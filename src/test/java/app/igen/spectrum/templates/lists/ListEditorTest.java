@@ -310,16 +310,7 @@ public class ListEditorTest {
     public void contactIconComesFromTheIconPicker() {
         ListActivity activity = open("icon@example.test", 24);
         ListTemplateFragment editor = (ListTemplateFragment) activity.getSupportFragmentManager().findFragmentByTag("lists");
-        RecyclerView list = editor.getView().findViewById(R.id.list_recyclerView);
-        tap(row(list, 1).root);
-        CellViewHolder add = row(list, 1);
-        add.contactListEditImageContainer.performClick();
-
-        // The action sheet: ICON.
-        RecyclerView sheet = ShadowDialog.getLatestDialog().findViewById(R.id.picker_item_RC);
-        layOut(sheet);
-        sheet.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        CellViewHolder add = openIconPicker(activity);
 
         // The picker: the "fun" tab, then its first glyph.
         EmojiFragment picker = (EmojiFragment) activity.getSupportFragmentManager().findFragmentById(R.id.listsSectionIconPicker);
