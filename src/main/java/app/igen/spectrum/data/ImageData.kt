@@ -358,9 +358,7 @@ data class ImageData(
         if (name!!.isNotEmpty()) {
             // The named entry, else the first inserted one (the JSON reader keeps only thumb600 or
             // thumb160); with no thumbnails the result is null.
-            val thumbnailToUse =
-                if (this.thumbnails.containsKey(name)) name else this.thumbnails.keys.firstOrNull() ?: name
-            val key = this.thumbnails[thumbnailToUse]
+            val key = this.thumbnails[name] ?: this.thumbnails.values.firstOrNull()
             if (key != null) {
                 getImage(context, key, refresh, completion)
             } else {
